@@ -1,0 +1,6 @@
+package app.api
+
+/**
+ * Has no members, so it can only be compared by identity.
+ */
+object Sentinel

@@ -1,0 +1,28 @@
+package app.contract2
+
+import app.mvp.MvpContracts
+import com.elvivan.module.common.bean.ReloadingBean
+import com.elvivan.module.function.bean.ReloadingMultitypeBean
+import me.charity.core.base.mvp.BasePagingBean
+
+class SearchResultContract {
+    interface View2 : MvpContracts.MvpView {
+        /**
+         * The null default applies when calling through this interface. Overriding implementations
+         * inherit it and cannot declare their own default.
+         */
+        fun showSearchResultList(page : BasePagingBean<ReloadingBean> ?= null)
+
+        fun showMultitypeList(pageIndex: Int, list: List<ReloadingMultitypeBean>, isRefresh: Boolean, hasMore: Boolean)
+
+    }
+    interface Presenter2 : MvpContracts.Presenter2<View2> {
+        fun loadSearchPage(keyword: String?, page: Int)
+
+        fun searchKeyword(keyword: String?)
+
+        fun searchByTimestamp(keyword: String?, timestamp: Long)
+
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.injection;
+
+/**
+ * Activity component entry point for CutSameEditorActivity's generated injector.
+ */
+@aggregation.AggregatedDependencies(
+        components = {"dagger.hilt.android.components.ActivityComponent"},
+        entryPoints = {"com.elvivan.module.aianime.meis.mcutsame.CutSameEditorActivity_GeneratedInjector"}
+)
+public class CutSameEditorActivityEntry {
+}

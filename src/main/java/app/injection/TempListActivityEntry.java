@@ -1,0 +1,11 @@
+package app.injection;
+
+/**
+ * Activity component entry point for TempListActivity's generated injector, collected by Hilt.
+ */
+@aggregation.AggregatedDependencies(
+        components = {"dagger.hilt.android.components.ActivityComponent"},
+        entryPoints = {"com.elvivan.module.aianime.meis.templistsimple.TempListActivity_GeneratedInjector"}
+)
+public class TempListActivityEntry {
+}

@@ -1,0 +1,12 @@
+package app.injection;
+
+/**
+ * Exposes Hilt's view component builder entry point from the activity component.
+ */
+@aggregation.AggregatedDependencies(
+        components = "dagger.hilt.android.components.ActivityComponent",
+        entryPoints = "dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint"
+)
+public class ViewComponentBuilderEntry {
+
+}

@@ -1,0 +1,6 @@
+package app.marker
+
+/**
+ * Root marker interface that the other markers in this package extend.
+ */
+interface BaseMarker

@@ -1,0 +1,6 @@
+package app.marker
+
+/**
+ * Implementers also count as BaseMarker; DerivedMarker builds on this one.
+ */
+interface DirectMarker : BaseMarker

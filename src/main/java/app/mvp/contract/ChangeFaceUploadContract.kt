@@ -1,0 +1,30 @@
+package app.mvp.contract
+
+import android.app.Activity
+import app.mvp.MvpPresenter2
+import app.mvp.MvpView
+import com.elvivan.module.common.bean.ChangeFaceTaskBean
+import java.io.File
+
+class ChangeFaceUploadContract {
+	interface View2 : MvpView {
+		fun showImage(file: File)
+		fun showResult(resultUrl: String?, resultFile: File)
+		fun getActivity(): Activity
+		fun showProgress()
+		fun showTask(task: ChangeFaceTaskBean?)
+	}
+
+	interface Presenter2 : MvpPresenter2<View2> {
+		fun uploadImage(file: File?)
+		/**
+		 * Takes no chunk index; chunkFile may be null and totalSize is a Long.
+		 */
+		fun uploadChunk(chunkFile: File?, totalSize: Long)
+		/**
+		 * sourceType is a File, not a String.
+		 */
+		fun submitTask(targetId: String, imageURL: String, sourceType: File)
+		fun loadTasks()
+	}
+}

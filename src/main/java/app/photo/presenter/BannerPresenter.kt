@@ -1,0 +1,27 @@
+package app.photo.presenter
+
+import app.httpheader.ErrorHandler
+import app.mvp.BasePresenter
+import com.elvivan.module.photo.bean.CalleRixBannerBean
+import com.rxjava.rxlife.illi1iii1i
+import contract.BannerContract
+import javax.inject.Inject
+import rxhttp.wrapper.param.RxHttp
+
+class BannerPresenter @Inject constructor() : BasePresenter<BannerContract.View>(), BannerContract.Presenter {
+
+    /**
+     * No loading dialog is shown here. On error only the message from ErrorHandler reaches the
+     * view, and showBanners is not called.
+     */
+    override fun loadBanners() {
+        RxHttp.get("/index/Photoalbum/index")
+            .ilillIIIIi1I1ii(CalleRixBannerBean::class.java)
+            .illi1iii1i(view.getLifecycleOwner())
+            .subscribe({
+                view.showBanners(it)
+            }) {
+                view.showProgress(ErrorHandler.handle(it))
+            }
+    }
+}

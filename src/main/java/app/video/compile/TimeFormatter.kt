@@ -1,0 +1,23 @@
+package app.video.compile
+
+import com.blankj.utilcode.util.TimeUtils
+import java.text.DecimalFormat
+
+object TimeFormatter {
+    private var decimalFormat: DecimalFormat? = null
+
+    fun formatSeconds(duration: Long): String {
+        if (decimalFormat == null) {
+            decimalFormat = DecimalFormat("0.0")
+        }
+        // Duration is in microseconds, e.g. 2,500,000 gives "2.5s".
+        return decimalFormat!!.format(duration.div(1000_000.0f)) + "s"
+    }
+
+    fun formatMillis(millis: Long): String {
+        if (millis <= 0) return "00:00"
+        // e.g. 90,000 gives "01:30"; an hour or more also shows hours.
+        val formatter = if (millis < 3600000) "mm:ss" else "HH:mm:ss"
+        return TimeUtils.millis2String(millis, formatter)
+    }
+}

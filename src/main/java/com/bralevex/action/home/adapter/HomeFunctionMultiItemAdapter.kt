@@ -1,0 +1,48 @@
+package com.bralevex.action.home.adapter
+
+import image.load
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.bralevex.action.R
+import com.bralevex.action.databinding.ItemHomeImageFloatTitleBinding
+import com.bralevex.action.databinding.ItemHomeImageFloatTitleHeadBinding
+import com.bralevex.action.databinding.ItemHomeLeftTitleDescRightImageBinding
+import com.bralevex.action.databinding.ItemHomeLeftTitleDescRightImageDefaultBinding
+import com.bralevex.action.databinding.ItemHomeLeftTitleRightImageBinding
+import com.bralevex.action.databinding.ItemHomeTopImageBottomTitleBinding
+import com.elvivan.module.common.bean.HomeFunctionBean
+
+import binding.getBinding
+
+import l1iII1liiilI.il1ll1l1ll_2
+
+class HomeFunctionMultiItemAdapter @il1ll1l1ll_2 constructor() :
+    BaseMultiItemQuickAdapter<HomeFunctionBean, BaseViewHolder>() {
+
+    /**
+     * Type numbers 1 to 6 here must match the branches in convert, and each layout must contain an
+     * itemImage view.
+     */
+    init {
+        addItemType(1, R.layout.item_home_image_float_title)
+        addItemType(2, R.layout.item_home_image_float_title_head)
+        addItemType(3, R.layout.item_home_left_title_right_image)
+        addItemType(4, R.layout.item_home_left_title_desc_right_image)
+        addItemType(5, R.layout.item_home_left_title_desc_right_image_default)
+        addItemType(6, R.layout.item_home_top_image_bottom_title)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: HomeFunctionBean) {
+        // Only the image is bound. A type outside 1 to 6 loads nothing. Each binding class must
+        // match the layout registered for that number, since bind fails on missing ids.
+        when (holder.itemViewType) {
+            1 -> holder.getBinding(ItemHomeImageFloatTitleBinding::bind).itemImage.load(item.image)
+            2 -> holder.getBinding(ItemHomeImageFloatTitleHeadBinding::bind).itemImage.load(item.image)
+            3 -> holder.getBinding(ItemHomeLeftTitleRightImageBinding::bind).itemImage.load(item.image)
+            4 -> holder.getBinding(ItemHomeLeftTitleDescRightImageBinding::bind).itemImage.load(item.image)
+            5 -> holder.getBinding(ItemHomeLeftTitleDescRightImageDefaultBinding::bind).itemImage.load(item.image)
+            6 -> holder.getBinding(ItemHomeTopImageBottomTitleBinding::bind).itemImage.load(item.image)
+        }
+    }
+}

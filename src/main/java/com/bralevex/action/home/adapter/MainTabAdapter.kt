@@ -1,0 +1,99 @@
+package com.bralevex.action.home.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.bralevex.action.R
+import com.bralevex.action.databinding.ItemMainTabBinding
+import com.elvivan.module.function.bean.MainTabBean
+import ext.clearGradient
+import ext.setInvisible
+import ext.setLinearGradientColorRes
+import inject.Inject
+import viewbinding.binding
+
+/**
+ * 首页TabAdapter
+ */
+class MainTabAdapter @Inject constructor() : BaseQuickAdapter<MainTabBean, BaseViewHolder>(R.layout.item_main_tab) {
+    /**
+     * Payload keys for notifyItemChanged, so a partial bind refreshes only the title and
+     * animation, or only the tag.
+     */
+    companion object {
+        const val PAYLOAD_CHECKED = 1
+        const val PAYLOAD_TAG = 2
+    }
+
+    public override fun convert(holder: BaseViewHolder, item: MainTabBean) {
+        val binding = holder.binding(ItemMainTabBinding::bind)
+        val tvTitle = binding.itemTitle
+        tvTitle.text = item.tabName
+        if (item.tabIsChecked) {
+            tvTitle.setLinearGradientColorRes(
+                com.elvivan.module.res.R.color.c_theme_start_color,
+                com.elvivan.module.res.R.color.c_theme_end_color
+            )
+        } else {
+            tvTitle.clearGradient()
+        }
+        val lottie = binding.itemLottie
+        // The animation source is set only in a full bind; payload updates reuse it.
+        lottie.setAnimation(item.tabLottie)
+        if (item.tabIsChecked) {
+            lottie.Ill1lil1ii()
+        } else {
+            lottie.IilIli1111i()
+            // Rewinding to the start leaves an unchecked tab resting on its first frame.
+            lottie.progress = 0f
+        }
+    }
+
+    fun updateTagVisible(position: Int, visible: Boolean) {
+        data[position].tabTagVisible = visible
+        notifyItemChanged(position, PAYLOAD_TAG)
+    }
+
+    fun selectTab(position: Int) {
+        val prevIndex = data.indexOfFirst { it.tabIsChecked }
+        // -1 is ignored, as is reselecting the current tab, so nothing is redrawn needlessly.
+        if (position == -1 || position == prevIndex) {
+            return
+        }
+        // The old tab is cleared before the new one is checked, keeping at most one checked item
+        // for indexOfFirst.
+        data[prevIndex].tabIsChecked = false
+        notifyItemChanged(prevIndex, PAYLOAD_CHECKED)
+        data[position].tabIsChecked = true
+        notifyItemChanged(position, PAYLOAD_CHECKED)
+    }
+
+    public override fun convert(holder: BaseViewHolder, item: MainTabBean, payloads: List<Any>) {
+        // Several payloads can arrive merged in one list; each is applied in turn, and unknown
+        // values are ignored.
+        payloads.forEach { payload ->
+            if (payload == PAYLOAD_CHECKED) {
+                val binding = holder.binding(ItemMainTabBinding::bind)
+                val tvTitle = binding.itemTitle
+                if (item.tabIsChecked) {
+                    tvTitle.setLinearGradientColorRes(
+                        com.elvivan.module.res.R.color.c_theme_start_color,
+                        com.elvivan.module.res.R.color.c_theme_end_color
+                    )
+                } else {
+                    tvTitle.clearGradient()
+                }
+                val lottie = binding.itemLottie
+                if (item.tabIsChecked) {
+                    lottie.Ill1lil1ii()
+                } else {
+                    lottie.IilIli1111i()
+                    lottie.progress = 0f
+                }
+            } else if (payload == PAYLOAD_TAG) {
+                val binding = holder.binding(ItemMainTabBinding::bind)
+                val tvTag = binding.itemTag
+                tvTag.setInvisible(item.tabTagVisible)
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.bralevex.action.mine.activity
+
+import toast.ToastUtil
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gyf.immersionbar.ImmersionBar
+import com.bralevex.action.databinding.ActivitySubscribeManagerBinding
+import com.elvivan.module.common.util.AppSettings
+import com.elvivan.module.function.bean.WebsiteConfigBean
+import kotlin.jvm.JvmField
+import app.httpheader.HttpHeaderStore
+import me.charity.core.base.activity.BaseBindingActivity
+
+@Route(path = "/app/mine/CommonProblemActivity")
+class CommonProblemActivity : BaseBindingActivity<ActivitySubscribeManagerBinding>() {
+    @JvmField
+    @Autowired(name = "bean")
+    var mWebsiteConfigBean: WebsiteConfigBean? = null
+
+    /**
+     * 加载网页
+     */
+    fun loadWebPage() {
+        // Each load appends the current time in milliseconds, so no two loads request an identical
+        // URL.
+        mWebsiteConfigBean?.let { config ->
+            val url =
+                "${config.url}/?host_number=${config.host_number}&token=${HttpHeaderStore.getUserToken2()}&timestamp=${System.currentTimeMillis()}"
+            com.blankj.utilcode.util.iiii1III11iliiiI_2.Ii1l111IliliI1(url)
+            binding.webView.run {
+                webChromeClient = object : WebChromeClient() {
+                    override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                        binding.progressBar.run {
+                            if (newProgress < 100) {
+                                visibility = View.VISIBLE
+                                progress = newProgress
+                            } else {
+                                progress = 100
+                                visibility = View.GONE
+                            }
+                        }
+                    }
+                }
+                settings.domStorageEnabled = true
+                loadUrl(url)
+                // 监听返回
+                registerHandler("handleGoBack") { _, _ ->
+                    onBackPressed()
+                }
+
+            }
+        }
+    }
+
+    override fun hasTitleBar() = super.hasTitleBar().not()
+
+    /**
+     * Back steps through the page history first and closes the screen only when there is no
+     * earlier page.
+     */
+    override fun onBackPressed() {
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack()
+        } else {
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Screenshots and screen recording of this page are blocked unless either recording
+        // setting is on. With one of them enabled, the window stays capturable.
+        if (!AppSettings.readScreenRecordingOn() && !AppSettings.readKolScreenRecordingOn()) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+        ImmersionBar.with(this, false).apply {
+            i1i1I1IliliIl1i(false)
+        }.iiilll1I1il11()
+
+        // The bean arrives through the routed "bean" extra. Without it loadWebPage would do
+        // nothing and leave an empty page open, so the screen closes instead.
+        if (mWebsiteConfigBean == null) {
+            ToastUtil.show("数据异常，请稍后再试")
+            finish()
+            return
+        }
+
+        loadWebPage()
+    }
+
+
+}

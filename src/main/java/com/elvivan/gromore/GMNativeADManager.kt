@@ -1,0 +1,78 @@
+package com.elvivan.gromore
+
+import androidx.annotation.DimenRes
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+import com.blankj.utilcode.util.Ii1liIliiii1I_2
+import com.blankj.utilcode.util.IlIiI1ll1Il_2
+import com.bytedance.msdk.api.v2.GMMediationAdSdk
+import com.bytedance.msdk.api.v2.GMSettingConfigCallback
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMUnifiedNativeAd
+import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil
+import com.bytedance.msdk.api.v2.slot.GMAdSlotNative
+
+class GMNativeADManager(private val activity: FragmentActivity) : DefaultLifecycleObserver {
+
+    private var codeId: String? = null
+    private var imageWidth = 0
+    var nativeAd: GMUnifiedNativeAd? = null
+        private set
+
+    private var loadCallback: GMNativeAdLoadCallback? = null
+
+    init {
+        activity.lifecycle.addObserver(this)
+    }
+
+    /**
+     * A resource id of 0 selects the Ii1liIliiii1I_2 value instead of a dimension. Either float
+     * goes through IlIiI1ll1Il_2 before it is used as the width.
+     */
+    fun requestAd(codeId: String?, @DimenRes imageWidthResId: Int) {
+        this.codeId = codeId
+        // The width is fixed here rather than in doLoad, so a load deferred until config arrives
+        // uses the width from the latest request.
+        imageWidth =
+            IlIiI1ll1Il_2.I1iliIilii(if (imageWidthResId == 0) Ii1liIliiii1I_2.I1lIIiIlil1Ilil1().toFloat() else activity.resources.getDimension(
+                imageWidthResId
+            ))
+        if (GMMediationAdSdk.configLoadSuccess()) {
+            doLoad()
+        } else {
+            GMMediationAdSdk.registerConfigCallback(configCallback)
+        }
+    }
+
+    private val configCallback =
+        GMSettingConfigCallback { doLoad() }
+
+    private fun doLoad() {
+        nativeAd = GMUnifiedNativeAd(activity, codeId)
+        val gmasn = GMAdSlotNative.Builder()
+            .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
+            .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
+            .setImageAdSize(imageWidth, 0)
+            .setMuted(true).setVolume(0f).setAdCount(1)
+            .setBidNotify(true)
+            .build()
+        nativeAd?.loadAd(gmasn, loadCallback)
+    }
+
+    fun setLoadCallback(nativeAdLoadCallback: GMNativeAdLoadCallback) {
+        this.loadCallback = nativeAdLoadCallback
+    }
+
+    /**
+     * Unregistering stops a pending config callback from loading after destroy. Clearing
+     * loadCallback releases the caller's callback.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        nativeAd?.destroy()
+        loadCallback = null
+        GMMediationAdSdk.unregisterConfigCallback(configCallback)
+        owner.lifecycle.removeObserver(this)
+    }
+}

@@ -1,0 +1,26 @@
+package com.elvivan.module.aianime.activity;
+
+import com.elvivan.module.aianime.bean.VideoTemplateBean;
+
+import org.aspectj.lang.JoinPoint;
+
+import closure.ArgumentClosure;
+
+/**
+ * 切面闭包：用保存的参数调用 VideoPreviewActivity.openVideoTemplate
+ */
+public class VideoPreviewActivityClosure extends ArgumentClosure {
+    public VideoPreviewActivityClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Ignores its args parameter. It uses the arguments captured at construction: the activity,
+     * the template bean and the join point, at indices 0 to 2.
+     */
+    @Override
+    public Object run(Object[] args) {
+        VideoPreviewActivity.openVideoTemplate((VideoPreviewActivity)this.args[0], (VideoTemplateBean)this.args[1],(JoinPoint)this.args[2]);
+        return null;
+    }
+}

@@ -1,0 +1,85 @@
+package com.elvivan.module.function.home.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import GeneratedComponentHolders.ActivityInjectionHelper;
+import GeneratedComponentHolders.ComponentInjectable;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import app.mvp.BasePresenter;
+import app.mvp.MvpView;
+
+import me.charity.core.base.activity.BaseMvpActivity;
+
+/**
+ * Base class that wires dependency injection into {@link DiversionADActivity}.
+ */
+public abstract class Hilt_DiversionADActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB,V,P> implements ComponentInjectable {
+
+  /**
+   * Registered in the constructor so injection runs as soon as a context is available.
+   */
+  public Hilt_DiversionADActivity() {
+    super();
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final ActivityComponentManager getComponentManager() {
+    // Checked again under the lock so racing threads build only one manager; volatile makes the
+    // built manager visible to every thread.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }  
+    return componentManager;   
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // View models the component knows are built by it; others fall back to the superclass factory.
+    return DefaultViewModelFactories.getActivityFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  public void inject() {
+    // Set before injecting, so later calls skip it. The cast fails unless the component implements
+    // the injector.
+    if (!injected) {
+      injected = true;
+      ((DiversionADActivityInjector) generatedComponent())
+          .inject((DiversionADActivity) ActivityInjectionHelper.provideActivity(this));
+    }
+  }
+
+  public boolean injected = false;
+}

@@ -1,0 +1,78 @@
+package com.elvivan.module.function.mine.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import injection.ActivityInjectionHelper;
+import injection.ComponentInjectable;
+import me.charity.core.base.activity.BaseBindingActivity;
+
+/**
+ * Base for MyTeamActivity that wires Dagger Hilt injection and view-model creation into the
+ * activity lifecycle.
+ */
+public abstract class Hilt_MyTeamActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentInjectable {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_MyTeamActivity() {
+        // Registered in the constructor so the listener already exists when the context becomes
+        // available during onCreate.
+        setupContextListener();
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+        // Double-checked locking: the volatile read sees a fully built manager, and the second
+        // check under the lock stops racing threads from creating two.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public void injectIfNeeded() {
+        // The flag is set first, so later context callbacks never inject again.
+        if (!injected) {
+            injected = true;
+            ((MyTeamActivitySubcomponent) generatedComponent()).inject((MyTeamActivity) ActivityInjectionHelper.provideActivity(this));
+        }
+    }
+
+    // Injection runs once the activity's context becomes available.
+    public final void setupContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectIfNeeded();
+            }
+        });
+    }
+
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt's factory wraps the default one, so view models without Hilt bindings still get
+        // created.
+        ViewModelProvider.Factory _super_getDefaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, _super_getDefaultViewModelProviderFactory);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+}

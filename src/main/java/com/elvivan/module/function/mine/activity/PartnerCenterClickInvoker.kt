@@ -1,0 +1,21 @@
+package com.elvivan.module.function.mine.activity
+
+import android.view.View
+import closure.ArgumentClosure
+import org.aspectj.lang.JoinPoint
+
+/**
+ * [PartnerCenterActivity.handleClick] 的切面调用器
+ */
+class PartnerCenterClickInvoker(
+    args: Array<Any>
+) : ArgumentClosure(args) {
+    /**
+     * Reads from state, not args: order must be activity, View, JoinPoint, else
+     * ClassCastException.
+     */
+    override fun invoke(args: Array<Any>): Any? {
+        PartnerCenterActivity.handleClick(state[0] as PartnerCenterActivity, state[1] as View, state[2] as JoinPoint)
+        return null
+    }
+}

@@ -1,0 +1,58 @@
+package com.elvivan.module.function.mine.activity
+
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import app.aspect2.SingleClick
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.function.R
+import com.elvivan.module.function.databinding.ActivityPureModeBinding
+import me.charity.core.base.activity.BaseBindingActivity
+import toast.ToastUtil
+
+//纯净模式
+@Route(path = "/function/mine/PureModeActivity")
+class PureModeActivity : BaseBindingActivity<ActivityPureModeBinding>() {
+
+    fun initView() {
+        mBinding.apply {
+            setClickListeners(noticePush, adSwitch)
+            noticePush.isSelected = MMKVUtil.readPushOn()
+            adSwitch.isSelected = MMKVUtil.readNoADMode()
+        }
+    }
+
+    @SingleClick
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.notice_push -> {
+                // Saves the inverted value, then reads it back, so the selected state always
+                // mirrors what was stored.
+                MMKVUtil.writePushOn(!MMKVUtil.readPushOn())
+                mBinding.noticePush.isSelected = MMKVUtil.readPushOn()
+            }
+            R.id.ad_switch -> {
+                MMKVUtil.writeNoADMode(!MMKVUtil.readNoADMode())
+                mBinding.adSwitch.isSelected = MMKVUtil.readNoADMode()
+                // The restart hint appears only when ad-free mode has just been switched on.
+                // Switching it off shows nothing.
+                if (MMKVUtil.readNoADMode()) {
+                    //提示重新启动APP生效
+                    ToastUtil.showToast("关闭广告功能将在重新启动APP后生效")
+                }
+            }
+            else -> {}
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Screenshots and screen recording are blocked unless either recording setting is on.
+        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+        setTitleName("纯净模式")
+        initView()
+    }
+}

@@ -1,0 +1,140 @@
+package com.elvivan.module.function.reloading.common.activity
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.aspect2.SingleClick
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.KeyboardUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.elvivan.module.common.bean.UserSearchHistoryBean
+import com.elvivan.module.function.R
+import com.elvivan.module.function.bean.HotSearchBean
+import com.elvivan.module.function.databinding.ActivityReloadingSearchBinding
+import com.elvivan.module.function.reloading.common.adapter.HotSearchAdapter
+import app.contract2.SearchHistoryContract
+import ext.navigateFromActivity
+import ext.setGone
+import hilt.AndroidEntryPoint
+import inject.Inject
+import me.charity.core.frame.decoration.GridSpaceItemDecoration
+import presenter.ReloadingSearchPresenter
+
+/**
+ * 换脸搜索页
+ */
+@AndroidEntryPoint
+@Route(path = "/function/reloading/face/ReloadingSearchActivity")
+class ReloadingSearchActivity : Hilt_ReloadingSearchActivity<ActivityReloadingSearchBinding, SearchHistoryContract.View2, ReloadingSearchPresenter>(), SearchHistoryContract.View2 {
+
+    @Inject
+    lateinit var mHotSearchAdapter: HotSearchAdapter
+
+    override val hasTitleBar: Boolean
+        get() = !super.hasTitleBar
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ImmersionBar.ilIiIiiIllIil(this, binding.statusBarView)
+        ImmersionBar.iI1iIIiIilili1(this, false).apply {
+            i1i1I1IliliIl1i(false)
+            iiilll1I1il11()
+        }
+        initView()
+    }
+
+    private fun initView() {
+        setClickListeners(
+            binding.searchCancel,
+            binding.searchHistoryClear,
+        )
+        KeyboardUtils.l11iI1ii1ii(binding.searchEdit)
+        // Acting only on ACTION_UP runs one search per Enter press instead of one on key down and
+        // one on key up. Blank input is ignored.
+        binding.searchEdit.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_ENTER &&
+                event.action == KeyEvent.ACTION_UP
+            ) {
+                val content = binding.searchEdit.text.toString()
+                if (content.isNotEmpty()) {
+                    KeyboardUtils.I1I1IIII11liil1(binding.searchEdit)
+                    // Only typed searches are saved to history. Label and hot-search clicks
+                    // navigate without saving.
+                    presenter.saveSearchHistory(content)
+                    startSearchResultActivity(content)
+                }
+            }
+            // Returning false leaves the key event unconsumed, so the EditText keeps its default
+            // Enter handling.
+            return@setOnKeyListener false
+        }
+
+        //历史搜索
+        binding.historyFlow.setOnLabelClickListener { _, any, _ ->
+            startSearchResultActivity((any as UserSearchHistoryBean).content)
+        }
+        binding.hotSearchRecyclerView.apply {
+            // In a horizontal grid the span count is rows, so hot searches fill 5 rows and scroll
+            // sideways.
+            layoutManager = GridLayoutManager(this@ReloadingSearchActivity, 5, RecyclerView.HORIZONTAL, false)
+            mHotSearchAdapter.run {
+                il11I1I1II { _, _, position ->
+                    val item = getItem(position)
+                    startSearchResultActivity(item.title)
+                }
+                adapter = this
+            }
+            addItemDecoration(GridSpaceItemDecoration(this@ReloadingSearchActivity, me.charity.core.R.dimen.dp_13, false))
+        }
+
+        // Loaded after the adapter and listeners are attached, so results land on configured
+        // views.
+        presenter.loadSearchHistory()
+        presenter.loadHotSearch()
+    }
+
+    /** 跳转搜索结果 */
+    @SingleClick
+    private fun startSearchResultActivity(content: String) {
+        KeyboardUtils.I1I1IIII11liil1(binding.searchEdit)
+        navigateFromActivity(
+            this,
+            "/function/reloading/face/ReloadingSearchResultActivity",
+            bundleOf("content" to content),
+            true
+        )
+    }
+
+    @SingleClick
+    override fun onClick(v: View) {
+        when(v.id) {
+            R.id.search_cancel -> finish()
+            R.id.search_history_clear -> presenter.clearSearchHistory()
+        }
+    }
+
+    override fun showSearchHistory(list: List<UserSearchHistoryBean>?) {
+        binding.historyFlow.I1iiIlIlIIl1l(
+            list
+        ) { view: TextView, i: Int, item: UserSearchHistoryBean? ->
+            getHistoryLabel(view, i, item)
+        }
+        // The clear button is hidden when history is null or empty.
+        binding.searchHistoryClear.setGone(list.isNullOrEmpty())
+    }
+
+    override fun showHotSearch(hotSearchList: List<HotSearchBean>) {
+        mHotSearchAdapter.IlI1l1lI11I(hotSearchList)
+    }
+
+    /**
+     * A null item shows the text "null", because toString on a null String? returns "null".
+     */
+    private fun getHistoryLabel(view: TextView, position: Int, item: UserSearchHistoryBean?): CharSequence =
+        item?.content.toString()
+
+}

@@ -1,0 +1,49 @@
+package com.elvivan.module.function.reloading.common.activity;
+
+import mvp.PresenterInjector;
+
+import com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter;
+
+import dagger.internal.InjectedFieldSignature;
+
+@dagger.internal.I1iiIlIlIIl1l_2
+@dagger.internal.IIilllilIiliiili_2
+public final class ReloadingVideoSaveSuccessActivityMembersInjector implements injector.MembersInjector<ReloadingVideoSaveSuccessActivity> {
+  /**
+   * Queried on every injectMembers call; this class caches no value from it.
+   */
+  public final inject.Provider<presenter.ReloadingVideoSaveSuccessPresenter> dependencyProvider;
+
+  public final inject.Provider<ReloadingAdapter> reloadingAdapterProvider;
+
+  public ReloadingVideoSaveSuccessActivityMembersInjector(
+      inject.Provider<presenter.ReloadingVideoSaveSuccessPresenter> dependencyProvider,
+      inject.Provider<ReloadingAdapter> reloadingAdapterProvider) {
+    this.dependencyProvider = dependencyProvider;
+    this.reloadingAdapterProvider = reloadingAdapterProvider;
+  }
+
+  public static injector.MembersInjector<ReloadingVideoSaveSuccessActivity> create(
+      inject.Provider<presenter.ReloadingVideoSaveSuccessPresenter> dependencyProvider,
+      inject.Provider<ReloadingAdapter> reloadingAdapterProvider) {
+    return new ReloadingVideoSaveSuccessActivityMembersInjector(dependencyProvider, reloadingAdapterProvider);
+  }
+
+  @Override
+  public  void injectMembers(ReloadingVideoSaveSuccessActivity instance) {
+    // Both providers are asked again for each instance. The presenter is set through
+    // PresenterInjector, the adapter by a direct field write.
+    PresenterInjector.injectPresenter(instance, (presenter.ReloadingVideoSaveSuccessPresenter) dependencyProvider.get());
+    injectReloadingAdapter(instance, reloadingAdapterProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so mReloadingAdapter must stay reachable from this package and
+   * keep the name recorded in the signature above.
+   */
+  @InjectedFieldSignature("com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivity.mReloadingAdapter")
+  public static void injectReloadingAdapter(ReloadingVideoSaveSuccessActivity instance,
+      ReloadingAdapter mReloadingAdapter) {
+    instance.mReloadingAdapter = mReloadingAdapter;
+  }
+}

@@ -1,0 +1,38 @@
+package com.elvivan.module.function.reloading.common.adapter;
+
+import dagger.internal.Factory;
+import dagger.internal.IIilllilIiliiili_2;
+import dagger.internal.l11iI1ii1ii_2;
+
+@dagger.internal.I1iiIlIlIIl1l_2
+@IIilllilIiliiili_2
+@l11iI1ii1ii_2
+public final class UserFaceAdapterFactory implements Factory<UserFaceAdapter> {
+  /**
+   * Returns a new UserFaceAdapter on every call, so callers never share an adapter.
+   */
+  @Override
+  public UserFaceAdapter get() {
+    return newInstance();
+  }
+
+  public static UserFaceAdapterFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static UserFaceAdapter newInstance() {
+    return new UserFaceAdapter();
+  }
+
+  /**
+   * The factory holds no state, so one instance serves every create() call. It is built when the
+   * holder is first used.
+   */
+  public static final class InstanceHolder {
+    public static final UserFaceAdapterFactory INSTANCE = new UserFaceAdapterFactory();
+
+    public static UserFaceAdapterFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.elvivan.module.function.reloading.extra.activity;
+
+import codegen.OriginatingElement;
+
+import components.ActivityComponent;
+
+import hilt.InstallIn;
+
+import hiltinternal.GeneratedEntryPoint;
+
+/**
+ * Installed in the activity component, so the cast in the base class's inject() succeeds.
+ */
+@OriginatingElement(
+    topLevelClass = CallShowPreviewActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+  public interface CallShowPreviewActivityInjector  {
+  void injectCallShowPreviewActivity(CallShowPreviewActivity CallShowPreviewActivity);
+  }

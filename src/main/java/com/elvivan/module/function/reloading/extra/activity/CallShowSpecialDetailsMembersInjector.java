@@ -1,0 +1,47 @@
+package com.elvivan.module.function.reloading.extra.activity;
+
+import injection.MembersInjector;
+
+import baseactivity.BaseActivityMembersInjector;
+
+import com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter;
+
+@dagger.internal.I1iiIlIlIIl1l_2
+@dagger.internal.IIilllilIiliiili_2
+public final class CallShowSpecialDetailsMembersInjector implements MembersInjector<CallShowSpecialDetailsActivity> {
+    public final providers.Provider<app.callshow.recommend.CallShowSpecialDetailsPresenter> presenterProvider;
+    public final providers.Provider<ReloadingAdapter> reloadingAdapterProvider;
+
+    public CallShowSpecialDetailsMembersInjector(providers.Provider<app.callshow.recommend.CallShowSpecialDetailsPresenter> presenterProvider,
+        providers.Provider<ReloadingAdapter> reloadingAdapterProvider) {
+        this.presenterProvider = presenterProvider;
+        this.reloadingAdapterProvider = reloadingAdapterProvider;
+    }
+
+    /**
+     * Takes the providers in the same order as the constructor: presenter first, then adapter.
+     */
+    public static MembersInjector<CallShowSpecialDetailsActivity> create(
+        providers.Provider<app.callshow.recommend.CallShowSpecialDetailsPresenter> presenterProvider,
+        providers.Provider<ReloadingAdapter> reloadingAdapterProvider) {
+        return new CallShowSpecialDetailsMembersInjector(presenterProvider, reloadingAdapterProvider);
+    }
+
+    @Override
+    public void injectMembers(CallShowSpecialDetailsActivity instance) {
+        // The presenter goes in through the base activity's injector, so the base-class part is
+        // filled before this class's own field.
+        BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+        injectReloadingAdapter(instance, reloadingAdapterProvider.get());
+    }
+
+    /**
+     * Static, so the field can be set without an injector instance; a null argument is stored as
+     * is.
+     */
+    @dagger.internal.InjectedFieldSignature("com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivity.mReloadingAdapter")
+    public static void injectReloadingAdapter(CallShowSpecialDetailsActivity instance,
+        ReloadingAdapter reloadingAdapter) {
+        instance.reloadingAdapter = reloadingAdapter;
+    }
+}

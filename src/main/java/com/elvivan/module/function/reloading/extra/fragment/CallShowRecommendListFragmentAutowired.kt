@@ -1,0 +1,17 @@
+package com.elvivan.module.function.reloading.extra.fragment
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `CallShowRecommendListFragment$$ARouter$$Autowired` : ISyringe {
+  private var serializationService: SerializationService? = null
+
+  override fun inject(target: Any) {
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+    val substitute = target as CallShowRecommendListFragment
+    // getInt falls back to the current mTabType, so a missing "tabType" key leaves the default
+    // unchanged.
+    substitute.mTabType = substitute.arguments?.getInt("tabType", substitute.mTabType)!!
+  }
+}

@@ -1,0 +1,180 @@
+package com.elvivan.module.norvivio.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.aspect2.SingleClick
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.gyf.immersionbar.ImmersionBar
+import com.hjq.bar.TitleBar
+import com.elvivan.module.common.util.MediaSaveUtils
+import com.elvivan.module.norvivio.R
+import com.elvivan.module.norvivio.adapter.HairStyleComparisonAdapter
+import com.elvivan.module.norvivio.bean.HairStyleBean
+import com.elvivan.module.norvivio.databinding.ActivityHairStyleComparisonBinding
+import com.elvivan.module.norvivio.databinding.ItemHairStyleComparisonBinding
+import toast.ToastUtil
+import dagger.hilt.android.AndroidEntryPoint
+import I1lIllIl1i1I.I1iliIilii_2
+import binding.BindingHelper
+import javax.inject.Inject
+
+/**
+ * 换发型对比界面。用于界面发型对比。
+ */
+@Route(path = "/norvivio/HairStyleComparisonActivity")
+@AndroidEntryPoint
+class HairStyleComparisonActivity :
+    BaseActivity<ActivityHairStyleComparisonBinding>(), View.OnClickListener {
+    @Inject
+    lateinit var mHairStyleComparisonAdapter: HairStyleComparisonAdapter
+
+    var hairStyleBeans: List<HairStyleBean>? = null
+
+    override fun onBackClick(titleBar: TitleBar?) {
+        onBackPressed()
+    }
+
+    override fun onLeftClick(): Boolean {
+        return !super.onLeftClick()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ImmersionBar.ilIiIiiIllIil(this, viewBinding.titleBar)
+        ImmersionBar.iI1iIIiIilili1(this, false).apply {
+            i1i1I1IliliIl1i(true)
+            iiilll1I1il11()
+        }
+        // The same "hairStyleBeanList" key is used for the result in onBackPressed.
+        hairStyleBeans =
+            intent.getSerializableExtra("hairStyleBeanList") as List<HairStyleBean>?
+        if (hairStyleBeans.isNullOrEmpty()) {
+            ToastUtil.show("数据异常，请稍后再试")
+            finish()
+            return
+        }
+        initView()
+    }
+
+    fun initView() {
+        viewBinding.titleBar.li1il11I1lIII1(this)
+        setOnClickListeners(viewBinding.manageImage, viewBinding.exportImage)
+        viewBinding.recyclerView.layoutManager = GridLayoutManager(this, 3)
+        mHairStyleComparisonAdapter.apply {
+            IIllIIIIlili { _, _, position ->
+                removeHairStyleData(position)
+            }
+            // One callback shows an item's delete icon and the other hides it; the one given
+            // source and target positions does nothing.
+            IllIlllI1il().il1ll1l1ll(object : I1iliIilii_2 {
+                override fun iIlllillil1Iiii(viewHolder: RecyclerView.ViewHolder?, position: Int) {
+                    BindingHelper.bind(
+                        viewHolder as BaseViewHolder,
+                        ItemHairStyleComparisonBinding::bind
+                    ).deleteIcon.visibility = View.VISIBLE
+                }
+
+                override fun il1ll1l1ll(viewHolder: RecyclerView.ViewHolder?, position: Int) {
+                    BindingHelper.bind(
+                        viewHolder as BaseViewHolder,
+                        ItemHairStyleComparisonBinding::bind
+                    ).deleteIcon.visibility = View.GONE
+                }
+
+                override fun iIll1I1li1Ii(
+                    source: RecyclerView.ViewHolder?,
+                    from: Int,
+                    target: RecyclerView.ViewHolder?,
+                    to: Int
+                ) {
+                }
+            })
+        }.also { adapter ->
+            viewBinding.recyclerView.adapter = adapter
+            // Every incoming bean is reset to normal mode before it is handed to the adapter,
+            // whatever mode it arrived with.
+            hairStyleBeans!!.forEach {
+                it.isManageMode = false
+            }
+            adapter.IlI1l1lI11I(hairStyleBeans)
+            updateSpanCount(hairStyleBeans!!)
+        }
+    }
+
+
+    @SingleClick
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.manage_image -> mHairStyleComparisonAdapter.apply {
+                // Read the flag, flip it, then hand the new value to the adapter; the lines below
+                // read the flipped value back.
+                val isManageMode = IllIlllI1il().i111IiI1lI1i()
+                IllIlllI1il().li1il11I1lIII1(!isManageMode)
+                setManageMode(IllIlllI1il().i111IiI1lI1i())
+                viewBinding.manageImage.text = if (IllIlllI1il().i111IiI1lI1i()) "确认" else "管理"
+                // Export is hidden while managing and also once every item has been removed.
+                viewBinding.exportImage.visibility =
+                    if (IllIlllI1il().i111IiI1lI1i() || mHairStyleComparisonAdapter.data.isEmpty()) View.GONE else View.VISIBLE
+                viewBinding.manageHint.visibility =
+                    if (IllIlllI1il().i111IiI1lI1i()) View.VISIBLE else View.GONE
+            }
+            R.id.export_image -> {
+                // The bitmap takes the list's measured size, so it captures the grid as currently
+                // laid out; Bitmap.createBitmap throws if either size is zero.
+                val exportBitmap = Bitmap.createBitmap(
+                    viewBinding.recyclerView.measuredWidth,
+                    viewBinding.recyclerView.measuredHeight, Bitmap.Config.ARGB_8888
+                )
+                val canvas = Canvas(exportBitmap)
+                viewBinding.recyclerView.draw(canvas)
+                val toastMsg: String
+                val isSaveSuccess = MediaSaveUtils.saveBitmap(this, exportBitmap)
+                toastMsg = if (isSaveSuccess) "已保存到系统相册" else "保存失败"
+                ToastUtil.show(toastMsg)
+            }
+        }
+    }
+
+    // 动态调整列数
+    fun updateSpanCount(hairStyleBeans: List<HairStyleBean>) {
+        // Fewer items get fewer columns: 1 item gives one column, 2 or 4 give a 2-wide grid (4
+        // makes 2×2), 3 or 5 and more give three columns.
+        val spanCount = when (hairStyleBeans.size) {
+            1 -> 1
+            2, 4 -> 2
+            else -> 3
+        }
+        (viewBinding.recyclerView.layoutManager as GridLayoutManager).spanCount = spanCount
+    }
+
+    @SingleClick
+    fun removeHairStyleData(position: Int) {
+        // Remove first, so the column count is computed from the remaining data rather than the
+        // old list.
+        mHairStyleComparisonAdapter.I1ilill1ii1(position)
+        updateSpanCount(mHairStyleComparisonAdapter.data)
+    }
+
+    /**
+     * Back press and the title bar's back both end here; super is not called, and the result is
+     * always RESULT_OK carrying the adapter's current data, so removals reach the caller.
+     */
+    override fun onBackPressed() {
+        val intent = Intent()
+        intent.putExtras(
+            bundleOf(
+                "hairStyleBeanList" to mHairStyleComparisonAdapter.data
+            )
+        )
+        setResult(Activity.RESULT_OK, intent)
+        finish()
+    }
+}

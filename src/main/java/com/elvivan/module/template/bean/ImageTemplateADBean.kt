@@ -1,0 +1,30 @@
+package com.elvivan.module.template.bean
+
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
+
+import entity.ItemTypeEntity
+
+class ImageTemplateADBean : ItemTypeEntity{
+    /**
+     * Transient, so serializers skip the ad object.
+     */
+    @Transient
+    var gmNativeAd: GMNativeAd? = null
+    constructor()
+    constructor(dataSources: Int) {
+        dataType = dataSources
+    }
+
+    constructor(imageTemplateBean: ImageTemplateBean) {
+        this.imageTemplateBean = imageTemplateBean
+        dataType = -1
+    }
+
+    /**
+     * The view type is dataType; items wrapping a template use -1.
+     */
+    override val itemType: Int
+        get() = dataType
+    var dataType = -1
+    var imageTemplateBean: ImageTemplateBean? = null
+}

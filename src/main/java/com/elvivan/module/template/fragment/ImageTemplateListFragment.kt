@@ -1,0 +1,158 @@
+package com.elvivan.module.template.fragment
+
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.aspect2.SingleClick
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bytedance.msdk.api.AdError
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.elvivan.gromore.GMNativeADManager
+import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.template.adapter.ImageTemplateAdapter
+import com.elvivan.module.template.bean.ImageTemplateADBean
+import com.elvivan.module.template.bean.ImageTemplateBean
+import com.elvivan.module.template.databinding.FragmentImageTemplateListBinding
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import contract.ImageTemplateContract
+import dagger.hilt.android.AndroidEntryPoint
+import ext.navigateFromFragment
+import ext.resolveColorFromView
+import me.charity.core.base.mvp.BasePagingBean
+import me.charity.core.frame.decoration.GridSpaceItemDecoration
+import presenter.ImageTemplatePresenter
+import util.toast
+import javax.inject.Inject
+
+@AndroidEntryPoint
+@Route(path = "/template/TemplateImageListFragment")
+class ImageTemplateListFragment :
+    BaseListFragment<FragmentImageTemplateListBinding, ImageTemplateContract.View2, ImageTemplatePresenter, ImageTemplateADBean>(),
+    ImageTemplateContract.View2 {
+    /**
+     * Lazy so requireActivity runs only once the fragment is attached.
+     */
+    private val nativeAdManager: GMNativeADManager by lazy { GMNativeADManager(requireActivity()) }
+
+    /**
+     * Set from the "tabId" argument on injection; stays 0 when absent.
+     */
+    @Autowired(name = "tabId")
+    @JvmField
+    var tabId: Long = 0
+
+    @Inject
+    lateinit var mImageTemplateAdapter: ImageTemplateAdapter
+
+    override fun onVisible() {
+        // Loads only while the list is empty, so returning to the tab keeps loaded pages. The page
+        // counter resets to 1 to match.
+        if (mImageTemplateAdapter.data.isEmpty()) {
+            pageIndex = 1
+            this.presenter.loadPage(tabId, 1)
+        }
+    }
+
+    override fun onFirstVisible() {
+        super.onFirstVisible()
+        val footer = ClassicsFooter(requireContext())
+        footer.IIIiI1iIIIIi(resolveColorFromView(footer, com.elvivan.module.skin.R.color.c_refresh_foot_layout_bg))
+        footer.ii1IlIIIi11ll1I1(com.elvivan.module.skin.R.color.c_refresh_foot_layout_text_color)
+        mBinding.smartRefreshLayout.setRefreshFooter(footer)
+        mImageTemplateAdapter.il11I1I1II { adapter, view, position ->
+            startPreviewActivity(mImageTemplateAdapter.getItem(position).imageTemplateBean)
+        }
+        mBinding.recyclerView.apply {
+            layoutManager =
+                StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            adapter = mImageTemplateAdapter
+            addItemDecoration(
+                GridSpaceItemDecoration(
+                    requireContext(),
+                    me.charity.core.R.dimen.dp_11
+                )
+            )
+        }
+    }
+
+    @SingleClick
+    fun startPreviewActivity(imageTemplateBean: ImageTemplateBean?) {
+        if (imageTemplateBean != null) {
+            navigateFromFragment(this, "/template/ImageTemplateEditingActivity", bundleOf("bean" to imageTemplateBean))
+        } else {
+            toast("数据异常，请稍后再试")
+        }
+    }
+
+    /**
+     * Keeps the first loaded ad in its bean. An empty result or a failure leaves the bean
+     * unchanged.
+     */
+    class ImageTemplateAdLoadCallback(private val bean: ImageTemplateADBean) : GMNativeAdLoadCallback {
+        override fun onAdLoaded(ads: MutableList<GMNativeAd>) {
+            if (ads.isEmpty()) return;
+            bean.gmNativeAd = ads[0]
+        }
+
+        override fun onAdLoadedFail(adError: AdError) {
+        }
+    }
+
+    fun destroyAllAds() {
+        for (bean in mImageTemplateAdapter.data) {
+            // data type -2 marks a native ad slot
+            if (bean.dataType == -2) {
+                bean?.gmNativeAd?.destroy()
+            }
+        }
+    }
+
+    fun loadNativeAd(bean: ImageTemplateADBean) {
+        val gmNativeAdLoadCallback = ImageTemplateAdLoadCallback(bean)
+        // The manager holds a single callback, so it is set right before requestAd to route the
+        // result into this bean.
+        nativeAdManager.setLoadCallback(gmNativeAdLoadCallback)
+        nativeAdManager.requestAd(MMKVUtil.gmVerticalFeedSpace2, me.charity.core.R.dimen.dp_170)
+    }
+
+    override val refreshLayout: SmartRefreshLayout
+        get() = mBinding.smartRefreshLayout
+
+    override fun showImageTemplatePage(bean: BasePagingBean<ImageTemplateADBean>?) {
+        handlePagingData(bean)
+        // Posted so it runs after handlePagingData has updated the adapter. Every -2 slot in the
+        // whole list is requested again, not only the new page's.
+        mBinding.recyclerView.post {
+            for (item in mImageTemplateAdapter.data) {
+                if (item.dataType == -2) {
+                    loadNativeAd(item);
+                }
+            }
+        }
+    }
+
+    override val recyclerView: RecyclerView
+        get() = mBinding.recyclerView
+
+    override val adapter: BaseQuickAdapter<ImageTemplateADBean, *>
+        get() = mImageTemplateAdapter
+
+    override fun onLoadMore(pageIndex: Int) {
+        // Shows an interstitial only when ads are enabled, never on page 1, and on every Nth page
+        // where N is the stored frequency; e.g. frequency 3 gives pages 3, 6, 9. A frequency of 0
+        // throws ArithmeticException, and the cast requires an ImageTemplateFragment parent.
+        if (MMKVUtil.readDefaultADShow() && pageIndex > 1 && pageIndex % MMKVUtil.readListLoadMoreADShowFrequency() == 0) {
+            (requireParentFragment() as ImageTemplateFragment).showInterstitialAd()
+        }
+        presenter.loadPage(tabId, pageIndex)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        destroyAllAds()
+    }
+}

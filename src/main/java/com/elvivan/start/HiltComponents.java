@@ -1,0 +1,250 @@
+package com.elvivan.start;
+
+import com.bralevex.action.entrance.activity.MainActivitySubcomponent;
+import com.bralevex.action.entrance.activity.SplashActivitySubcomponent;
+import com.elvivan.module.common.activity.VIPCenterActivityInjector;
+import com.elvivan.module.common.room.data.ElviVanRoomModule;
+import com.elvivan.module.customface.activity.CustomFaceActivitySubcomponent;
+import com.elvivan.module.function.home.activity.EffectPictureVideoActivityInjector;
+import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityInjector;
+import com.elvivan.module.function.mine.activity.MemberUpgradeActivityInjector;
+import com.elvivan.module.function.mine.activity.MyCollectionActivityInjector;
+import com.elvivan.module.function.mine.activity.RemakeWallPagerActivitySubcomponent;
+import com.elvivan.module.function.mine.activity.SetUpActivitySubcomponent;
+import com.elvivan.module.function.mine.activity.PartnerRecruitmentActivitySubcomponent;
+import com.elvivan.module.function.mine.activity.WallPagerManageActivitySubcomponent;
+import com.elvivan.module.function.mine.activity.PartnerCenterActivitySubcomponent;
+import com.elvivan.module.function.mine.activity.RemakeCallShowActivitySubcomponent;
+import com.elvivan.module.function.mine.activity.MyTeamActivitySubcomponent;
+import com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivityInjector;
+import com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivityInjector;
+import com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivityInjector;
+import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivityInjector;
+import com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivityInjector;
+import com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivityInjector;
+import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivityInjector;
+import com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivityInjector;
+import com.elvivan.module.function.reloading.common.activity.ReloadingSearchResultActivityInjector;
+import com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivityInjector;
+import com.elvivan.module.photo.activity.MyCalleRixActivitySubcomponent;
+import com.elvivan.module.template.fragment.TemplateCategoryFragmentSubcomponent;
+import com.elvivan.module.template.fragment.TemplateDetailFragmentSubcomponent;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import mine.CollectionMusicListFragmentSubcomponent;
+import mine.injection.MyTeamListFragmentSubcomponent;
+import mine.injection.CollectionPictureFaceListFragmentSubcomponent;
+import mine.injection.CollectionPictureSingingListFragmentSubcomponent;
+import mine.injection.CollectionVideoFaceListFragmentSubcomponent;
+
+/**
+ * Holds the whole component tree. SingletonC is the root, and each child attaches through a
+ * builder module listed in its parent's modules. The tree is SingletonC to ActivityRetainedC and
+ * ServiceC, ActivityRetainedC to ActivityC and ViewModelC, ActivityC to FragmentC and ViewC, and
+ * FragmentC to ViewWithFragmentC. A child sees every binding of its ancestors, never the reverse.
+ */
+public final class HiltComponents {
+
+    /**
+     * This shares its scope annotation with ViewC. Dagger accepts that only because neither is an
+     * ancestor of the other. Putting one under the other would fail as a repeated scope.
+     */
+    @scopes.ViewScoped
+    @dagger.Subcomponent
+    public abstract static class ViewWithFragmentC implements com.elvivan.start.ViewWithFragmentComponent, GeneratedComponentHolders.GeneratedComponent {
+        /**
+         * The parent reaches this builder only through ViewWithFragmentCBuilderModule, under the
+         * builders interface type.
+         */
+        @dagger.Subcomponent.Builder
+        public interface Builder extends builders.ViewWithFragmentComponentBuilder  { }
+    }
+
+    /**
+     * Dagger implements the inject or accessor methods of every interface listed here on this
+     * component. A fragment whose injector interface is missing from this list gets no inject
+     * method. Scoped bindings live once per FragmentC instance. Views built from here also see
+     * this fragment's bindings.
+     */
+    @scopes.FragmentScoped
+    @dagger.Subcomponent(
+            modules = ViewWithFragmentCBuilderModule.class
+    )
+    public abstract static class FragmentC implements com.bralevex.action.effect.EffectFragmentSubcomponent, main.MainFragmentSubcomponent, com.bralevex.action.face.ChangeFaceFragmentComponent, com.bralevex.action.home.HomeFragmentComponent, com.bralevex.action.mine.MineFragmentSubcomponent, com.elvivan.module.aianime.meis.mcutsame.fragment.MCutSameFragmentSubcomponent, aianimation.AIAnimeFragmentSubcomponent, com.elvivan.module.aianime.meis.templistsimple.temp.TempListFragmentSubcomponent, mine.MineListFragmentSubcomponent, mine.MineDetailFragmentSubcomponent, mine.MineCollectionFragmentSubcomponent, CollectionMusicListFragmentSubcomponent, CollectionPictureFaceListFragmentSubcomponent, CollectionPictureSingingListFragmentSubcomponent, CollectionVideoFaceListFragmentSubcomponent, MyTeamListFragmentSubcomponent, com.elvivan.module.function.reloading.common.fragment.ReloadingCommonFragmentSubcomponent, com.elvivan.module.function.reloading.common.fragment.ReloadingCommonListFragmentSubcomponent, app.effect.EffectAvatarFragmentComponent, com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentInjector, com.elvivan.module.function.reloading.extra.fragment.RecommendListFragmentInjector, share.ShareFragmentSubcomponent, share.ShareUserFragmentSubcomponent, com.elvivan.module.norvivio.fragment.NorviVioFragmentSubcomponent, com.elvivan.module.norvivio.fragment.NorviVioListFragmentSubcomponent, com.elvivan.module.norvivio.fragment.NorviVioCategoryFragmentSubcomponent, callerix.CalleRixFragmentSubcomponent, com.elvivan.module.template.fragment.TemplateFragmentSubcomponent, com.elvivan.module.template.fragment.TemplateListFragmentSubcomponent, com.elvivan.module.template.fragment.TemplateSearchFragmentSubcomponent, com.elvivan.module.template.fragment.TemplateMakingFragmentSubcomponent, TemplateCategoryFragmentSubcomponent, TemplateDetailFragmentSubcomponent, components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponentHolders.GeneratedComponent {
+        @dagger.Subcomponent.Builder
+        public interface Builder extends builders.FragmentComponentBuilder  { }
+    }
+
+    /**
+     * This is a child of ActivityC, so views injected here see activity, retained and singleton
+     * bindings, but none from FragmentC.
+     */
+    @scopes.ViewScoped
+    @dagger.Subcomponent
+    public abstract static class ViewC implements com.elvivan.start.ViewComponent, GeneratedComponentHolders.GeneratedComponent {
+        @dagger.Subcomponent.Builder
+        public interface Builder extends builders.ViewComponentBuilder  { }
+    }
+
+    /**
+     * This hangs off ActivityRetainedC, not ActivityC. View-model bindings can reach retained and
+     * singleton bindings but nothing scoped to an activity or fragment. HiltViewModelFactory reads
+     * its bindings through the listed module and entry point.
+     */
+    @scopes.ViewModelScoped
+    @dagger.Subcomponent(
+            modules = dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class
+    )
+    public abstract static class ViewModelC implements com.elvivan.start.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponentHolders.GeneratedComponent {
+        @dagger.Subcomponent.Builder
+        public interface Builder extends builders.ViewModelComponentBuilder {
+        }
+    }
+
+    /**
+     * Each activity that receives injection needs its injector interface listed here, or the
+     * component has no inject method for it. The modules make FragmentC and ViewC children of this
+     * component. Dropping either builder module breaks fragment or view injection under any
+     * activity. Scoped bindings live once per ActivityC instance.
+     */
+    @scopes.ActivityScoped
+    @dagger.Subcomponent(
+            modules = {
+                    FragmentCBuilderModule.class, ViewCBuilderModule.class,
+                    modules.ActivityModuleWrapper.class,
+                    dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class
+            }
+    )
+    public abstract static class ActivityC implements com.bralevex.action.entrance.activity.GuidePageActivitySubcomponent, com.bralevex.action.entrance.activity.LoginActivitySubcomponent, MainActivitySubcomponent, SplashActivitySubcomponent, protocol.ProtocolActivitySubcomponent, com.elvivan.module.aianime.AIDMActivityInjector, com.elvivan.module.aianime.activity.AIAnimeRecordActivityInjector, com.elvivan.module.aianime.activity.VideoPreviewActivityInjector, animemaking.AIAnimeResultActivityInjector, animemaking.AIAnimeCreateActivityInjector, animepreview.AIAnimePreviewActivityInjector, aianimation.CalleRixPreviewActivityInjector, chat.AIChatActivityInjector, com.elvivan.module.aichat.AIChatRoomActivityInjector, settings.SettingActivityInjector, settings.AboutActivityInjector, com.elvivan.module.common.activity.BindMobileLoginActivityInjector, VIPCenterActivityInjector, com.elvivan.module.customface.CustomFaceFragmentInjector, CustomFaceActivitySubcomponent, com.elvivan.module.function.home.activity.DiversionADActivityInjector, com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityInjector, EffectPictureVideoActivityInjector, com.elvivan.module.function.home.activity.ShareUserActivityInjector, UnlockAllWallPagerPayActivityInjector, com.elvivan.module.function.mine.activity.ApplyPartnerActivitySubcomponent, com.elvivan.module.function.mine.activity.CallShowManageActivitySubcomponent, com.elvivan.module.function.mine.activity.CallShowManageEntranceActivityInjector, com.elvivan.module.function.mine.activity.ContactServiceActivitySubcomponent, com.elvivan.module.function.mine.activity.EquityCodeCenterActivitySubcomponent, com.elvivan.module.function.mine.activity.FaceVerificationActivitySubcomponent, MemberUpgradeActivityInjector, com.elvivan.module.function.mine.activity.MessageCenterActivitySubcomponent, com.elvivan.module.function.mine.activity.MyCallShowPreviewActivitySubcomponent, MyCollectionActivityInjector, MyTeamActivitySubcomponent, PartnerCenterActivitySubcomponent, PartnerRecruitmentActivitySubcomponent, RemakeCallShowActivitySubcomponent, RemakeWallPagerActivitySubcomponent, SetUpActivitySubcomponent, WallPagerManageActivitySubcomponent, com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakeSuccessActivityInjector, com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivityInjector, com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivityInjector, ReloadingSearchActivityInjector, ReloadingSearchResultActivityInjector, ReloadingSpecialDetailsActivityInjector, ReloadingSpecialListActivityInjector, ReloadingVideoMakeSuccessActivityInjector, ReloadingVideoMakingActivityInjector, ReloadingVideoSaveSuccessActivityInjector, SetCallShowPayActivityInjector, SetWallPagerPayActivityInjector, com.elvivan.module.function.reloading.extra.activity.CallShowActivityInjector, com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivityInjector, com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivityInjector, com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivityInjector, CallShowSpecialDetailsActivityInjector, com.elvivan.module.norvivio.NorviVioMainInjector, com.elvivan.module.norvivio.activity.NorviVioMakingActivityInjector, com.elvivan.module.norvivio.activity.NorviVioResultActivityInjector, com.elvivan.module.norvivio.activity.NorviVioSelectActivityInjector, com.elvivan.module.photo.activity.CalleRixAllStylesActivitySubcomponent, com.elvivan.module.photo.activity.CalleRixConfirmActivitySubcomponent, com.elvivan.module.photo.activity.CalleRixStartActivitySubcomponent, com.elvivan.module.photo.activity.AddPhotoActivitySubcomponent, MyCalleRixActivitySubcomponent, com.elvivan.module.photo.activity.MyCalleRixDetailsActivitySubcomponent, com.elvivan.module.alritia.activity.CreateOrderActivityComponent, com.elvivan.module.alritia.activity.MusicZoneActivityComponent, com.elvivan.module.alritia.activity.AlriTiaOpenPopActivityComponent, com.elvivan.module.alritia.activity.AlriTiaSubscribeActivityComponent, com.elvivan.module.alritia.activity.AlriTiaUnsubscribeActivityComponent, com.elvivan.module.template.activity.ImageTemplateEditingActivitySubcomponent, com.elvivan.module.template.activity.MaterialSelectActivityInjector, com.elvivan.module.template.activity.SearchActivityInjector, com.elvivan.module.template.activity.VideoTailorActivitySubcomponent, com.elvivan.module.template.activity.VideoTemplateEditingActivityInjector, com.elvivan.module.template.activity.VideoTemplatePreviewActivityInjector, com.elvivan.start.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponentHolders.GeneratedComponent {
+        @dagger.Subcomponent.Builder
+        public interface Builder extends builders.ActivityComponentBuilder {
+        }
+    }
+
+    /**
+     * Bindings in this scope survive activity recreation on a configuration change. That is why
+     * ViewModelC and ActivityC both hang off this component. Its lifecycle module supplies the
+     * retained lifecycle read through the listed entry point.
+     */
+    @scopes.ActivityRetainedScoped
+    @dagger.Subcomponent(
+            modules = {
+                    ActivityCBuilderModule.class, ViewModelCBuilderModule.class,
+                    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class
+            }
+    )
+    public abstract static class ActivityRetainedC implements com.elvivan.start.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponentHolders.GeneratedComponent {
+        @dagger.Subcomponent.Builder
+        public interface Builder extends builders.ActivityRetainedComponentBuilder {
+        }
+    }
+
+    /**
+     * This is a child of SingletonC, so services get singleton bindings and nothing from the
+     * activity side.
+     */
+    @scopes.ServiceScoped
+    @dagger.Subcomponent
+    public abstract static class ServiceC implements com.elvivan.start.ServiceComponent, GeneratedComponentHolders.GeneratedComponent {
+        @dagger.Subcomponent.Builder
+        public interface Builder extends builders.ServiceComponentBuilder  { }
+    }
+
+    /**
+     * This is the only full component; every other class here is reached from it through builder
+     * modules. Hilt_App casts the application component to AppComponent, so that interface must
+     * stay implemented. The application component's builder takes an ApplicationContextModule
+     * instance, so that module must stay listed. Singleton bindings live once per component
+     * instance.
+     */
+    @inject.Singleton
+    @dagger.Component(
+            modules = {
+                    ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
+                    modules.ApplicationContextModule.class, flags.FragmentGetContextFixModule.class,
+                    ElviVanRoomModule.class
+            }
+    )
+    public abstract static class SingletonC implements app.component.AppComponent, flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, hilt.SingletonComponent, GeneratedComponentHolders.GeneratedComponent {
+    }
+
+    /**
+     * The same pattern holds for every builder module below. subcomponents registers the child
+     * with whichever component lists the module. The Binds method exposes the child's Builder
+     * under the shared builders type, so callers need not know the concrete class.
+     * DisableInstallInCheck lets the module be listed directly in modules without an install
+     * annotation. This one is listed by FragmentC.
+     */
+    @dagger.Module(subcomponents = ViewWithFragmentC.class)
+    @migration.DisableInstallInCheck
+    public interface ViewWithFragmentCBuilderModule {
+        /**
+         * Binds needs an abstract method with one parameter assignable to the return type. It adds
+         * an alias and creates no new instance.
+         */
+        @dagger.Binds
+        builders.ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
+    }
+
+    /**
+     * This is listed by ActivityC, which makes FragmentC its child.
+     */
+    @dagger.Module(subcomponents = FragmentC.class)
+    @migration.DisableInstallInCheck
+    public interface FragmentCBuilderModule {
+        @dagger.Binds
+        builders.FragmentComponentBuilder bind(FragmentC.Builder builder);
+    }
+
+    /**
+     * This is listed by ActivityC, which makes ViewC its child.
+     */
+    @dagger.Module(subcomponents = ViewC.class)
+    @migration.DisableInstallInCheck
+    public interface ViewCBuilderModule {
+        @dagger.Binds
+        builders.ViewComponentBuilder bind(ViewC.Builder builder);
+    }
+
+    /**
+     * This is listed by ActivityRetainedC, which makes ViewModelC its child.
+     */
+    @dagger.Module(subcomponents = ViewModelC.class)
+    @migration.DisableInstallInCheck
+    public interface ViewModelCBuilderModule {
+        @dagger.Binds
+        builders.ViewModelComponentBuilder bind(ViewModelC.Builder builder);
+    }
+
+    /**
+     * This is listed by ActivityRetainedC, which makes ActivityC its child.
+     */
+    @dagger.Module(subcomponents = ActivityC.class)
+    @migration.DisableInstallInCheck
+    public interface ActivityCBuilderModule {
+        @dagger.Binds
+        builders.ActivityComponentBuilder bind(ActivityC.Builder builder);
+    }
+
+    /**
+     * This is listed by SingletonC, which makes ActivityRetainedC its child.
+     */
+    @dagger.Module(subcomponents = ActivityRetainedC.class)
+    @migration.DisableInstallInCheck
+    public interface ActivityRetainedCBuilderModule {
+        @dagger.Binds
+        builders.ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
+    }
+
+    /**
+     * This is listed by SingletonC, which makes ServiceC its child.
+     */
+    @dagger.Module(subcomponents = ServiceC.class)
+    @migration.DisableInstallInCheck
+    public interface ServiceCBuilderModule {
+        @dagger.Binds
+        builders.ServiceComponentBuilder bind(ServiceC.Builder builder);
+    }
+}
