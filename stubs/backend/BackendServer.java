@@ -1,0 +1,196 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+/**
+ * Replacement for the app's backend server (not part of this repository): a small HTTP server on
+ * 127.0.0.1 at a free port for the endpoints the app calls, answering in the app's envelope
+ * {code, msg, data} (code 200 success, 401 token invalid). State lives in memory
+ * ({@link BackendState}); content comes from the data files beside this class (backend/data/*.json).
+ * The tests and the start command start it in-process and point the app's domain setting at it.
+ */
+public final class BackendServer {
+    public static final int OK = 200;
+    public static final int TOKEN_INVALID = 401;
+    public static final int FAILED = 400;
+
+    /** One endpoint: returns the envelope's data, or throws {@link ApiError}. */
+    public interface Handler {
+        Object handle(Call call) throws ApiError;
+    }
+
+    /** The answer carries this code and message instead of data. */
+    public static final class ApiError extends Exception {
+        public final int code;
+
+        public ApiError(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** A request: its path, its parameters (query, form or JSON body) and its headers. */
+    public static final class Call {
+        public final String path;
+        public final Map<String, String> params;
+        public final Map<String, String> headers;
+        final BackendState state;
+
+        Call(String path, Map<String, String> params, Map<String, String> headers, BackendState state) {
+            this.path = path;
+            this.params = params;
+            this.headers = headers;
+            this.state = state;
+        }
+
+        public String param(String name) {
+            String value = params.get(name);
+            return value == null ? "" : value;
+        }
+
+        public int intParam(String name, int fallback) {
+            try {
+                return Integer.parseInt(param(name));
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+
+        /** The signed-in user of the request's token header, or a token-invalid answer. */
+        public BackendState.User user() throws ApiError {
+            BackendState.User user = state.userByToken(headers.get("token"));
+            if (user == null) {
+                throw new ApiError(TOKEN_INVALID, "登录已失效，请重新登录");
+            }
+            return user;
+        }
+    }
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
+    public final BackendState state = new BackendState();
+    private HttpServer server;
+
+    /** Starts a server with every endpoint registered; {@link #baseUrl()} tells where. */
+    public static BackendServer start() throws IOException {
+        BackendServer backend = new BackendServer();
+        AccountApi.register(backend);
+        AppApi.register(backend);
+        backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        backend.server.createContext("/", backend::serve);
+        backend.server.setExecutor(Executors.newCachedThreadPool());
+        backend.server.start();
+        return backend;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public void register(String path, Handler handler) {
+        handlers.put(path.toLowerCase(Locale.ROOT), handler);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
+        params.putAll(parseBody(exchange));
+        Map<String, String> headers = new HashMap<>();
+        exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(Locale.ROOT), values.get(0)));
+
+        JsonObject envelope = new JsonObject();
+        Handler handler = handlers.get(path.toLowerCase(Locale.ROOT));
+        if (handler == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        try {
+            Object data = handler.handle(new Call(path, params, headers, state));
+            envelope.addProperty("code", OK);
+            envelope.addProperty("msg", "success");
+            envelope.add("data", GSON.toJsonTree(data));
+        } catch (ApiError error) {
+            envelope.addProperty("code", error.code);
+            envelope.addProperty("msg", error.getMessage());
+            envelope.add("data", null);
+        } catch (RuntimeException error) {
+            envelope.addProperty("code", 500);
+            envelope.addProperty("msg", String.valueOf(error));
+            envelope.add("data", null);
+        }
+        byte[] body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> params = new HashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return params;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+
+    private static Map<String, String> parseBody(HttpExchange exchange) throws IOException {
+        String body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (!type.contains("json")) {
+            return parseQuery(body);
+        }
+        Map<String, String> params = new HashMap<>();
+        if (!body.isBlank()) {
+            for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                JsonElement value = entry.getValue();
+                params.put(entry.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+            }
+        }
+        return params;
+    }
+
+    /** A data file of backend/data/ as JSON, read anew on each call so handlers may change their copy. */
+    public static JsonElement data(String name) {
+        InputStream in = BackendServer.class.getResourceAsStream("data/" + name);
+        if (in == null) {
+            throw new IllegalStateException("no backend data file " + name);
+        }
+        return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+    }
+}

@@ -1,0 +1,91 @@
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+/** The backend replacement's state, in memory: users, their tokens and the SMS codes sent. */
+public final class BackendState {
+    private static final long CODE_LIFETIME_MS = 5 * 60 * 1000;
+
+    /** A user: the user.json template with this user's own fields. */
+    public static final class User {
+        public final long id;
+        public final String mobile;
+        public volatile String token;
+        public final JsonObject info;
+
+        User(long id, String mobile) {
+            this.id = id;
+            this.mobile = mobile;
+            this.info = BackendServer.data("user.json").getAsJsonObject();
+            info.addProperty("id", id);
+            info.addProperty("mobile", mobile);
+            info.addProperty("username", "用户" + mobile.substring(mobile.length() - 4));
+            info.addProperty("invite_code", Long.toString(100000 + id));
+            info.addProperty("createtime", System.currentTimeMillis() / 1000);
+        }
+
+        /** The user's info as the app reads it, with the current token. */
+        public JsonObject view() {
+            JsonObject copy = info.deepCopy();
+            copy.addProperty("token", token);
+            return copy;
+        }
+    }
+
+    private static final class SentCode {
+        final String code;
+        final long sentAt;
+
+        SentCode(String code, long sentAt) {
+            this.code = code;
+            this.sentAt = sentAt;
+        }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final AtomicLong nextId = new AtomicLong(10001);
+    private final Map<String, User> usersByMobile = new ConcurrentHashMap<>();
+    private final Map<String, User> usersByToken = new ConcurrentHashMap<>();
+    private final Map<String, SentCode> codes = new ConcurrentHashMap<>();
+
+    public String newCode(String mobile) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(mobile, new SentCode(code, System.currentTimeMillis()));
+        return code;
+    }
+
+    /** True once for the code last sent to this mobile, within its lifetime. */
+    public boolean useCode(String mobile, String code) {
+        SentCode sent = codes.get(mobile);
+        if (sent == null || !sent.code.equals(code) || System.currentTimeMillis() - sent.sentAt > CODE_LIFETIME_MS) {
+            return false;
+        }
+        codes.remove(mobile);
+        return true;
+    }
+
+    /** Signs the user of this mobile in (registering a new one), with a fresh token. */
+    public User signIn(String mobile) {
+        User user = usersByMobile.computeIfAbsent(mobile, m -> new User(nextId.getAndIncrement(), m));
+        if (user.token != null) {
+            usersByToken.remove(user.token);
+        }
+        user.token = UUID.randomUUID().toString().replace("-", "");
+        usersByToken.put(user.token, user);
+        return user;
+    }
+
+    public User userByToken(String token) {
+        return token == null || token.isEmpty() ? null : usersByToken.get(token);
+    }
+
+    public User userByMobile(String mobile) {
+        return usersByMobile.get(mobile);
+    }
+}
