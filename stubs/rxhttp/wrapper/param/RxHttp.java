@@ -1,11 +1,12 @@
 package rxhttp.wrapper.param;
 
+import app.httpheader.NetworkManager;
+import app.httpheader.ResponseParser;
 import com.google.gson.reflect.TypeToken;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.util.List;
 import okhttp3.Call;
@@ -13,7 +14,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import rxhttp.RxHttpPlugins;
-import rxhttp.wrapper.annotation.DefaultDomain;
 import rxhttp.wrapper.exception.ParseException;
 import rxhttp.wrapper.parse.Parser;
 
@@ -25,19 +25,14 @@ import rxhttp.wrapper.parse.Parser;
  * parsed result on the main thread, where the app's callers use it. An HTTP error status fails with
  * a ParseException carrying the status code.
  *
- * The generated class names two app classes statically; with no processor, this one reads them by
- * name at the time of use, as the generated code would bind them:
- * - the default domain: the static String field annotated with @DefaultDomain in
- *   app.httpheader.NetworkManager (its baseUrl), read on every request, so a changed baseUrl is
- *   used from the next request on. A path that is not an http(s) URL is resolved against it.
- * - the parser named "Response" by @Parser: app.httpheader.ResponseParser, built with its
- *   (Type) constructor for toObservableResponse (RxHttpResponse.kt) and toObservableResponseList.
+ * Like the generated class, it names the app's annotated classes:
+ * - the default domain: NetworkManager.baseUrl (annotated with @DefaultDomain), read on every
+ *   request, so a changed baseUrl is used from the next request on. A path that is not an http(s)
+ *   URL is resolved against it.
+ * - the parser named "Response" by @Parser: ResponseParser, for toObservableResponse
+ *   (RxHttpResponse.kt) and toObservableResponseList.
  */
 public class RxHttp {
-    private static final String DEFAULT_DOMAIN_HOLDER = "app.httpheader.NetworkManager";
-    private static final String RESPONSE_PARSER = "app.httpheader.ResponseParser";
-    private static volatile Field defaultDomain;
-
     private final Param param;
 
     private RxHttp(Param param) {
@@ -109,7 +104,7 @@ public class RxHttp {
 
     Call newCall() throws Throwable {
         RxHttpPlugins.onParamAssembly(param);
-        Request request = param.buildRequest(defaultDomain());
+        Request request = param.buildRequest(NetworkManager.baseUrl);
         return RxHttpPlugins.getOkHttpClient().newCall(request);
     }
 
@@ -132,29 +127,7 @@ public class RxHttp {
         return body;
     }
 
-    private static String defaultDomain() throws ReflectiveOperationException {
-        Field field = defaultDomain;
-        if (field == null) {
-            for (Field f : Class.forName(DEFAULT_DOMAIN_HOLDER).getDeclaredFields()) {
-                if (f.isAnnotationPresent(DefaultDomain.class)) {
-                    field = f;
-                }
-            }
-            if (field == null) {
-                throw new NoSuchFieldException("No @DefaultDomain field in " + DEFAULT_DOMAIN_HOLDER);
-            }
-            field.setAccessible(true);
-            defaultDomain = field;
-        }
-        return (String) field.get(null);
-    }
-
-    @SuppressWarnings("unchecked")
     private static <T> Parser<T> responseParser(Type type) {
-        try {
-            return (Parser<T>) Class.forName(RESPONSE_PARSER).getConstructor(Type.class).newInstance(type);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Cannot build " + RESPONSE_PARSER + "(Type)", e);
-        }
+        return new ResponseParser<>(type);
     }
 }

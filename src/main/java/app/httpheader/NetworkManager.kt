@@ -3,15 +3,15 @@ package app.httpheader
 import android.app.Application
 import android.os.Build
 import com.blankj.utilcode.util.AppUtils
-import converter.JsonConverter
+import com.google.gson.Gson
 import java.io.File
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import rxhttp.RxHttpPlugins
 import rxhttp.wrapper.annotation.DefaultDomain
+import rxhttp.wrapper.converter.GsonConverter
 import rxhttp.wrapper.cookie.CookieStore
-import serialization.JsonProvider
 
 object NetworkManager {
     /**
@@ -39,7 +39,7 @@ object NetworkManager {
         // request is built.
         RxHttpPlugins.init(client)
             .setDebug(false, true, 2)
-            .setConverter(JsonConverter.create(JsonProvider.get()))
+            .setConverter(GsonConverter.create(Gson()))
             .setOnParamAssembly { param ->
                 if (param.method.isGet) {
 
@@ -49,21 +49,21 @@ object NetworkManager {
 
                 // This runs on every request as it is assembled, so headers reflect the user and
                 // device state at send time, such as a token saved after login.
-                param.addHeader("token", getUserToken2())
-                param.addHeader("User-Agent", getUserAgent2())
-                param.addHeader("channel", getPackageChannel2())
+                param.addHeader("token", HttpHeaderStore.userToken)
+                param.addHeader("User-Agent", HttpHeaderStore.userAgent)
+                param.addHeader("channel", HttpHeaderStore.packageChannel)
                 param.addHeader("platform", "Android")
                 param.addHeader("versioncode", AppUtils.getAppVersionCode().toString())
                 param.addHeader("brandmodel", "${Build.BRAND}_${Build.MODEL}")
                 param.addHeader("bundleid", AppUtils.getAppPackageName())
                 param.addHeader("buildtype", "release")
                 param.addHeader("os", "android")
-                param.addHeader("imei", getMobileIMEI2())
-                param.addHeader("oaid", getMobileOaid())
-                param.addHeader("mac", getMacAddress2())
-                param.addHeader("androidid", getAndroidId())
-                param.addHeader("deviceno", getDeviceNo())
-                param.addHeader("ringmembertype", getMemberCommercializeType2().toString())
+                param.addHeader("imei", HttpHeaderStore.mobileIMEI)
+                param.addHeader("oaid", HttpHeaderStore.mobileOAID)
+                param.addHeader("mac", HttpHeaderStore.macAddress)
+                param.addHeader("androidid", HttpHeaderStore.androidID)
+                param.addHeader("deviceno", HttpHeaderStore.deviceNO)
+                param.addHeader("ringmembertype", HttpHeaderStore.memberCommercializeType.toString())
             }
     }
 }
