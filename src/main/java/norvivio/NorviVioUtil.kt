@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.IIIiI1iIIIIi_2
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.iiii1III11iliiiI_2
 import com.blankj.utilcode.util.li1il11I1lIII1_2
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.norvivio.R
 import com.elvivan.module.norvivio.bean.FaceKeyPointsBean
 import com.elvivan.module.norvivio.bean.HairStyleBean
@@ -112,7 +112,7 @@ object NorviVioUtil {
 
             // Drawn in the translated, rotated space before the hair, so the hair paints over
             // these markers.
-            if (MMKVUtil.isSetUpDebugShown()) {
+            if (AppSettings.isDebugSettingShow()) {
                 //对原头发图片进行关键点图绘制
                 val cheekRightXAfterScale = abs(hairStyleBean.cheek_right_x - hairStyleBean.x) * hairScale
                 val cheekRightYAfterScale = abs(hairStyleBean.cheek_right_y - hairStyleBean.y) * hairScale
@@ -132,7 +132,7 @@ object NorviVioUtil {
             canvas.restore()
 
 
-            if (MMKVUtil.isSetUpDebugShown()) {
+            if (AppSettings.isDebugSettingShow()) {
                 //对用户人脸关键点进行绘制
                 canvas.drawCircle(userFaceKeyPointsBean.cheek_left_x, userFaceKeyPointsBean.cheek_left_y, 10f, Paint().apply { color = resolveColorFromContext(Utils.getApp(), R.color.c_1fe9ca) })
                 canvas.drawCircle(userFaceKeyPointsBean.cheek_right_x, userFaceKeyPointsBean.cheek_right_y, 10f, Paint().apply { color = resolveColorFromContext(Utils.getApp(), R.color.c_1fe9ca) })

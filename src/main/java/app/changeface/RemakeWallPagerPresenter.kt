@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.util.DiversionUrlUtils
 import com.elvivan.module.common.util.ImageUploader
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.widget.dialog.ChangeFaceErrorXPopup
 import com.elvivan.module.function.widget.dialog.ChangeFaceFailedXPopup
 import com.elvivan.module.function.widget.dialog.ChangeFaceQPSErrorXPopup
@@ -27,7 +27,7 @@ class RemakeWallPagerPresenter @Inject constructor() :
     /**
      * 最大重试次数
      */
-    private val maxRetryCount: Int = MMKVUtil.readFaceRetryCount()
+    private val maxRetryCount: Int = AppSettings.faceRetryCount
 
     /**
      * 制作失败次数

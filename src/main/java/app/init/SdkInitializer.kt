@@ -35,7 +35,7 @@ import com.bralevex.action.app.UnicornInitializer
 import com.bralevex.action.entrance.activity.HotSplashActivity
 import com.bralevex.action.entrance.activity.LoginActivity
 import com.bralevex.action.entrance.activity.SplashActivity
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.util.timer.CountDownTimerListener
 
@@ -59,7 +59,7 @@ object SdkInitializer {
         // Stored seconds become milliseconds; for example, 30 becomes 30000 ms, ticking every 1000
         // ms. The value is read once, on first use of the timer, so later changes to it are not
         // picked up.
-        CountDownTimer(null, MMKVUtil.readHotSplashADShowTime() * 1000L, 1000L)
+        CountDownTimer(null, AppSettings.hotSplashADShowTime * 1000L, 1000L)
             .apply {
                 setListener(object : CountDownTimerListener {
                     override fun onFinish() {
@@ -90,7 +90,7 @@ object SdkInitializer {
             override fun onBackground(activity: Activity) {
                 // Leaving from the splash, hot splash or login screen starts no countdown, so
                 // those screens never lead to a hot splash.
-                val needStartTimer = MMKVUtil.readHotSplashADShow() &&
+                val needStartTimer = AppSettings.isHotSplashADShow &&
                         activity !is SplashActivity &&
                         activity !is HotSplashActivity &&
                         activity !is LoginActivity
@@ -136,7 +136,7 @@ object SdkInitializer {
      */
     fun initServerUrl(application: Application) {
         if (i1lll1I1l1ii_2.I1iliIilii()) {
-            MMKVUtil.getInnerTestUrl2().let {
+            AppSettings.innerTestUrl.let {
                 // An empty stored URL falls back to the default address.
                 NetworkManager.baseUrl = it.ifEmpty { "https://server.example/index.php" }
             }

@@ -2,7 +2,7 @@ package app.track
 
 import android.content.Context
 import com.blankj.utilcode.util.LogUtils
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import tracking.TrackHandler
@@ -11,7 +11,7 @@ class CustomTrackHandler : TrackHandler {
 
     override fun onEvent(context: Context, eventId: String, params: Map<String, String?>) {
         // 未开启埋点或埋点地址为空时不上报
-        if (!MMKVUtil.readPostTrack() || "".isEmpty()) return
+        if (!AppSettings.isPostTrack || "".isEmpty()) return
         LogUtils.d("onEvent: eventId = $eventId, params = $params")
         // 添加通用参数
         val attr = params.toMutableMap().apply {
@@ -25,17 +25,17 @@ class CustomTrackHandler : TrackHandler {
         // 请求后台接口
         val param =
             RxHttp.postJson("")
-                .addHeader("userid", MMKVUtil.readUserId().toString())
-                .addHeader("userchannel", MMKVUtil.readUserRegisterChannel())
-                .addHeader("registertime", MMKVUtil.readUserRegisterTimestamp())
+                .addHeader("userid", AppSettings.userId.toString())
+                .addHeader("userchannel", AppSettings.userRegisterChannel)
+                .addHeader("registertime", AppSettings.userRegisterTimestamp)
                 .addHeader(
                     "membertype",
                     when {
                         // Order matters: a user with several member flags is reported by the first
                         // match, so a full member outranks share and recall.
-                        MMKVUtil.readMember() -> "1"
-                        MMKVUtil.readShareMember() -> "2"
-                        MMKVUtil.readRecallMember() -> "3"
+                        AppSettings.isMember -> "1"
+                        AppSettings.isShareMember -> "2"
+                        AppSettings.isRecallMember -> "3"
                         else -> "0"
                     }
                 )

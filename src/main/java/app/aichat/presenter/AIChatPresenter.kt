@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.elvivan.module.aichat.bean.ChatTemplateBean
 import com.elvivan.module.aichat.bean.ConversationConfigBean
 import com.elvivan.module.common.bean.ChatMessageBean
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.rxjava.rxlife.life
 import com.rxjava.rxlife.lifeOnMain
 import javax.inject.Inject
@@ -305,7 +305,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatViewCallback>(),
         //发送消息
         val sendBean = ChatMessageBean(
             0,
-            MMKVUtil.readUserId(),
+            AppSettings.userId,
             conversationNumber,
             if (templateBean == null) originContent else templateBean.messageTemplateAttrString,
             1,
@@ -329,7 +329,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatViewCallback>(),
                     if (sendContent!!.length > 800) {
                         val errorBean = ChatMessageBean(
                             0,
-                            MMKVUtil.readUserId(),
+                            AppSettings.userId,
                             sendBean.conversation_number,
                             "你的问题不能超过800个字符，请重新发送问题",
                             1,
@@ -349,7 +349,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatViewCallback>(),
                 // The insert failed, so no request is made. The notice is shown but not stored.
                 val errorBean = ChatMessageBean(
                     0,
-                    MMKVUtil.readUserId(),
+                    AppSettings.userId,
                     sendBean.conversation_number,
                     "你的问题消失在异次元中，请重新发送问题",
                     1,
@@ -484,7 +484,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatViewCallback>(),
                     // Server rows are stamped with the local user id and the current time, and
                     // marked delivered before they are stored.
                     messageList.forEach {
-                        it.userId = MMKVUtil.readUserId()
+                        it.userId = AppSettings.userId
                         it.createtime = TimeUtils.getNowMills()
                         it.status = 1
                     }
@@ -555,7 +555,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatViewCallback>(),
         }
         val errorMessage = ChatMessageBean(
             0,
-            MMKVUtil.readUserId(),
+            AppSettings.userId,
             conversationNumber,
             temp,
             1,

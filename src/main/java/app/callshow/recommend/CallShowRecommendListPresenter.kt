@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.util.DiversionUrlUtils
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.bean.ReloadingDiversionBean
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.elvivan.module.function.bean.ReloadingRecommendBean
@@ -75,24 +75,24 @@ class CallShowRecommendListPresenter @Inject constructor() : BasePresenter<Recom
                         }
                     }.toMutableList()
                     //按配置的首个位置和间隔插入广告占位项(-2)
-                    if (MMKVUtil.isRecommendListADShow() && result.isNotEmpty() && MMKVUtil.getListFirstADShowPosition2() < result.size - 1) {
+                    if (AppSettings.isFaceTemplateListADShow && result.isNotEmpty() && AppSettings.listFirstADShowPosition < result.size - 1) {
                         // This is skipped when the first position is the last index or beyond, so
                         // a short page gets no ads at all.
-                        result.add(MMKVUtil.getListFirstADShowPosition2(), ReloadingRecommendMultitypeBean(-2))
+                        result.add(AppSettings.listFirstADShowPosition, ReloadingRecommendMultitypeBean(-2))
 
                         // The next ad index counts from the first ad, so each ad sits one interval
                         // of slots after the previous one.
-                        var nextPage = MMKVUtil.getListFirstADShowPosition2() + MMKVUtil.getListADShowPosition2()
+                        var nextPage = AppSettings.listFirstADShowPosition + AppSettings.listADShowPosition
 
                         val originLength = result.size
                         // The loop bound is the size after the first ad, so later ads only go
                         // below that index. Example: 10 items, first 2, interval 3 gives size 11
                         // and ads at 2, 5 and 8, with two real items between them; the loop stops
                         // at index 10.
-                        for (i2 in MMKVUtil.getListFirstADShowPosition2() until originLength) {
+                        for (i2 in AppSettings.listFirstADShowPosition until originLength) {
                             if (i2 == nextPage) {
                                 result.add(i2, ReloadingRecommendMultitypeBean(-2))
-                                nextPage = i2 + MMKVUtil.getListADShowPosition2()
+                                nextPage = i2 + AppSettings.listADShowPosition
                             }
                         }
 
@@ -111,20 +111,20 @@ class CallShowRecommendListPresenter @Inject constructor() : BasePresenter<Recom
             ReloadingMultitypeBean(item)
         }.toMutableList()
         //按配置的首个位置和间隔插入广告占位项(-2)
-        if (MMKVUtil.isPreviewListADShow() && list.isNotEmpty()) {
+        if (AppSettings.isImmersiveADShow && list.isNotEmpty()) {
             // This uses the same first-position and interval settings as the recommend list, under
             // the preview-list switch.
-            if (MMKVUtil.getListFirstADShowPosition2() < list.size - 1) {
-                list.add(MMKVUtil.getListFirstADShowPosition2(), ReloadingMultitypeBean(-2))
+            if (AppSettings.listFirstADShowPosition < list.size - 1) {
+                list.add(AppSettings.listFirstADShowPosition, ReloadingMultitypeBean(-2))
 
-                var nextPage2 = MMKVUtil.getListFirstADShowPosition2() + MMKVUtil.getListADShowPosition2()
+                var nextPage2 = AppSettings.listFirstADShowPosition + AppSettings.listADShowPosition
                 val originLength = list.size
                 // The bound is fixed after the first insert, as in the recommend list. With the
                 // same numbers, ads land at 2, 5 and 8.
-                for (i2 in MMKVUtil.getListFirstADShowPosition2() until originLength) {
+                for (i2 in AppSettings.listFirstADShowPosition until originLength) {
                     if (i2 == nextPage2) {
                         list.add(i2, ReloadingMultitypeBean(-2))
-                        nextPage2 = MMKVUtil.getListADShowPosition2() + i2
+                        nextPage2 = AppSettings.listADShowPosition + i2
                     }
                 }
             }

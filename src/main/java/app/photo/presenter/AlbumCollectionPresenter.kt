@@ -3,7 +3,7 @@ package app.photo.presenter
 import app.data.repository.AppDataRepository
 import app.mvp.BasePresenter
 import com.elvivan.module.common.bean.CalleRixCollectionBean
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.rxjava.rxlife.illi1iii1i
 import contract.AlbumCollectionContract
 import javax.inject.Inject
@@ -16,7 +16,7 @@ class AlbumCollectionPresenter @Inject constructor() : BasePresenter<AlbumCollec
 
     override fun loadCollections(page: Int) {
         // The page size 30 must match the end-of-list check below.
-        appRoom.loadPhotoCollectionsPage(MMKVUtil.readUserId(), page, 30)
+        appRoom.loadPhotoCollectionsPage(AppSettings.userId, page, 30)
             .illi1iii1i(view.getLifecycleOwner())
             .subscribe({
                 BasePagingBean<CalleRixCollectionBean>().apply {

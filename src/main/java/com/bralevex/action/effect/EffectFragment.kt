@@ -45,7 +45,7 @@ class EffectFragment : BaseVmFragment<FragmentEffectBinding>() {
 		(requireActivity() as MainActivity).onEffectPageShown()
 
 		// 满足条件时加载插屏广告，加载完成后展示
-		if (AppSettings.readSaveFaceVideoSuccessInsertADShow()) {
+		if (AppSettings.isSaveFaceVideoSuccessInsertADShow) {
 			if (AppSettings.hotSplashFlag) {
 				loadInterstitialAd()
 			}
@@ -85,7 +85,7 @@ class EffectFragment : BaseVmFragment<FragmentEffectBinding>() {
 
 		adManager.requestAd(
 			requireActivity(),
-			AppSettings.sharedInstance.groMoreInterstitialFullSpace2
+			AppSettings.groMoreInterstitialFullSpace
 		)
 	}
 

@@ -30,7 +30,7 @@ import com.elvivan.module.common.bean.BannerBean
 import com.elvivan.module.common.bean.CustomTrackNode
 import com.elvivan.module.common.bean.HomeFunctionBean
 import com.elvivan.module.common.track.MainActivityTrack
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.bean.AppVersionBean
 import com.elvivan.module.function.bean.ChangeFaceVideoExtraServicePopupVideoBean
 import com.elvivan.module.function.bean.ExtraServiceUnlockStateBean
@@ -162,7 +162,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
         // Banners and the card style are reloaded on every visit, not only the first.
         mPresenter.loadBannerData()
         mPresenter.loadHomeStyle()
-        if (MMKVUtil.isHomeInsertAvailable()) {
+        if (AppSettings.isHomeScreenInsertADEnabled()) {
             loadAndShowInterstitialAd()
         }
         // Reading isVideoReady creates the lazy wallpaper popup on the first visit even if it is
@@ -204,7 +204,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
         mBinding.run {
             // Read once here. Both the card filter and the banner filter, plus every tab switch,
             // use this value until the fragment is recreated.
-            canNavigateTabs = MMKVUtil.readReloadingShow()
+            canNavigateTabs = AppSettings.isReloadingShow
 
             // 初始化轮播图
             bannerViewPager = mBinding.root.findViewById(R.id.banner_view_pager)
@@ -276,7 +276,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
             }
 
             // 如果存在新手指引
-            MMKVUtil.run {
+            AppSettings.run {
                 // The guide function is recorded as clicked before the popup opens, so the
                 // retention guide will not pick it later.
                 if (guideFunctionBean != null) {
@@ -294,7 +294,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
                         .setPopupCallback(object : SimpleCallback() {
                             override fun I1lIIiIlil1Ilil1(popupView: BasePopupView?) {
                                 // 清除新手指引
-                                MMKVUtil.guideFunctionBean = null
+                                AppSettings.guideFunctionBean = null
                             }
                         })
                         .asCustom(mFunctionGuideXPopup).show()
@@ -371,7 +371,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
             }
 
             // 去掉音乐专区
-            val newList = if (MMKVUtil.isAlriTiaAvailable()) {
+            val newList = if (AppSettings.isAlriTiaAvailable()) {
                 cards
             } else {
                 cards?.filterNot {
@@ -468,8 +468,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
             // 音乐专区
             "/alritia/MusicZoneActivity" -> {
                 AlriTiaNavigator(this)
-                    .withUserMobile(MMKVUtil.readUserMobile().toString())
-                    .withLoginType(MMKVUtil.readUserLoginType())
+                    .withUserMobile(AppSettings.userMobile.toString())
+                    .withLoginType(AppSettings.userLoginType)
                     .withAppName(resolveString(com.elvivan.module.res.R.string.build_app_name))
                     .withPageName("首页")
                     .withUseFunction("音乐专区")
@@ -513,7 +513,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
 
             "/function/home/UnlockWallpaperService" -> {
                 // Tourists are sent to bind a mobile number first.
-                if (MMKVUtil.readTourist()) {
+                if (AppSettings.isTourist) {
                     // 游客登录
                     navigateToFragment("/common/BindMobileLoginActivity")
                 } else {
@@ -555,7 +555,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
      */
     fun saveRecentFunction(homeFunctionBean: HomeFunctionBean) {
         // 存储点击过的功能id，以"|"分隔
-        MMKVUtil.run {
+        AppSettings.run {
             if (homeMenuClickedIds.isNullOrEmpty()) {
                 homeMenuClickedIds = homeFunctionBean.id.toString()
             } else {
@@ -576,7 +576,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
         MainActivityTrack.trackEvent("home_banner_click", true)
         when (bannerBean.type) {
             1 -> {
-                if (MMKVUtil.readTourist()) {
+                if (AppSettings.isTourist) {
                     // 游客登录
                     navigateToFragment("/common/BindMobileLoginActivity")
                     return
@@ -641,7 +641,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
             32 -> navigateFromFragment("/function/reloading/extra/CallShowActivity")
 
             33 -> {
-                if (MMKVUtil.readTourist()) {
+                if (AppSettings.isTourist) {
                     // 游客登录
                     navigateToFragment("/common/BindMobileLoginActivity")
                     return
@@ -673,16 +673,16 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
 
             38 -> {
                 // 会员中心
-                if (MMKVUtil.isBindMobileRequired() && MMKVUtil.readTourist()) {
+                if (AppSettings.isAlriTiaEnable && AppSettings.isTourist) {
                     // 游客登录
                     navigateToFragment("/common/BindMobileLoginActivity")
                     return
                 }
-                if (MMKVUtil.isAlriTiaAvailable()) {
+                if (AppSettings.isAlriTiaAvailable()) {
                     AlriTiaNavigator(this)
                         .withAppName(getString(com.elvivan.module.res.R.string.build_app_name))
-                        .withUserMobile(MMKVUtil.readUserMobile().toString())
-                        .withLoginType(MMKVUtil.readUserLoginType())
+                        .withUserMobile(AppSettings.userMobile.toString())
+                        .withLoginType(AppSettings.userLoginType)
                         .withPopStyle(-1)
                         .withPageName("首页")
                         .withUseFunction("Banner")
@@ -697,8 +697,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
                                     )
 
                                     0 -> {
-                                        MMKVUtil.saveMemberType(1)
-                                        MMKVUtil.saveMemberStatus(true)
+                                        AppSettings.isAlriTia = 1
+                                        AppSettings.isMember = true
                                     }
                                 }
                             }
@@ -718,7 +718,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
             else -> {
                 // Types 27 and 28 require a non-tourist. Any other unlisted type opens only if it
                 // carries a URL; otherwise the click does nothing beyond the report above.
-                if ((bannerBean.type == 27 || bannerBean.type == 28) && MMKVUtil.readTourist()) {
+                if ((bannerBean.type == 27 || bannerBean.type == 28) && AppSettings.isTourist) {
                     // 游客登录
                     navigateToFragment("/common/BindMobileLoginActivity")
                     return
@@ -811,7 +811,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
             return
         }
         // 已点击功能
-        val clickedFunctionIds = MMKVUtil.homeMenuClickedIds
+        val clickedFunctionIds = AppSettings.homeMenuClickedIds
         var retentionBean: HomeFunctionBean? = null
 
         if (clickedFunctionIds.isNullOrEmpty()) {
@@ -819,8 +819,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
                 !it.function_retention_style_image.isNullOrEmpty()
             }
         } else {
-            val clickedIdList = MMKVUtil.homeMenuClickedIds!!.split("|")
-            iiii1III11iliiiI_2.iIillll1liI1l11(MMKVUtil.homeMenuClickedIds, clickedIdList.toString())
+            val clickedIdList = AppSettings.homeMenuClickedIds!!.split("|")
+            iiii1III11iliiiI_2.iIillll1liI1l11(AppSettings.homeMenuClickedIds, clickedIdList.toString())
             val availableList = functionCards
                 .filter { it.id.toString() !in clickedIdList }
                 .filter { !it.function_retention_style_image.isNullOrEmpty() }
@@ -834,7 +834,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
         }
         // The target is never already in the list at this point, so it is appended without a
         // duplicate check. Recording it makes each card's retention guide show at most once.
-        MMKVUtil.run {
+        AppSettings.run {
             if (homeMenuClickedIds.isNullOrEmpty()) {
                 homeMenuClickedIds = target.id.toString()
             } else {
@@ -885,10 +885,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
     fun loadAndShowInterstitialAd() {
         // The flag is cleared before the request. Load failure is not handled, so a failed load
         // still uses up the chance.
-        MMKVUtil.canShowHomeInsert = false
+        AppSettings.isHomeScreenInsertADReady = false
         interstitialAdManager.requestAd(
             requireActivity(),
-            MMKVUtil.groMoreInterstitialFullSpace
+            AppSettings.groMoreInterstitialFullSpace
         )
     }
 

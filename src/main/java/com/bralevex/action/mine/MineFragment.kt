@@ -25,7 +25,7 @@ import com.elvivan.module.aianime.activity.VideoPreviewActivity
 import com.elvivan.module.common.bean.BannerBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.track.MainActivityTrack
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.function.bean.AppVersionBean
 import com.elvivan.module.function.bean.ShareInfoBean
@@ -123,24 +123,24 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
             R.id.start_vip_center -> {
                 // Ring-member mode with login required sends the user to mobile binding before any
                 // login-state check runs.
-                if (MMKVUtil.isAlriTiaMode() && MMKVUtil.isMemberLoginRequired()) {
+                if (AppSettings.isAlriTiaEnable && AppSettings.isTourist) {
                     navigateFromFragment("/common/BindMobileLoginActivity")
                     return
                 }
                 // Only readLogin() == 0 can reach the ring-member subscription. The values -1 and
                 // 1 stop here, and any other value falls through to the VIP center route.
-                if (MMKVUtil.readLogin() == -1 || MMKVUtil.readLogin() == 1) {
+                if (AppSettings.isAlriTia == -1 || AppSettings.isAlriTia == 1) {
                     return
                 }
                 // All three conditions must hold for the subscription path. If any one fails, the
                 // VIP center opens instead.
-                if (MMKVUtil.readLogin() == 0 && MMKVUtil.subscribeManager.isAlriTiaOpen() && MMKVUtil.isAlriTiaMode()) {
+                if (AppSettings.isAlriTia == 0 && AppSettings.isAlriTiaAvailable() && AppSettings.isAlriTiaEnable) {
                     val appName = getString(com.elvivan.module.res.R.string.build_app_name)
                     // The user id is passed as text, and the page and entrance values tag where
                     // the subscription started.
                     AlriTiaNavigator(this).setAppName(appName)
-                        .setUserId(MMKVUtil.readUserId().toString())
-                        .setPhone(MMKVUtil.readPhone())
+                        .setUserId(AppSettings.userId.toString())
+                        .setPhone(AppSettings.userMobile)
                         .setType(-1).setPage("我的").setEntrance("会员铭牌")
                         .subscribe(VipCenterOrderCallback(this))
                 } else {
@@ -166,8 +166,8 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
 
             R.id.ring_member_unsubscribe -> {//退订
                 AlriTiaNavigator(this)
-                    .setUserId(MMKVUtil.readUserId().toString())
-                    .setPhone(MMKVUtil.readPhone())
+                    .setUserId(AppSettings.userId.toString())
+                    .setPhone(AppSettings.userMobile)
                     .setAppName(resolveStringFromFragment(com.elvivan.module.res.R.string.build_app_name))
                     .unsubscribe()
             }
@@ -289,7 +289,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
     @SuppressLint("SetTextI18n")
     override fun onUserInfo(userInfoBean: UserInfoBean) {
         // The user info is saved before the views are filled.
-        MMKVUtil.saveUserInfo(userInfoBean)
+        AppSettings.saveUserInfo(userInfoBean)
         mBinding.run {
             userAvatar.load(userInfoBean.avatar)
             userName.text = userInfoBean.username
@@ -322,10 +322,10 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
             }
             // readLogin() == 1 hides the VIP button, matching the early return in onClick for that
             // value.
-            this@run.startVipCenter.setGone(MMKVUtil.readLogin() == 1)
+            this@run.startVipCenter.setGone(AppSettings.isAlriTia == 1)
             // Unsubscribe stays hidden unless ring member is available and readLogin() is not 0.
             this@run.alriTiaUnsubscribe.setGone(
-                !MMKVUtil.subscribeManager.isAlriTiaAvailable() || MMKVUtil.readLogin() == 0
+                !AppSettings.isMinePageAlriTiaUnSubscribeShow || AppSettings.isAlriTia == 0
             )
         }
     }
@@ -335,7 +335,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
         mBinding.run {
             // The menu layout is changed only when the flag is set. Otherwise it keeps its layout
             // default.
-            if (MMKVUtil.readAdGuardFlagValue()) {
+            if (AppSettings.adGuardFlag) {
                 userMenuLayout.setGone(false)
             }
             removeFromParent(
@@ -385,7 +385,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
                 adapter = mMineBannerAdapter
                 addItemDecoration(GridSpaceItemDecoration(requireContext(), me.charity.core.R.dimen.dp_10, false))
             }
-            if (MMKVUtil.isDefaultADShow()) {
+            if (AppSettings.isDefaultADShow) {
                 GMNativeADManager(requireActivity(),).apply {
                     setLoadCallback(object : GMNativeAdLoadCallback {
                         override fun onAdLoaded(ads: MutableList<out GMNativeAd>) {
@@ -404,7 +404,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
                     })
                     // The ad space comes from the subscribe manager, and dp_339 is passed as the
                     // size dimension.
-                    requestAd(MMKVUtil.subscribeManager.adSpace, me.charity.core.R.dimen.dp_339)
+                    requestAd(AppSettings.groMoreHorizontalFeedSpace, me.charity.core.R.dimen.dp_339)
                 }
             }
         }
@@ -468,7 +468,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
             // Types 1 and 2 require login first. Type 15 skips that check, and any other type does
             // nothing.
             1, 2 -> {
-                if (MMKVUtil.isMemberLoginRequired()) {
+                if (AppSettings.isTourist) {
                     navigateFromFragment("/common/BindMobileLoginActivity")
                     return
                 }

@@ -15,7 +15,7 @@ import com.bralevex.action.R
 import com.bralevex.action.databinding.FragmentTemplateBinding
 import com.elvivan.gromore.GMInterstitialFullADManager
 import com.elvivan.module.common.track.MainActivityTrack
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import ext.createFragmentRoute
 import ext.loadImage
 import ext.navigateFromFragment
@@ -191,14 +191,14 @@ class TemplateFragment : BaseBindingFragment<FragmentTemplateBinding>() {
     }
 
     private fun requestInterstitialAd() {
-        val mmkvUtil = MMKVUtil.sharedInstance
+        val mmkvUtil = AppSettings
         // The flag works as a one-shot trigger. It is cleared before the request, so later
         // onVisible calls skip the ad until the flag is set true again.
-        if (!mmkvUtil.isVipActivated()) return
+        if (!mmkvUtil.isVipActivated) return
 
         // 标记清除后只请求一次
-        mmkvUtil.setVipActivated(false)
-        adManager.requestAd(requireActivity(), mmkvUtil.getGroMoreInterstitialFullSpace2())
+        mmkvUtil.isVipActivated = false
+        adManager.requestAd(requireActivity(), mmkvUtil.groMoreInterstitialFullSpace)
 
     }
 

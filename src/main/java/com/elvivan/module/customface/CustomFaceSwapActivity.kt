@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.activity.BindMobileLoginActivity
 import com.elvivan.module.common.bean.BannerBean
 import com.elvivan.module.common.bean.ReloadingBean
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.customface.adapter.CustomFaceSwapAdapter
 import com.elvivan.module.customface.adapter.CustomFaceSwapBannerAdapter
@@ -136,7 +136,7 @@ class CustomFaceSwapActivity :
         super.onCreate(savedInstanceState)
         // Screenshots and screen recording are blocked only when both checks are false, i.e. the
         // user is not a ring member and the picture-security flag is not set.
-        if (!MMKVUtil.isAlriTiaAvailable() && !MMKVUtil.isPictureSecurity()) {
+        if (!AppSettings.isAlriTiaAvailable() && !AppSettings.isPictureSecurity) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
@@ -281,8 +281,8 @@ class CustomFaceSwapActivity :
             // agreement goes to login, and everyone else goes to the VIP entry.
             if (customFaceSwapUploadStateBean.isVip() == 0) {
                 //如果接受过协议，且是游客,跳转登录页面
-                if (MMKVUtil.isAcceptAgreement()
-                    && MMKVUtil.isTourist()
+                if (AppSettings.isAcceptAgreement
+                    && AppSettings.isTourist
                 ) {
                     startLoginActivity()
                 } else {
@@ -416,12 +416,12 @@ class CustomFaceSwapActivity :
 
     fun startVIPCenterActivity() {
         // This flag chooses between the subscribe popup and opening the VIP center page directly.
-        if (MMKVUtil.isFirstStartVIPCenterActivity2()) {
+        if (AppSettings.isFirstStartVIPCenterActivity) {
             //弹出vip会员弹窗
             AlriTiaNavigator(this)
                 .withAppName(getString(com.elvivan.module.res.R.string.build_app_name))
-                .withUserMobile(MMKVUtil.readUserMobile().toString())
-                .withLoginType(MMKVUtil.readUserLoginType())
+                .withUserMobile(AppSettings.userMobile.toString())
+                .withLoginType(AppSettings.userLoginType)
                 .withPopStyle(6)
                 .withPageName("自定义换脸入口页")
                 .withUseFunction("上传视频模板")
@@ -431,8 +431,8 @@ class CustomFaceSwapActivity :
                         // falls back to the VIP center page. Any other code is ignored.
                         when (code) {
                             0 -> {
-                                MMKVUtil.writeUserLoginType(1)
-                                MMKVUtil.writeMember(true)
+                                AppSettings.userLoginType = 1
+                                AppSettings.isMember = true
                             }
 
                             -2 -> {
@@ -459,7 +459,7 @@ class CustomFaceSwapActivity :
             if (resultCode == Activity.RESULT_OK) {
                 // After a successful login, the VIP entry opens only for a non-member whose
                 // order-from value is 0. Any other result code does nothing.
-                if (!MMKVUtil.isMember() && MMKVUtil.getCurrentReloadingOrderFrom2() == 0) {
+                if (!AppSettings.isMember && AppSettings.isAlriTia == 0) {
                     startVIPCenterActivity()
                 }
             }

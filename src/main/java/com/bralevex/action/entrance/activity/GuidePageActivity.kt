@@ -117,17 +117,17 @@ class GuidePageActivity : BaseTitleBarActivity<ActivityGuidePageBinding>() {
      */
     fun navigateAfterGuide(homeFunctionBean: HomeFunctionBean? = null, isTrack: Boolean = false) {
         // Saved before any branch runs, including the null that back, skip and start_use pass.
-        AppSettings.setGuideFunctionBean(homeFunctionBean)
-        if (!AppSettings.readAlriTiaEnable()) {
-            if (AppSettings.readMember()) {
+        AppSettings.guideFunctionBean = homeFunctionBean
+        if (!AppSettings.isAlriTiaEnable) {
+            if (AppSettings.isMember) {
                 finish()
             } else {
                 openVipCenter(isTrack)
             }
-        } else if (!AppSettings.isGuidePageAlriTiaEnable2()) {
+        } else if (!AppSettings.isGuidePageAlriTiaEnable) {
             //当强制订阅开关关闭的时候, 一律直接关闭页面
             finish()
-        } else if (AppSettings.readTourist()) {
+        } else if (AppSettings.isTourist) {
             //未登录的时候, 不检查是否显示强制订阅弹窗, 直接打开手机登录界面
             startActivityLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
                 if (resultCode == RESULT_OK) {
@@ -146,13 +146,13 @@ class GuidePageActivity : BaseTitleBarActivity<ActivityGuidePageBinding>() {
 
     private fun checkAgreementAndProceed(isTrack: Boolean) {
         // Existing members and ring members with value 1 are never prompted to subscribe.
-        if (AppSettings.readMember() || AppSettings.readAlriTia() == 1) {
+        if (AppSettings.isMember || AppSettings.isAlriTia == 1) {
             finish()
         } else if(AppSettings.isAlriTiaAvailable()){
             AlriTiaNavigator(this)
                 .withAppName(getString(com.elvivan.module.res.R.string.build_app_name))
-                .withUserMobile(AppSettings.readUserMobile().toString())
-                .withLoginType(AppSettings.readUserLoginType())
+                .withUserMobile(AppSettings.userMobile.toString())
+                .withLoginType(AppSettings.userLoginType)
                 .withPopStyle(7)
                 .withPageName("引导页")
                 .withUseFunction("引导页")
@@ -219,7 +219,7 @@ class GuidePageActivity : BaseTitleBarActivity<ActivityGuidePageBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //禁止截屏录屏
-        if (!AppSettings.isScreenshotAllowed() && !AppSettings.isScreenRecordAllowed()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false).i1i1I1IliliIl1i(false).init()

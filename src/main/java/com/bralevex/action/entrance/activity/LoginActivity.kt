@@ -17,7 +17,7 @@ import com.dylanc.tracker.Tracker
 import com.gyf.immersionbar.ImmersionBar
 import com.bralevex.action.databinding.ActivityLoginBinding
 import com.elvivan.module.common.util.LoginPageUtil
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.OneKeyLoginUtil
 import com.elvivan.module.common.util.RawFileUtil
 import com.bralevex.action.entrance.activity.CountDownListener
@@ -195,7 +195,7 @@ class LoginActivity :
         // Every time this screen is built, the customer-service session and the stored user info
         // are cleared.
         Unicorn.logout()
-        MMKVUtil.saveUserInfo(null)
+        AppSettings.saveUserInfo(null)
         LoginPageUtil.setup(this)
         // 设置Vodplayer
         mBinding.backgroundVideo.apply {

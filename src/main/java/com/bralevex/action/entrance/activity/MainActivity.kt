@@ -53,7 +53,7 @@ import com.elvivan.module.common.bean.MemberUpgradeDetailsBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.bean.VipCenterBean
-import com.elvivan.module.common.util.AppConfig
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.InitHelper
 import com.elvivan.module.common.util.ShortcutUtil
 import com.elvivan.module.function.bean.AppVersionBean
@@ -140,7 +140,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
     lateinit var mainTabAdapter: MainTabAdapter
     private lateinit var templateFragment: TemplateFragment
     /**
-     * Set from AppConfig.isShowSetUpDebug in initView. It decides whether the face and effect tabs
+     * Set from AppSettings.isShowSetUpDebug in initView. It decides whether the face and effect tabs
      * exist and whether scheme or recall results may jump to the face tab.
      */
     private var isTabsEnabled: Boolean = true
@@ -187,7 +187,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
     }
 
     override fun showUserInfo(userInfoBean: UserInfoBean) {
-        AppConfig.saveUserInfo(userInfoBean)
+        AppSettings.saveUserInfo(userInfoBean)
     }
 
     override fun i1i1I1IliliIl1i(activity: Activity?) {}
@@ -210,12 +210,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
         InitHelper.getInstance().init()
         // A pending VIP package takes priority over a scheme, so stored scheme info is dropped
         // here and again in initOnResumeFlow.
-        if (AppConfig.vipPackageBean != null) {
-            AppConfig.setSchemeInfo(null)
+        if (AppSettings.guideVIPPackageBean != null) {
+            AppSettings.guideFunctionBean = null
         }
         initView()
         initOnResumeFlow()
-        AppConfig.resetUserState()
+        AppSettings.resetUserState()
     }
 
     /**
@@ -249,9 +249,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
      * requestShortcutRefresh reads.
      */
     override fun i1i1ilIli1I1llll(activity: Activity?) {
-        if (AppConfig.isReloadingShow) {
+        if (AppSettings.isReloadingShow) {
             when (pagerAdapter.getFragment(currentTabIndex)) {
-                is HomeFragment, is MineFragment -> AppConfig.setVipActivated(true)
+                is HomeFragment, is MineFragment -> AppSettings.isVipActivated = true
             }
         }
     }
@@ -274,21 +274,21 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
 
     /**
      * The popup is built once and its content is set only then, so later content strings are not
-     * applied to an existing instance. AppConfig.vipPackageBean must be non-null at that point, or
-     * the !! throws.
+     * applied to an existing instance. AppSettings.guideVIPPackageBean must be non-null at that
+     * point, or the !! throws.
      */
     private fun showNewUserPopup(content: String) {
         if (newUserEnjoyPopup == null) {
             newUserEnjoyPopup = NewUserEnjoyXPopup(this).apply {
-                    setData(content, AppConfig.vipPackageBean!!)
-                    setOnStartPayClickListener { this@MainActivity.presenter.onStartPay(AppConfig.vipPackageBean!!.id) }
+                    setData(content, AppSettings.guideVIPPackageBean!!)
+                    setOnStartPayClickListener { this@MainActivity.presenter.onStartPay(AppSettings.guideVIPPackageBean!!.id) }
                 }
         }
         PopupFactory.Builder(this).isDestroyOnDismiss(true).enableDrag(false)
             .setPopupCallback(object : PopupCallback() {
                 // Dismissing clears the stored new-user info, whichever way the popup was closed.
                 override fun onDismiss(popupView: BasePopupView?) {
-                    AppConfig.setNewUserEnjoyInfo(null)
+                    AppSettings.guideVIPPackageBean = null
                 }
             })
             .asCustom(newUserEnjoyPopup)
@@ -407,8 +407,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
         presenter.onInitCheck()
         presenter.onInitDone()
         when {
-            AppConfig.vipPackageBean != null -> {
-                AppConfig.setSchemeInfo(null)
+            AppSettings.guideVIPPackageBean != null -> {
+                AppSettings.guideFunctionBean = null
                 presenter.onPendingVip()
             }
             intent.getSerializableExtra("notifyPopDetailsBean") != null -> {
@@ -417,10 +417,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
             intent.getSerializableExtra("schemeInfoBean") != null -> {
                 (intent.getSerializableExtra("schemeInfoBean") as SchemeInfoBean).let { handleScheme(it) }
             }
-            AppConfig.isLogin && AppConfig.isSkipFirstSubscriptionPage && AppConfig.readUserPushAlias() == 1 -> {
+            AppSettings.isLogin && AppSettings.isSkipFirstSubscriptionPage && AppSettings.touristLoginMethod == 1 -> {
                 openBindMobileLogin()
             }
-            AppConfig.isFaceListInsertScreenADShow() && !AppConfig.isSkipFirstSubscriptionPage -> {
+            AppSettings.isFaceListInsertScreenADShow && !AppSettings.isSkipFirstSubscriptionPage -> {
                 presenter.onFaceListInsert()
             }
             else -> {
@@ -464,8 +464,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
     private fun onVipFallback() {
         // Ads load only while ring membership is enabled. Every fallback path passes through this
         // gate.
-        if (!AppConfig.isAlriTiaEnable) return
-        adManager.loadAd(this, AppConfig.innerTestUrl)
+        if (!AppSettings.isAlriTiaEnable) return
+        adManager.loadAd(this, AppSettings.innerTestUrl)
     }
 
     fun onMemberUpgradeFloatClick() {
@@ -477,14 +477,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
             27, 28 -> navigateFromActivity("/function/home/ShareUserActivity")
             29, 30 -> {
                 // A logged-in user who still has to bind a mobile number is sent to binding first.
-                if (AppConfig.isMobileBindRequired() && AppConfig.isLogin) {
+                if (AppSettings.isAlriTiaEnable && AppSettings.isLogin) {
                     navigateFromActivity("/common/BindMobileLoginActivity")
                     return
                 }
-                if (AppConfig.isPushOn) {
+                if (AppSettings.isPushOn) {
                     AlriTiaNavigator(this).withAppName(getString(com.elvivan.module.res.R.string.build_app_name)).withUserMobile(
-                        AppConfig.readUserMobile().toString()
-                    ).withLoginType(AppConfig.isSpecialChannel)
+                        AppSettings.userMobile.toString()
+                    ).withLoginType(AppSettings.isSpecialChannel)
                         .withPopStyle(-1).withPageName("首页").withUseFunction("悬浮球")
                         .openSubscribe(object : AlriTiaSubscribeStatusListener() {
                             override fun onSubscribeStatusChanged(status: Int) {
@@ -492,8 +492,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
                                 // membership as subscribed. Any other status changes nothing.
                                 if (status != -2) {
                                     if (status == 0) {
-                                        AppConfig.setAlriTiaStatus(1)
-                                        AppConfig.setAlriTiaSubscribed(true)
+                                        AppSettings.isAlriTia = 1
+                                        AppSettings.isMember = true
                                     }
                                 } else {
                                     this@MainActivity.navigateWithRouter(
@@ -548,24 +548,24 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
             8 -> {
                 // State 1 clears user state and hides the progress bar. States 2 to 4 reload the
                 // preview image and set the in-progress, done or failed text.
-                when (AppConfig.currentReloadingMakeState2) {
+                when (AppSettings.currentReloadingMakeState) {
                     1 -> {
-                        AppConfig.resetUserState()
+                        AppSettings.resetUserState()
                         mBinding.reloadingMakeProgressLayout.setGone(true)
                     }
                     2 -> {
                         updateReloadingProgress()
-                        mBinding.reloadingImage.loadImage(AppConfig.currentReloadingBean2?.w_file)
+                        mBinding.reloadingImage.loadImage(AppSettings.currentReloadingBean?.w_file)
                         mBinding.reloadingMakeProgressText.text = "作品正在制作中，请稍后"
                     }
                     3 -> {
                         updateReloadingProgress()
-                        mBinding.reloadingImage.loadImage(AppConfig.currentReloadingBean2?.w_file)
+                        mBinding.reloadingImage.loadImage(AppSettings.currentReloadingBean?.w_file)
                         mBinding.reloadingMakeProgressText.text = "作品制作完成，点击查看"
                     }
                     4 -> {
                         updateReloadingProgress()
-                        mBinding.reloadingImage.loadImage(AppConfig.currentReloadingBean2?.w_file)
+                        mBinding.reloadingImage.loadImage(AppSettings.currentReloadingBean?.w_file)
                         mBinding.reloadingMakeProgressText.text = "作品制作失败，点击重新制作"
                     }
                 }
@@ -596,13 +596,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
     // Loads the interstitial that was queued while the app was in the background.
     fun requestShortcutRefresh() {
         // The flag is cleared before loading, so one activation yields at most one ad load.
-        if (!AppConfig.isVipActivated) return
-        AppConfig.setVipActivated(false)
-        adManager.loadAd(this, AppConfig.innerTestUrl)
+        if (!AppSettings.isVipActivated) return
+        AppSettings.isVipActivated = false
+        adManager.loadAd(this, AppSettings.innerTestUrl)
     }
 
     fun initView() {
-        isTabsEnabled = AppConfig.isShowSetUpDebug
+        isTabsEnabled = AppSettings.isShowSetUpDebug
         mBinding.apply {
             setClickListeners(memberUpgrade, reloadingMakeProgressLayout)
         }
@@ -622,7 +622,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
             fragments.add(changeFaceFragment)
             tabList.add(MainTabBean(com.elvivan.module.skin.R.raw.lottie_tab_face, "face", "换装", false))
         }
-        if (AppConfig.isAnyMember) {
+        if (AppSettings.isAnyMember()) {
             templateFragment = navigateFromContext("/app//template/TemplateFragment") as TemplateFragment
             fragments.add(templateFragment)
             tabList.add(MainTabBean(com.elvivan.module.skin.R.raw.lottie_tab_template, "template", "模板", false))
@@ -685,7 +685,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
     private fun updateSecureFlag(isMineTab: Boolean) {
         // FLAG_SECURE is added only when inner test, the capture switch and the mine tab are all
         // off. Otherwise it is cleared.
-        if (!AppConfig.isInnerTest() && !AppConfig.isScreenCaptureEnabled() && !isMineTab) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn && !isMineTab) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -727,7 +727,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
             mainTabAdapter.getItem(currentTabIndex).tabIdName == "home"
                     || mainTabAdapter.getItem(currentTabIndex).tabIdName == "template"
                     || mainTabAdapter.getItem(currentTabIndex).tabIdName == "mine"
-                    || AppConfig.currentReloadingBean2 == null
+                    || AppSettings.currentReloadingBean == null
         )
     }
 
@@ -738,21 +738,21 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
             R.id.reloading_make_progress_layout -> {
                 // With no bean, the state resets to 1 and event 8 is posted, so
                 // messageEventBusMain re-reads the state and updates the bar.
-                if (AppConfig.currentReloadingBean2 == null) {
+                if (AppSettings.currentReloadingBean == null) {
                     ToastUtil.showToast("数据异常，请稍后再试")
-                    AppConfig.setCurrentReloadingMakeState(1)
+                    AppSettings.currentReloadingMakeState = 1
                     postEvent(EventBusMessageEvent(8))
                     return
                 }
-                when (AppConfig.currentReloadingMakeState2) {
+                when (AppSettings.currentReloadingMakeState) {
                     2 -> {
                         navigateFromActivity(
                             "/function/reloading/ReloadingVideoMakingActivity",
                             bundleOf(
-                                "changeFaceBean" to AppConfig.currentReloadingBean2,
-                                "changeFaceTaskBean" to AppConfig.currentReloadingTaskBean2,
-                                "pageStartFrom" to AppConfig.currentReloadingPageFrom2,
-                                "orderFrom" to AppConfig.currentReloadingOrderFrom2
+                                "changeFaceBean" to AppSettings.currentReloadingBean,
+                                "changeFaceTaskBean" to AppSettings.currentReloadingTaskBean,
+                                "pageStartFrom" to AppSettings.currentReloadingPageFrom,
+                                "orderFrom" to AppSettings.currentReloadingOrderFrom
                             )
                         )
                     }
@@ -762,11 +762,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
                         navigateFromActivity(
                             "/function/reloading/ReloadingVideoMakeSuccessActivity",
                             bundleOf(
-                                "changeFaceBean" to AppConfig.currentReloadingBean2,
-                                "pageStartFrom" to AppConfig.currentReloadingPageFrom2
+                                "changeFaceBean" to AppSettings.currentReloadingBean,
+                                "pageStartFrom" to AppSettings.currentReloadingPageFrom
                             )
                         )
-                        AppConfig.setCurrentReloadingMakeState(1)
+                        AppSettings.currentReloadingMakeState = 1
                         postEvent(EventBusMessageEvent(8))
                     }
                 }
@@ -836,7 +836,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
     override fun showPlaceholder() {
         memberUpgradePopup?.iII1i11iI11Ii11()
         homeFragment.refreshData()
-        if (AppConfig.isLogin) {
+        if (AppSettings.isLogin) {
             openBindMobileLogin()
         }
         presenter.onNewUserReceivedDone()

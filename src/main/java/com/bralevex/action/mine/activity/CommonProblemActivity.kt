@@ -75,7 +75,7 @@ class CommonProblemActivity : BaseBindingActivity<ActivitySubscribeManagerBindin
         super.onCreate(savedInstanceState)
         // Screenshots and screen recording of this page are blocked unless either recording
         // setting is on. With one of them enabled, the window stays capturable.
-        if (!AppSettings.readScreenRecordingOn() && !AppSettings.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false).apply {

@@ -52,7 +52,7 @@ class SubscribeManagerActivity :
         // keeps every load's URL distinct.
         mWebsiteConfigBean?.let { config ->
             val url =
-                "${config.url}/?host_number=${config.host_number}&token=${HttpHeaderStore.getUserToken2()}&headimg=${AppSettings.readUserAvatar()}&timestamp=${System.currentTimeMillis()}"
+                "${config.url}/?host_number=${config.host_number}&token=${HttpHeaderStore.getUserToken2()}&headimg=${AppSettings.userAvatar}&timestamp=${System.currentTimeMillis()}"
             com.blankj.utilcode.util.iiii1III11iliiiI_2.Ii1l111IliliI1(url)
             binding.webView.run {
                 webChromeClient = object : WebChromeClient() {
@@ -114,7 +114,7 @@ class SubscribeManagerActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Capture is blocked unless either recording setting is on.
-        if (!AppSettings.readScreenRecordingOn() && !AppSettings.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false).apply {

@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.aianime.R
 import com.elvivan.module.aianime.databinding.ActivityAiAnimeMakeResultPopBinding
 import com.elvivan.module.common.bean.AIDMDBBean
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import me.charity.core.base.activity.BaseBindingActivity
 import navigation.navigateFromActivity
 
@@ -59,7 +59,7 @@ class AIAnimeMakeResultPopActivity : BaseBindingActivity<ActivityAiAnimeMakeResu
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Screen capture stays blocked unless either recording switch is on.
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn())
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn)
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)//禁止录屏
         ImmersionBar.iI1iIIiIilili1(this, false).apply {
             iiIIiIIlliIi1il(R.color.transparent)

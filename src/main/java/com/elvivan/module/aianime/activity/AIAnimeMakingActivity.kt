@@ -19,7 +19,7 @@ import com.elvivan.module.aianime.bean.AidmStyleBean
 import com.elvivan.module.aianime.databinding.ActivityAiAnimeMakingBinding
 import com.elvivan.module.aianime.service.MakeAIDMService
 import com.elvivan.module.common.bean.AIDMDBBean
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import app.ext.ImageLoader
 import ext.navigateFromActivity
@@ -164,7 +164,7 @@ class AIAnimeMakingActivity : BaseBindingActivity<ActivityAiAnimeMakingBinding>(
         super.onCreate(savedInstanceState)
         // Screenshots and recording of this screen are blocked unless one of the two recording
         // switches is on.
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false)
@@ -189,7 +189,7 @@ class AIAnimeMakingActivity : BaseBindingActivity<ActivityAiAnimeMakingBinding>(
         // Generation starts before any ad loading and does not depend on an ad ever showing.
         MakeAIDMService.start(this@AIAnimeMakingActivity, mTaskId, mVideoPath)
         ImageLoader.load(binding.faceImage, mAIDMStyleBean!!.image)
-        if (MMKVUtil.readDefaultADShow()) {
+        if (AppSettings.isDefaultADShow) {
             val adManager = GMNativeADManager(this)
             adManager.setLoadCallback(object : GMNativeAdLoadCallback {
                 override fun onAdLoaded(ads: List<GMNativeAd>) {
@@ -205,7 +205,7 @@ class AIAnimeMakingActivity : BaseBindingActivity<ActivityAiAnimeMakingBinding>(
 
             })
             adManager.requestAd(
-                MMKVUtil.sharedInstance.readNativeAdUnitId(),
+                AppSettings.groMoreHorizontalFeedSpace,
                 me.charity.core.R.dimen.dp_339
             )
         }
@@ -213,7 +213,7 @@ class AIAnimeMakingActivity : BaseBindingActivity<ActivityAiAnimeMakingBinding>(
 
     override fun messageEventBusMain(messageEvent: EventBusMessageEvent) {
         // Written for every event before the code is checked, including codes not handled below.
-        MMKVUtil.writeAIDMBackgroundTaskState(4)
+        AppSettings.AIDMBackgroundTaskState = 4
         when (messageEvent.eventCode) {
             // Code 4 expects an AIDMDBBean in data. Any other type throws ClassCastException.
             4 -> {

@@ -19,7 +19,7 @@ import com.elvivan.module.aianime.bean.AIAnimeServerRecordBean
 import com.elvivan.module.aianime.databinding.ActivityAiAnimeRecordBinding
 import com.elvivan.module.common.bean.AIDMDBBean
 import com.elvivan.module.common.util.FaceFileUtils
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.timer.CountTimer
 import com.meicam.sdk.NvsRational
 import com.meicam.sdk.NvsStreamingContext
@@ -167,7 +167,7 @@ class AIAnimeRecordActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 未开启录屏时禁止截图录屏
-        if (!(MMKVUtil.readScreenRecordingOn() || MMKVUtil.readKolScreenRecordingOn())) {
+        if (!(AppSettings.isScreenRecordingOn || AppSettings.isKolScreenRecordingOn)) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false).apply {

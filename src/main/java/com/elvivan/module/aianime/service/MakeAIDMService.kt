@@ -15,12 +15,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.AIDMDBBean
 import com.elvivan.module.common.room.data.ElviVanRoomModule
 import com.elvivan.module.common.util.FaceFileUtils
-import com.elvivan.module.common.util.readLoopInterval
-import com.elvivan.module.common.util.readMaxFrames
-import com.elvivan.module.common.util.readUserLoopMax
-import com.elvivan.module.common.util.readVideoHeight
-import com.elvivan.module.common.util.readVideoWidth
-import com.elvivan.module.common.util.writeAIDMBackgroundTaskState
+import com.elvivan.module.common.util.AppSettings
 import com.meicam.sdk.NvsRational
 import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsTimeline
@@ -83,7 +78,7 @@ class MakeAIDMService : BaseTaskService() {
         if (bean.status == -1) {
             markTaskFailed()
         } else if (!TextUtils.isEmpty(bean.result_video_image)) {
-            writeAIDMBackgroundTaskState(2)
+            AppSettings.AIDMBackgroundTaskState = 2
             repository
                 .loadTaskById(taskId!!)
                 .doOnSuccess {
@@ -96,7 +91,7 @@ class MakeAIDMService : BaseTaskService() {
                 .subscribe()
         } else {
             // Result not ready yet, poll again later
-            scheduleNextRequest(readLoopInterval())
+            scheduleNextRequest(AppSettings.userLoopInterval)
             bean.estimated_time
         }
     }
@@ -119,8 +114,8 @@ class MakeAIDMService : BaseTaskService() {
         if (path != null) {
             NvsStreamingContext.getInstance().clearCachedResources(true)
             val videoRes = NvsVideoResolution()
-            videoRes.imageWidth = readVideoWidth()
-            videoRes.imageHeight = readVideoHeight()
+            videoRes.imageWidth = AppSettings.videoWidth
+            videoRes.imageHeight = AppSettings.videoHeight
             videoRes.imagePAR = NvsRational(1, 1)
             val timeLine: NvsTimeline = TimelineUtil.createTimeline(videoRes)
             TimelineEngine.getInstance().setTimeline(timeLine)
@@ -128,7 +123,7 @@ class MakeAIDMService : BaseTaskService() {
             val imageFile = File(path)
             val imageChildFiles = imageFile.listFiles()
             // Duration of one frame in microseconds
-            val interval = 1000000L / readMaxFrames()
+            val interval = 1000000L / AppSettings.maxFrames
             for (i in imageChildFiles.indices) {
                 // With interval 40000, image 3 covers 120000 to 160000 µs, so clips sit back to
                 // back on the track.
@@ -189,7 +184,7 @@ class MakeAIDMService : BaseTaskService() {
                 // follow only after the delete succeeds.
                 repository.deleteTask(it)
                     .doOnSuccess {
-                        writeAIDMBackgroundTaskState(3)
+                        AppSettings.AIDMBackgroundTaskState = 3
                         processFailedStart()
                     }
                     .subscribe()
@@ -232,7 +227,7 @@ class MakeAIDMService : BaseTaskService() {
     }
 
     override fun getMaxLoopCount(): Int {
-        return readUserLoopMax()
+        return AppSettings.userLoopMax
     }
 
     override fun onLoopFinished() {}
@@ -244,11 +239,11 @@ class MakeAIDMService : BaseTaskService() {
             // A missing task id or audio path marks the task failed without polling. A null intent
             // changes nothing.
             if (taskId.isNullOrEmpty()) {
-                writeAIDMBackgroundTaskState(3)
+                AppSettings.AIDMBackgroundTaskState = 3
             } else if (audioPath.isNullOrEmpty()) {
-                writeAIDMBackgroundTaskState(3)
+                AppSettings.AIDMBackgroundTaskState = 3
             } else {
-                writeAIDMBackgroundTaskState(1)
+                AppSettings.AIDMBackgroundTaskState = 1
                 startLoop()
             }
         }

@@ -6,7 +6,7 @@ import android.view.View
 import app.aspect2.SingleClick
 import com.elvivan.module.aianime.R
 import com.elvivan.module.aianime.databinding.XpopupAiAnimePayBinding
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.lxj.xpopup.core.BottomPopupView
 
 /**
@@ -26,7 +26,7 @@ class AIAnimePayXPopup(context: Context) : BottomPopupView(context), View.OnClic
     private var binding: XpopupAiAnimePayBinding? = null
 
     //默认支付方式
-    private var selectedPayType: Int = MMKVUtil .readOtherServiceDefaultPaymentMethod()
+    private var selectedPayType: Int = AppSettings.otherServiceDefaultPaymentMethod
 
     /**
      * 设置价格信息

@@ -13,7 +13,6 @@ import com.elvivan.module.aichat.bean.AICreateClassifyBean
 import com.elvivan.module.aichat.bean.AICreateClassifyServerBean
 import com.elvivan.module.aichat.bean.AICreateItemBean
 import com.elvivan.module.aichat.databinding.ActivityAiCreateBinding
-import com.elvivan.module.common.util.MMKVUtil
 import presenter.AppSettings
 import contract.aicreate.ChatServiceTypeService
 import ext.navigateFromAdapter
@@ -88,7 +87,7 @@ class AICreateActivity : Hilt_AICreateActivity<ActivityAiCreateBinding, ChatServ
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //禁止截屏
-        if (!MMKVUtil.isScreenshotAllowed() && !MMKVUtil.isScreenshotWhitelisted()) {
+        if (!com.elvivan.module.common.util.AppSettings.isScreenRecordingOn && !com.elvivan.module.common.util.AppSettings.isKolScreenRecordingOn) {
             // Screenshots are blocked unless they are allowed or this device is whitelisted.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }

@@ -14,7 +14,7 @@ import com.elvivan.module.aichat.R
 import com.elvivan.module.aichat.adapter.UseTutorialAdapter
 import com.elvivan.module.aichat.bean.UseTutorialBean
 import com.elvivan.module.aichat.databinding.ActivityUseTutorialBinding
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.charity.core.frame.decoration.SpacesItemDecoration
@@ -83,7 +83,7 @@ class UseTutorialActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Block screenshots and screen recording unless recording is allowed
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.ilIiIiiIllIil(this, mBinding.titleBar)

@@ -70,7 +70,7 @@ class AlriTiaSubscribeActivity :
      */
     private fun loadSubscribeWebPage() {
         val config = alriTiaConfig
-        val appUrl = AlriTiaUrlStore.subscribeUrl
+        val appUrl = AlriTiaUrlStore.alriTiaSubscribeUrl
         // The subscribe URL must already hold a query string, because every parameter here starts
         // with "&". The millisecond timestamp makes each load's URL different.
         val webH5 =

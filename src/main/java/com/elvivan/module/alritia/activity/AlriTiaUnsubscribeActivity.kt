@@ -51,7 +51,7 @@ class AlriTiaUnsubscribeActivity :
             // Every parameter starts with "&", so unsubscribeUrl must already carry a query
             // string. Values are appended unencoded, and a null field is written as the text
             // "null".
-            append(AlriTiaUrlStore.unsubscribeUrl)
+            append(AlriTiaUrlStore.alriTiaUnsubscribeUrl)
             append("&tel=").append(config.userMobile)
             append("&appName=").append(config.appName)
             append("&order_no=").append(config.orderNo)

@@ -48,7 +48,7 @@ class MusicZoneActivity : AlriTiaWebPageBaseActivity<ActivityMusiceZoneBinding, 
         val musicUrl = alriTiaConfig.run {
             // Parameters are appended with "&", so the base URL must already carry a query string.
             // timeStamp makes every load's URL distinct.
-            AlriTiaUrlStore.getMusicZoneUrl() + "&tel=$userMobile&appName=$appName&order_no=$orderNo&host_number=$hostNum&device_no=$encryptionField&timeStamp=${System.currentTimeMillis()}"
+            AlriTiaUrlStore.alriTiaMusicZoneUrl + "&tel=$userMobile&appName=$appName&order_no=$orderNo&host_number=$hostNum&device_no=$encryptionField&timeStamp=${System.currentTimeMillis()}"
         }
         iiii1III11iliiiI_2.Ii1l111IliliI1(musicUrl)
         binding.webView.webChromeClient = object : WebChromeClient() {

@@ -12,7 +12,7 @@ import com.dylanc.tracker.Tracker
 import com.dylanc.tracker.il1ll1l1ll_2
 import com.elvivan.module.common.bean.CustomTrackNode
 import com.elvivan.module.common.databinding.ActivityAgreementBinding
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import app.analytics.AnalyticsEvents
 import app.httpheader.HttpHeaderStore
 import app.httpheader.NetworkManager
@@ -66,7 +66,7 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Block screenshots and recording unless either recording switch is on
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         when (type) {

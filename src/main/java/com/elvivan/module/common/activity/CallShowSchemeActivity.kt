@@ -18,7 +18,7 @@ class CallShowSchemeActivity : BaseBindingActivity<ActivityCallShowSchemeBinding
 
         // The splash screen opens first when the agreement is not accepted or no other activity is
         // open. Either way, this activity always finishes at once.
-        if (!AppSettings.readAcceptAgreement() || ActivityUtils.getActivityList().size <= 1) {
+        if (!AppSettings.isAcceptAgreement || ActivityUtils.getActivityList().size <= 1) {
             navigateFromActivity("/app/entrance/SplashActivity")
         }
         finish()

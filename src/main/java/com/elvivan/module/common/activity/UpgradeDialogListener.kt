@@ -17,7 +17,7 @@ internal class UpgradeDialogListener(
         // Pay type 3 is the last step. Tourists go to login, and everyone else gets
         // showAgreementPopup with true.
         if (VIPCenterActivity.getPayType(activity) == 3) {
-            if (AppSettings.readTourist()) {
+            if (AppSettings.isTourist) {
                 VIPCenterActivity.goToLogin(activity)
             } else {
                 VIPCenterActivity.showAgreementPopup(activity, true)

@@ -39,7 +39,7 @@ import com.elvivan.module.common.bean.VIPRetainBean
 import com.elvivan.module.common.bean.VipCenterBean
 import com.elvivan.module.common.databinding.ActivityVipCenterBinding
 import com.elvivan.module.common.util.CarouselDataUtil
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.PayEventReporter
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.util.timer.CountTimer
@@ -126,7 +126,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
      * 1 微信支付
      * 2 支付宝支付
      */
-    private var mPayType: Int = MMKVUtil.getDefaultPayType()
+    private var mPayType: Int = AppSettings.vipCenterDefaultPaymentMethod
 
     /**
      * 订阅协议勾选框的展示方式
@@ -268,7 +268,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
         super.onCreate(savedInstanceState)
         // FLAG_SECURE blocks screenshots and recording unless they are allowed or the app runs in
         // the test environment.
-        if (!MMKVUtil.isScreenshotAllowed() && !MMKVUtil.isTestEnvironment()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         Tracker.iIIilIIII1il(
@@ -284,11 +284,11 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
     fun initView() {
         // 支持自定义动画进入退出
         val resId =
-            if (mIsCustomAnim || MMKVUtil.isNewUserEnjoy())
+            if (mIsCustomAnim || AppSettings.isFirstStartVIPCenterActivity)
                 R.mipmap.ic_black_x_close else R.mipmap.ic_black_left_close
 
         mBinding.pageFinish.setDrawable(resId)
-        if (MMKVUtil.isNewUserEnjoy()) {
+        if (AppSettings.isFirstStartVIPCenterActivity) {
             // In new-user mode the close button is hidden and disabled for 3000 ms. onBackPressed
             // checks the same INVISIBLE state.
             mBinding.pageFinish.let {
@@ -318,7 +318,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
             i1i1i1I1llli1l1(1)
             iiI1Ii1I1IllIi(true)
             il1l1IliilIlI(1000)
-            lil1Ii11llllii(MMKVUtil.getBannerScrollDuration())
+            lil1Ii11llllii(AppSettings.vipCenterTipBannerInterval)
             iIii1Il11i(false)
             l11llI11l1liIIII(8)
             iIlili111Ii1i(0, getDimenPixelFromView(me.charity.core.R.dimen.dp_25))
@@ -332,7 +332,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
          */
         mBinding.packageRecyclerView.post {
             val packageRecyclerView = mBinding.packageRecyclerView
-            if (MMKVUtil.getMemberPackageStyle() == 1) {
+            if (AppSettings.vipCenterPackageShowStyle == 1) {
                 (packageRecyclerView.layoutParams).apply {
                     height = packageRecyclerView.getDimenPixelFromView(me.charity.core.R.dimen.dp_135)
                     packageRecyclerView.layoutParams = this
@@ -460,14 +460,14 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
 
     private fun initData() {
         mBinding.videoView.apply {
-            setThumb(MMKVUtil.getVipVideoThumb())
+            setThumb(AppSettings.vipCenterCoverUrl)
             // The thumbnail is always set. Playback starts only when the video is enabled, and
             // then loops.
-            if (MMKVUtil.isShowVipVideo()) {
+            if (!AppSettings.vipCenterVideoUrl.isNullOrEmpty()) {
                 setTXVodPlayer(VodPlayerListener(this@VIPCenterActivity))
                 setLoop(true)
                 setRenderMode(true)
-                play(MMKVUtil.getVipVideoUrl())
+                play(AppSettings.vipCenterVideoUrl)
             }
         }
         // Must run before showOpeningRecord, which reads this lateinit list.
@@ -545,7 +545,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
     override fun onDestroy() {
         super.onDestroy()
         // Clears the showing flag so the page can be opened again.
-        MMKVUtil.setVipCenterShowing(false)
+        AppSettings.isFirstStartVIPCenterActivity = false
         // Both adapters are injected, so timers are cancelled on both, whichever one was in use.
         mThreeMemberPackageStyleAdapter.cancelAllTimers()
         mTwoMemberPackageStyleAdapter.cancelAllTimers()
@@ -571,13 +571,13 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
         if (mBinding.pageFinish.visibility == View.INVISIBLE) {
             return
         }
-        if (MMKVUtil.isNewUserEnjoy()) {
+        if (AppSettings.isFirstStartVIPCenterActivity) {
             // Cleared first, so a package is kept for later only when the current choice is a
             // subscription package with is_subscribe_shield 1.
-            MMKVUtil.setNewUserRetainPackage(null)
+            AppSettings.guideVIPPackageBean = null
             val selectedPackage = mSelectedPackage
             if (selectedPackage != null && selectedPackage.isSubscribePackage && selectedPackage.is_subscribe_shield == 1) {
-                MMKVUtil.setNewUserRetainPackage(mSelectedPackage)
+                AppSettings.guideVIPPackageBean = mSelectedPackage
             }
             finishWithResult(false)
         } else {
@@ -672,7 +672,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
         trackPayClick(true)
         // New-user packages skip the high-price check and pay at once, passing the equity code and
         // payment method.
-        if (MMKVUtil.isNewUserEnjoy()) {
+        if (AppSettings.isFirstStartVIPCenterActivity) {
             startPay(
                 mPayType,
                 mSelectedPackage!!.id,
@@ -758,19 +758,19 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
         mHighPriceGuidanceCenterPopup?.iII1i11iI11Ii11()
         mDiscountRetainPopup.iII1i11iI11Ii11()
         PayEventReporter.onPaySuccess(this)
-        MMKVUtil.setMemberPaid(true)
+        AppSettings.isMember = true
         ToastUtils2.showToast("开通成功")
         // Grade 3 skips the upgrade offer. Any other grade sets needMemberUpgrade and requests
         // upgrade info starting at type 1.
         if (mPackageGrade == 3) {
-            MMKVUtil.needMemberUpgrade = false
-            if (MMKVUtil.isNeedBindMobile()) {
+            AppSettings.needMemberUpgrade = false
+            if (AppSettings.isTourist) {
                 toBindMobile()
             } else {
                 this.finishWithResult(true)
             }
         } else {
-            MMKVUtil.needMemberUpgrade = true
+            AppSettings.needMemberUpgrade = true
             // Reset to 1 for every successful payment. Each upgrade click then asks for the next
             // type.
             this.mUpgradeType = 1
@@ -782,7 +782,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
         // No further upgrade to offer: finish the purchase flow, either by binding a mobile number
         // first or by returning RESULT_OK.
         if (null == bean) {
-            if (MMKVUtil.isNeedBindMobile()) {
+            if (AppSettings.isTourist) {
                 // 引导跳转绑定手机号界面
                 toBindMobile()
             } else {
@@ -827,7 +827,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
          * 新用户专享的订阅套餐
          */
         val subscribePackage = vipCenterBean.taocan!!.find { it.isSubscribePackage && it.is_subscribe_shield == 1 }
-        if (MMKVUtil.isNewUserEnjoy() && subscribePackage != null) {
+        if (AppSettings.isFirstStartVIPCenterActivity && subscribePackage != null) {
             mSelectedPackage = subscribePackage
             mOrderFrom = NEW_USER_ENJOY
             mBinding.apply {
@@ -854,12 +854,12 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
                 it.packageRecyclerView.isGone = false
                 it.newUserEnjoyLayoutGroup.isGone = true
                 it.newUserEnjoyLabel.isGone = true
-                (if (MMKVUtil.getMemberPackageStyle() == 1) mThreeMemberPackageStyleAdapter else mTwoMemberPackageStyleAdapter)
+                (if (AppSettings.vipCenterPackageShowStyle == 1) mThreeMemberPackageStyleAdapter else mTwoMemberPackageStyleAdapter)
                     .IlI1l1lI11I(vipCenterBean.taocan)
                 // Posted so the adapter has applied the new list before its selection is read.
                 it.packageRecyclerView.post {
                     // 未选中套餐时依次尝试默认套餐和第一个套餐
-                    if (MMKVUtil.getMemberPackageStyle() == 1) {
+                    if (AppSettings.vipCenterPackageShowStyle == 1) {
                         mSelectedPackage = mThreeMemberPackageStyleAdapter.getSelectedPackage()
                         if (mSelectedPackage == null) {
                             mThreeMemberPackageStyleAdapter.selectDefaultPackage()
@@ -938,9 +938,9 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
     }
 
     override fun onMemberUpgraded() {
-        MMKVUtil.isShowingMemberUpgrade = false
+        AppSettings.needMemberUpgrade = false
         mMemberUpgradePopup?.iII1i11iI11Ii11()
-        if (MMKVUtil.isNeedBindMobile()) {
+        if (AppSettings.isTourist) {
             toBindMobile()
         } else {
             this.finishWithResult(true)
@@ -1109,7 +1109,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
                         /**
                          * 跳转支付
                          */
-                        if (MMKVUtil.isNewUserEnjoy()) {
+                        if (AppSettings.isFirstStartVIPCenterActivity) {
                             startPay(
                                 mPayType,
                                 mSelectedPackage!!.id,

@@ -73,11 +73,11 @@ class ReloadingVideoMakingService : LifecycleService() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         return if (AppSettings.currentReloadingBean == null || AppSettings.currentReloadingTaskBean == null) {
-            AppSettings.setCurrentReloadingMakeState(4)
+            AppSettings.currentReloadingMakeState = 4
             stopWithStatus(-1)
             super.onStartCommand(intent, flags, startId)
         } else {
-            AppSettings.setCurrentReloadingMakeState(2)
+            AppSettings.currentReloadingMakeState = 2
             postEvent(EventBusMessageEvent(8))
             // Members, or tasks with no wait, skip the countdown and poll at once.
             if (AppSettings.isAnyMember() ||
@@ -126,14 +126,14 @@ class ReloadingVideoMakingService : LifecycleService() {
         // An empty video means the result is not ready, so polling restarts for another 5 s round.
         if (success.video.isNullOrEmpty()) {
             countTimer.start()
-            AppSettings.setCurrentReloadingMakeState(2)
+            AppSettings.currentReloadingMakeState = 2
             postEvent(EventBusMessageEvent(8))
         } else {
-            AppSettings.setCurrentReloadingMakeState(3)
+            AppSettings.currentReloadingMakeState = 3
             // The saved bean is changed in place and stored again with the video URL.
-            AppSettings.setCurrentReloadingBean(AppSettings.currentReloadingBean?.apply {
+            AppSettings.currentReloadingBean = AppSettings.currentReloadingBean?.apply {
                 this.userReloadingVideoUrl = success.video
-            })
+            }
             postEvent(EventBusMessageEvent(8))
             stopSelf()
         }
@@ -143,8 +143,8 @@ class ReloadingVideoMakingService : LifecycleService() {
         // Only the poll timer is touched here: building it needs no task bean, so this is reached
         // from the null branch without a `!!` failure.
         countTimer.cancel()
-        AppSettings.setCurrentReloadingMakeState(4)
-        AppSettings.setCurrentReloadingErrorCode(errorCode)
+        AppSettings.currentReloadingMakeState = 4
+        AppSettings.currentReloadingErrorCode = errorCode
         postEvent(EventBusMessageEvent(8))
         stopSelf()
     }

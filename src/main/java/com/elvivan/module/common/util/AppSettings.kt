@@ -17,8 +17,8 @@ import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.tencent.mmkv.MMKV
+import app.httpheader.HttpHeaderStore
 import app.solderen.AlriTiaUrlStore
-import session.UserSession
 
 /**
  * 功能描述：MMKV本地缓存
@@ -35,16 +35,16 @@ object AppSettings : MMKVOwner(AppUtils.getAppPackageName()) {
      * The fields from here to memoryFlag are not persisted, so each process holds its own copy.
      */
     @JvmStatic
-    var sessionValue: String? = null
+    var cachedAppValue: String? = null
 
     @JvmField
-    var sessionFlag: Boolean = false
+    var hotSplashFlag: Boolean = false
 
     @JvmField
-    var transientFlag: Boolean = false
+    var isVipActivated: Boolean = false
 
     @JvmField
-    var runtimeFlag: Boolean = false
+    var needMemberUpgrade: Boolean = false
 
     @JvmStatic
     var cachedFlag: Boolean = false
@@ -181,6 +181,9 @@ object AppSettings : MMKVOwner(AppUtils.getAppPackageName()) {
 
     @JvmStatic
     var isUnlockWallPagerBubbleShow: Boolean by mmkvBoolean(false)
+
+    @JvmStatic
+    var adGuardFlag: Boolean by mmkvBoolean(false)
 
     @JvmStatic
     var isFaceListInsertScreenADShow: Boolean by mmkvBoolean(true)
@@ -373,9 +376,9 @@ object AppSettings : MMKVOwner(AppUtils.getAppPackageName()) {
         // Login depends only on a non-empty token. A null bean stores an empty token and counts as
         // logged out.
         isLogin = !p?.token.isNullOrEmpty()
-        UserSession.setToken(p?.token ?: "")
-        // A null bean or a missing id stores -1. Line 369 then clears the push alias, because only
-        // ids above 0 are bound.
+        HttpHeaderStore.userToken = p?.token ?: ""
+        // A null bean or a missing id stores -1. The last line then clears the push alias, because
+        // only ids above 0 are bound.
         userId = p?.id ?: -1L
         userRegisterTimeFormat = p?.register_time ?: ""
         userRegisterTimestamp = p?.createtime?.toString() ?: ""
@@ -410,7 +413,7 @@ object AppSettings : MMKVOwner(AppUtils.getAppPackageName()) {
         configBean.ad_config?.let {
             isAppADShow = it.advert == 1
             // This uses isAppADShow from the line above. isNoADMode turns off these placements but
-            // not the hot splash on line 384.
+            // not the hot splash below.
             isHomeScreenInsertADShow = it.index == 1 && isAppADShow && !isNoADMode
             isFaceTemplateListADShow = it.waterfallflow == 1 && isAppADShow && !isNoADMode
             isImmersiveADShow = it.previewpage == 1 && isAppADShow && !isNoADMode
@@ -481,13 +484,13 @@ object AppSettings : MMKVOwner(AppUtils.getAppPackageName()) {
         }
         configBean.ringback_music_config?.let {
             // These URLs go to AlriTiaUrlStore rather than to this store.
-            AlriTiaUrlStore.setSubscribeUrl(it.ring_member_subscribe_url)
-            AlriTiaUrlStore.setUnsubscribeUrl(it.ring_member_unsubscribe_url)
-            AlriTiaUrlStore.setMusicZoneUrl(it.ring_member_music_zone_url)
+            AlriTiaUrlStore.alriTiaSubscribeUrl = it.ring_member_subscribe_url
+            AlriTiaUrlStore.alriTiaUnsubscribeUrl = it.ring_member_unsubscribe_url
+            AlriTiaUrlStore.alriTiaMusicZoneUrl = it.ring_member_music_zone_url
             isGuidePageAlriTiaEnable = it.ringback_music_strong_guidance_switch == 1
             isStartReloadingNeedAuth = it.face_auth_advance_switch == 1
             isMinePageAlriTiaUnSubscribeShow = it.my_page_ring_unsubscribe == 1
-            UserSession.setAlriTiaType(it.ring_member_type)
+            HttpHeaderStore.memberCommercializeType = it.ring_member_type
         }
         //当服务端获取的配置为空时，使用本地预定义ID
         if (groMoreSplashSpace.isNullOrEmpty()) {
@@ -508,13 +511,6 @@ object AppSettings : MMKVOwner(AppUtils.getAppPackageName()) {
         if (groMoreRewardSpace.isNullOrEmpty()) {
             groMoreRewardSpace = "GROMORE_REWARD_SPACE_ID"
         }
-        //始终使用本地预定义ID
-        groMoreSplashSpace = "GROMORE_SPLASH_SPACE_ID"
-        groMoreInterstitialFullSpace = "GROMORE_INTERSTITIAL_FULL_SPACE_ID"
-        groMoreHorizontalFeedSpace = "GROMORE_HORIZONTAL_FEED_SPACE_ID"
-        groMoreVerticalFeedSpace = "GROMORE_VERTICAL_FEED_SPACE_ID"
-        groMoreDrawSpace = "GROMORE_DRAW_SPACE_ID"
-        groMoreRewardSpace = "GROMORE_REWARD_SPACE_ID"
         // Computed last so that it sees any isAppADShow written in this call. This method never
         // writes isNoADMode.
         isDefaultADShow = isAppADShow && !isNoADMode

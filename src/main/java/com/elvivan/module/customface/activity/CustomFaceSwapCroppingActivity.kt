@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.util.FaceFileUtils
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.customface.R
 import com.elvivan.module.customface.databinding.ActivityCustomFaceSwapCroppingBinding
@@ -365,7 +365,7 @@ class CustomFaceSwapCroppingActivity : BaseBindingActivity<ActivityCustomFaceSwa
         super.onCreate(savedInstanceState)
         // Screenshots and recording are blocked unless one of the two screen-recording settings is
         // on.
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         with(

@@ -23,7 +23,7 @@ import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.UserFaceBean
 import com.elvivan.module.common.util.FaceFileUtils
 import com.elvivan.module.common.util.ImageFileUtils
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.PictureSelectorUtil
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.common.widget.dialog.ChangeFaceWarningXPopup
@@ -72,27 +72,27 @@ class CustomFaceSwapPreviewActivity : Hilt_CustomFaceSwapPreviewActivity<Activit
             setFocusButton(false)
             setOnMessageClickListener {
                 if (it) {
-                    val bean = MMKVUtil.getCurrentReloadingBean()
+                    val bean = AppSettings.currentReloadingBean
                     // Without a stored bean no page can be opened, so the state is reset to 1 and
                     // event 8 is posted, the same cleanup as a finished job.
                     if (bean == null) {
                         ToastUtil.show("数据异常，请稍后再试")
-                        MMKVUtil.setCurrentReloadingMakeState(1)
+                        AppSettings.currentReloadingMakeState = 1
                         this@CustomFaceSwapPreviewActivity.postEvent(EventBusMessageEvent(8))
                     } else {
                         // State 2 opens the progress page and leaves the state alone. States 3 and
                         // 4 open their page and then reset the state to 1 and post event 8. A
                         // state outside 2 to 4 does nothing.
-                        when (MMKVUtil.getCurrentReloadingMakeState()) {
+                        when (AppSettings.currentReloadingMakeState) {
                             2 -> {
                                 navigateFromView(
                                     this,
                                     "/function/reloading/ReloadingVideoMakingActivity",
                                     bundleOf(
                                         "changeFaceBean" to bean,
-                                        "changeFaceTaskBean" to MMKVUtil.getCurrentReloadingTaskBean(),
-                                        "pageStartFrom" to MMKVUtil.getCurrentReloadingPageFrom(),
-                                        "orderFrom" to MMKVUtil.getCurrentReloadingOrderFrom()
+                                        "changeFaceTaskBean" to AppSettings.currentReloadingTaskBean,
+                                        "pageStartFrom" to AppSettings.currentReloadingPageFrom,
+                                        "orderFrom" to AppSettings.currentReloadingOrderFrom
                                     )
                                 )
                             }
@@ -102,10 +102,10 @@ class CustomFaceSwapPreviewActivity : Hilt_CustomFaceSwapPreviewActivity<Activit
                                     "/function/reloading/ReloadingVideoMakeSuccessActivity",
                                     bundleOf(
                                         "changeFaceBean" to bean,
-                                        "pageStartFrom" to MMKVUtil.getCurrentReloadingPageFrom()
+                                        "pageStartFrom" to AppSettings.currentReloadingPageFrom
                                     )
                                 )
-                                MMKVUtil.setCurrentReloadingMakeState(1)
+                                AppSettings.currentReloadingMakeState = 1
                                 this@CustomFaceSwapPreviewActivity.postEvent(EventBusMessageEvent(8))
                             }
                             4 -> {
@@ -114,13 +114,13 @@ class CustomFaceSwapPreviewActivity : Hilt_CustomFaceSwapPreviewActivity<Activit
                                     "/function/reloading/ReloadingVideoMakingActivity",
                                     bundleOf(
                                         "changeFaceBean" to bean,
-                                        "changeFaceTaskBean" to MMKVUtil.getCurrentReloadingTaskBean(),
-                                        "pageStartFrom" to MMKVUtil.getCurrentReloadingPageFrom(),
-                                        "orderFrom" to MMKVUtil.getCurrentReloadingOrderFrom(),
-                                        "reloadingErrorCode" to MMKVUtil.getCurrentReloadingErrorCode()
+                                        "changeFaceTaskBean" to AppSettings.currentReloadingTaskBean,
+                                        "pageStartFrom" to AppSettings.currentReloadingPageFrom,
+                                        "orderFrom" to AppSettings.currentReloadingOrderFrom,
+                                        "reloadingErrorCode" to AppSettings.currentReloadingErrorCode
                                     )
                                 )
-                                MMKVUtil.setCurrentReloadingMakeState(1)
+                                AppSettings.currentReloadingMakeState = 1
                                 this@CustomFaceSwapPreviewActivity.postEvent(EventBusMessageEvent(8))
                             }
                         }
@@ -133,7 +133,7 @@ class CustomFaceSwapPreviewActivity : Hilt_CustomFaceSwapPreviewActivity<Activit
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 禁止截屏和录屏
-        if (!MMKVUtil.isScreenshotAllowed() && !MMKVUtil.isRecordAllowed()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.ilIiIiiIllIil(this, binding.titleBar)
@@ -214,7 +214,7 @@ class CustomFaceSwapPreviewActivity : Hilt_CustomFaceSwapPreviewActivity<Activit
 
     @SingleClick
     override fun onClick(v: View) {
-        val messageCode = MMKVUtil.getCurrentReloadingMakeState()
+        val messageCode = AppSettings.currentReloadingMakeState
         // While the stored make state is 2 another job is still in progress, so only the waiting
         // popup is shown and no new job is started.
         if (messageCode == 2) {
@@ -297,9 +297,9 @@ class CustomFaceSwapPreviewActivity : Hilt_CustomFaceSwapPreviewActivity<Activit
                         // With face upload or audit enabled, the image is compressed to JPEG and
                         // uploaded. Otherwise it is copied and added to the list directly. The
                         // result path is checked again because either step can fail.
-                        path = if (MMKVUtil.isFaceUploadEnabled() || MMKVUtil.isFaceAuditEnabled()) ImageFileUtils.compressImage(this@CustomFaceSwapPreviewActivity, path, Bitmap.CompressFormat.JPEG) else ImageFileUtils.copyImage(this@CustomFaceSwapPreviewActivity, path)
+                        path = if (AppSettings.isPictureSecurity || AppSettings.isLiveDetection) ImageFileUtils.compressImage(this@CustomFaceSwapPreviewActivity, path, Bitmap.CompressFormat.JPEG) else ImageFileUtils.copyImage(this@CustomFaceSwapPreviewActivity, path)
                         if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(path)) {
-                            if (MMKVUtil.isFaceUploadEnabled() || MMKVUtil.isFaceAuditEnabled()) {
+                            if (AppSettings.isPictureSecurity || AppSettings.isLiveDetection) {
                                 getVideoMaker().uploadFace(File(path))
                             } else {
                                 mUserFaceDataAdapter.addFace(File(path))
@@ -320,9 +320,9 @@ class CustomFaceSwapPreviewActivity : Hilt_CustomFaceSwapPreviewActivity<Activit
     @Permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private fun startGallery() {
         PictureSelectorUtil.openGallery(this) { selectedPath ->
-            val path = if (MMKVUtil.isFaceUploadEnabled() || MMKVUtil.isFaceAuditEnabled()) ImageFileUtils.compressImage(this, selectedPath, Bitmap.CompressFormat.JPEG) else ImageFileUtils.copyImage(this, selectedPath)
+            val path = if (AppSettings.isPictureSecurity || AppSettings.isLiveDetection) ImageFileUtils.compressImage(this, selectedPath, Bitmap.CompressFormat.JPEG) else ImageFileUtils.copyImage(this, selectedPath)
             if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(path)) {
-                if (MMKVUtil.isFaceUploadEnabled() || MMKVUtil.isFaceAuditEnabled()) {
+                if (AppSettings.isPictureSecurity || AppSettings.isLiveDetection) {
                     getVideoMaker().uploadFace(File(path))
                 } else {
                     mUserFaceDataAdapter.addFace(File(path))

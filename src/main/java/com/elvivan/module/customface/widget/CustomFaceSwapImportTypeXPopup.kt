@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import app.aspect2.SingleClick
 import com.blankj.utilcode.util.SpanUtils
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.PictureSelectorUtil
 import com.elvivan.module.customface.R
 import com.elvivan.module.customface.databinding.XpopupCustomFaceSwapImportTypeBinding
@@ -85,7 +85,7 @@ class CustomFaceSwapImportTypeXPopup(context: Context) : BottomPopupView(context
 
             // The flag is read once, when the sheet is created. A later change shows up only in a
             // new instance.
-            setGone(galleryImport, !MMKVUtil.sharedInstance.isOpenCustomFaceFromUserGallery2())
+            setGone(galleryImport, !AppSettings.isOpenCustomFaceFromUserGallery)
             galleryImport.setOnClickListener(this@CustomFaceSwapImportTypeXPopup)
             useTutorial.setOnClickListener(this@CustomFaceSwapImportTypeXPopup)
             videoUrlInputClear.setOnClickListener(this@CustomFaceSwapImportTypeXPopup)

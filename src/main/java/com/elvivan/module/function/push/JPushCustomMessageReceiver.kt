@@ -11,7 +11,7 @@ import cn.jpush.android.service.JPushMessageReceiver
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Iiil1i1IiI_2
 import com.blankj.utilcode.util.iiii1III11iliiiI_2
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.bean.NotifyTaskBean
 
 import app.aspect2.SingleClick
@@ -37,13 +37,13 @@ class JPushCustomMessageReceiver : JPushMessageReceiver() {
                 // 设置别名
                 if (aliasRetryCount < 5) {
                     aliasRetryCount += 1
-                    val mobile = MMKVUtil.readUserMobile()
+                    val mobile = AppSettings.userMobile
                     JPushInterface.setAlias(Iiil1i1IiI_2.il1ll1l1ll(), 0, "$mobile")
                 }
             } else {
                 // 清空别名计数
                 aliasRetryCount = 0
-                MMKVUtil.writeUserPushAlias(alias)
+                AppSettings.userPushAlias = alias
             }
         }
     }
@@ -55,7 +55,7 @@ class JPushCustomMessageReceiver : JPushMessageReceiver() {
         iiii1III11iliiiI_2.iIillll1liI1l11(TAG, "$jPushMessage")
         // When logged out no alias is wanted, and the reset gives the next login a fresh 5
         // attempts.
-        if (MMKVUtil.isLoggedIn()) {
+        if (AppSettings.isLogin) {
             setPushAlias(jPushMessage)
         } else {
             // 清空别名计数

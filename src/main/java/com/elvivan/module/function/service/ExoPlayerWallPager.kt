@@ -30,7 +30,7 @@ abstract class ExoPlayerWallPager : WallpaperService() {
                     repeatMode = com.google.android.exoplayer2.Player.REPEAT_MODE_ONE
                     setVideoSurfaceHolder(surfaceHolder)
                     // The sound setting is read only here, so a change applies at the next setup.
-                    volume = if (AppSettings.readWallPagerVoiceOn()) 1f else 0f
+                    volume = if (AppSettings.isWallPagerVoiceOn) 1f else 0f
                     setVideoScalingMode(2)
                     setMediaItem(MediaItem.fromUri(uri))
                     // Prepares only; playback starts from play() in onVisibilityChanged.
@@ -44,11 +44,11 @@ abstract class ExoPlayerWallPager : WallpaperService() {
         // Reloads only when the wallpaper in use differs from the playing item.
         private fun loadVideo(player: ExoPlayer) {
             try {
-                if (!FileUtils.isFileExists(AppSettings.usingWallPagerVideoDesPath())) return
+                if (!FileUtils.isFileExists(AppSettings.usingWallPagerVideoDesPath)) return
                 // With no item set yet, nothing is loaded: this only swaps an item already set by
                 // onSurfaceCreated.
                 val currentUriPlay = player.currentMediaItem?.localConfiguration?:return
-                val desUri = UriUtils.file2Uri(File(AppSettings.usingWallPagerVideoDesPath()!!))
+                val desUri = UriUtils.file2Uri(File(AppSettings.usingWallPagerVideoDesPath!!))
                 if (currentUriPlay.uri != desUri) {
                     setupPlayer(player, desUri)
                 }
@@ -61,8 +61,8 @@ abstract class ExoPlayerWallPager : WallpaperService() {
             super.onSurfaceCreated(holder)
            // Every engine starts on the preview video; a non-preview engine switches to the in-use
            // one when it becomes visible.
-           if (FileUtils.isFileExists(AppSettings.previewWallPagerVideoDesPath())) {
-                setupPlayer(player, UriUtils.file2Uri(File(AppSettings.previewWallPagerVideoDesPath()!!)))
+           if (FileUtils.isFileExists(AppSettings.previewWallPagerVideoDesPath)) {
+                setupPlayer(player, UriUtils.file2Uri(File(AppSettings.previewWallPagerVideoDesPath!!)))
             }
         }
 

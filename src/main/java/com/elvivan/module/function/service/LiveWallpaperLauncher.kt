@@ -23,7 +23,7 @@ object LiveWallpaperLauncher {
         ) { result, _ ->
             // Once the wallpaper is applied, the previewed video becomes the one in use.
             if (result == RESULT_OK) {
-                AppSettings.writeUsingWallPagerVideoDesPath(AppSettings.previewWallPagerVideoDesPath())
+                AppSettings.usingWallPagerVideoDesPath = AppSettings.previewWallPagerVideoDesPath
                 callback?.invoke()
             }
         }

@@ -30,7 +30,7 @@ abstract class MediaPlayerWallPager : WallpaperService() {
         }
 
         private fun startVideo() {
-            if (!FileUtils.isFileExists(AppSettings.previewWallPagerVideoDesPath())) {
+            if (!FileUtils.isFileExists(AppSettings.previewWallPagerVideoDesPath)) {
                 return
             }
             // Frees any earlier player so only one draws to the surface.
@@ -40,10 +40,10 @@ abstract class MediaPlayerWallPager : WallpaperService() {
             // onPrepared.
             prepared = false
             player.setOnPreparedListener(this)
-            player.setDataSource(AppSettings.previewWallPagerVideoDesPath())
+            player.setDataSource(AppSettings.previewWallPagerVideoDesPath)
             player.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
             player.setSurface(surfaceHolder.surface)
-            val volume = if (AppSettings.readWallPagerVoiceOn()) 1f else 0f
+            val volume = if (AppSettings.isWallPagerVoiceOn) 1f else 0f
             player.setVolume(volume, volume)
             player.isLooping = true
             player.prepareAsync()

@@ -23,7 +23,7 @@ abstract class TXVodPlayerWallPager : WallpaperService() {
                     setLoop(true)
                     setSurface(surfaceHolder.surface)
                     // Muted whenever the sound setting is off; read only when playback starts.
-                    setMute(!AppSettings.readWallPagerVoiceOn())
+                    setMute(!AppSettings.isWallPagerVoiceOn)
                     setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN)
                     startVodPlay(path)
                 }
@@ -33,8 +33,8 @@ abstract class TXVodPlayerWallPager : WallpaperService() {
 
         override fun onSurfaceCreated(holder: SurfaceHolder) {
             super.onSurfaceCreated(holder)
-            if (FileUtils.isFileExists(AppSettings.previewWallPagerVideoDesPath())) {
-                startPlayback(player, AppSettings.previewWallPagerVideoDesPath()!!)
+            if (FileUtils.isFileExists(AppSettings.previewWallPagerVideoDesPath)) {
+                startPlayback(player, AppSettings.previewWallPagerVideoDesPath!!)
             }
         }
 

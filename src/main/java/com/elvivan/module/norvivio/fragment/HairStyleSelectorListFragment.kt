@@ -16,7 +16,7 @@ import com.elvivan.gromore.GMRewardADManager
 import com.elvivan.module.common.activity.BindMobileLoginActivity
 import com.elvivan.module.common.activity.VIPCenterActivity
 import com.elvivan.module.common.bean.CheckMemberBean
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.RewardAdUtil
 import com.elvivan.module.norvivio.adapter.HairStyleSelectorAdapter
 import com.elvivan.module.norvivio.bean.HairStyleBean
@@ -69,7 +69,7 @@ class HairStyleSelectorListFragment :
         // This is created on the first ad request, so the user id and token are read at that
         // point, not when the fragment is created.
         GMRewardADManager(lifecycle).apply {
-            setUserInfo(MMKVUtil.readUserId(), HttpHeaderStore.getUserToken2())
+            setUserInfo(AppSettings.userId, HttpHeaderStore.getUserToken2())
             setLoadCallback(object : GMRewardedAdLoadCallback {
                 override fun onRewardVideoAdLoad() {
                 }
@@ -235,7 +235,7 @@ class HairStyleSelectorListFragment :
             loadRewardAd()
         } else {
             // 游客需先绑定手机号登录
-            if (MMKVUtil.readAlriTiaEnable() && MMKVUtil.readTourist()) {
+            if (AppSettings.isAlriTiaEnable && AppSettings.isTourist) {
                 getActivityLauncher().launch(
                     BindMobileLoginActivity::class.java, bundleOf()
                 ) { resultCode: Int, data: Intent? ->
@@ -252,13 +252,13 @@ class HairStyleSelectorListFragment :
     private fun loadRewardAd() {
         // This dialog is hidden by the cached, load-fail, show and error callbacks.
         showDialog("正在加载", false)
-        rewardAdManager.requestAd(requireActivity(), MMKVUtil.groMoreRewardSpace2)
+        rewardAdManager.requestAd(requireActivity(), AppSettings.groMoreRewardSpace)
     }
 
     private fun showEditOptions() {
         // When ring membership is unavailable, the VIP center page is used instead of the
         // subscribe popup.
-        if (!MMKVUtil.isAlriTiaAvailable()) {
+        if (!AppSettings.isAlriTiaAvailable()) {
             getActivityLauncher().launch(
                 VIPCenterActivity::class.java,
                 bundleOf("orderFrom" to "hair_paint")
@@ -272,8 +272,8 @@ class HairStyleSelectorListFragment :
             // 打开会员订阅弹窗
             AlriTiaNavigator(this)
                 .withAppName(getString(com.elvivan.module.res.R.string.build_app_name))
-                .withUserMobile(MMKVUtil.readUserMobile().toString())
-                .withLoginType(MMKVUtil.readUserLoginType())
+                .withUserMobile(AppSettings.userMobile.toString())
+                .withLoginType(AppSettings.userLoginType)
                 .withPopStyle(9)
                 .withPageName("换发型编辑页")
                 .withUseFunction("换发型编辑")
@@ -285,8 +285,8 @@ class HairStyleSelectorListFragment :
                             0 -> {
                                 // The member flags are saved locally so that later checks, such as
                                 // after login, see the subscription.
-                                MMKVUtil.writeAlriTia(1)
-                                MMKVUtil.writeMember(true)
+                                AppSettings.isAlriTia = 1
+                                AppSettings.isMember = true
                                 presenter.loadHairMaterial(selectedHairStyle?.material_image)
                             }
 
@@ -318,7 +318,7 @@ class HairStyleSelectorListFragment :
     private fun onLoginResult(resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) {
             // 登录成功，非会员时弹出开通选项，否则获取发型素材
-            if (!MMKVUtil.readMember() && MMKVUtil.readAlriTia() == 0) {
+            if (!AppSettings.isMember && AppSettings.isAlriTia == 0) {
                 showEditOptions()
             } else {
                 presenter.loadHairMaterial(selectedHairStyle?.material_image)

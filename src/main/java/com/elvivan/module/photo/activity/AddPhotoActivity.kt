@@ -19,7 +19,7 @@ import com.elvivan.module.common.activity.VIPCenterActivity
 import com.elvivan.module.common.bean.CalleRixCollectionBean
 import com.elvivan.module.common.util.FileUtil
 import com.elvivan.module.common.util.ImageFileUtils
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.PictureSelectorUtil
 import com.elvivan.module.photo.R
 import com.elvivan.module.photo.bean.CalleRixRetainPopBean
@@ -184,7 +184,7 @@ class AddPhotoActivity :
                     // flag marks a path that passed face detection.
                     presenter.uploadImage(
                         imageDesPath,
-                        MMKVUtil.isFaceImageReady() || MMKVUtil.isSaveFaceVideoSuccessInsertADShow(),
+                        AppSettings.isPictureSecurity || AppSettings.isSaveFaceVideoSuccessInsertADShow,
                         true
                     )
                 } else {
@@ -328,7 +328,7 @@ class AddPhotoActivity :
                 return
             }
             // The user may make only with the member flag or a nonzero ring member value.
-            if (!MMKVUtil.readMember() && MMKVUtil.readAlriTia() == 0) {
+            if (!AppSettings.isMember && AppSettings.isAlriTia == 0) {
                 startVIPCenterActivity()
                 return
             }
@@ -348,7 +348,7 @@ class AddPhotoActivity :
                 ToastUtils2.showToast("请上传角色2照片")
                 return
             }
-            if (!MMKVUtil.readMember() && MMKVUtil.readAlriTia() == 0) {
+            if (!AppSettings.isMember && AppSettings.isAlriTia == 0) {
                 startVIPCenterActivity()
                 return
             }
@@ -365,22 +365,22 @@ class AddPhotoActivity :
     private fun startVIPCenterActivity() {
         // A tourist must bind a mobile number first. If login succeeds and the user is still not a
         // member, this runs again after 300 ms and re-checks the tourist state.
-        if (MMKVUtil.readUserMobileEnable() && MMKVUtil.readTourist()) {
+        if (AppSettings.isAlriTiaEnable && AppSettings.isTourist) {
             activityLauncher().startActivity(
                 BindMobileLoginActivity::class.java,
                 bundleOf()
             ) { resultCode, data ->
-                if (resultCode == RESULT_OK && !MMKVUtil.readMember() && MMKVUtil.readAlriTia() == 0) {
+                if (resultCode == RESULT_OK && !AppSettings.isMember && AppSettings.isAlriTia == 0) {
                     Handler(Looper.getMainLooper()).postDelayed({ startVIPCenterActivity() }, 300L)
                 }
             }
             return
         }
-        if (MMKVUtil.isAlriTiaAvailable()) {
+        if (AppSettings.isAlriTiaAvailable()) {
             AlriTiaNavigator(this)
                 .withAppName(this.getString(com.elvivan.module.res.R.string.build_app_name))
-                .withUserMobile(MMKVUtil.readUserMobile().toString())
-                .withLoginType(MMKVUtil.readUserLoginType())
+                .withUserMobile(AppSettings.userMobile.toString())
+                .withLoginType(AppSettings.userLoginType)
                 .withPopStyle(-1)
                 .withPageName("AI写真")
                 .withUseFunction("写真制作")
@@ -398,13 +398,13 @@ class AddPhotoActivity :
                                 VIPCenterActivity::class.java,
                                 bundleOf("orderFrom" to "ai_photo")
                             ) { resultCode, data ->
-                                if (!MMKVUtil.readMember() && MMKVUtil.readAlriTia() == 0 && !popupShown) {
+                                if (!AppSettings.isMember && AppSettings.isAlriTia == 0 && !popupShown) {
                                     presenter.getRetainPopData()
                                 }
                             }
                         } else if (status == 0) {
-                            MMKVUtil.writeMember(true)
-                            MMKVUtil.writeAlriTia(1)
+                            AppSettings.isMember = true
+                            AppSettings.isAlriTia = 1
                         }
                     }
                 })
@@ -415,7 +415,7 @@ class AddPhotoActivity :
                 VIPCenterActivity::class.java,
                 bundleOf("orderFrom" to "ai_photo")
             ) { resultCode, data ->
-                if (!MMKVUtil.readMember() && MMKVUtil.readAlriTia() == 0 && !popupShown) {
+                if (!AppSettings.isMember && AppSettings.isAlriTia == 0 && !popupShown) {
                     presenter.getRetainPopData()
                 }
             }

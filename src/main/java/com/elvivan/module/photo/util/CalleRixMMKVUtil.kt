@@ -3,7 +3,6 @@ package com.elvivan.module.photo.util
 import com.dylanc.mmkv.IlII1liiIi1i11i
 import com.dylanc.mmkv.iIlllillil1Iiii_2
 import com.elvivan.module.common.bean.CalleRixCollectionBean
-import com.elvivan.module.common.util.MMKVUtil
 import com.tencent.mmkv.MMKV
 
 /**
@@ -14,7 +13,7 @@ object CalleRixMMKVUtil : iIlllillil1Iiii_2("com.elvivan.module.photo") {
     /**
      * Multi-process mode lets every process opening this mmap ID share the same stored values.
      */
-    val mmkv: MMKV = MMKV.mmkvWithID(MMKVUtil.mmapId(), MMKV.MULTI_PROCESS_MODE)
+    val mmkv: MMKV = MMKV.mmkvWithID(mmapID, MMKV.MULTI_PROCESS_MODE)
 
     override fun il1ll1l1ll(): MMKV = mmkv
 

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.iiii1III11iliiiI_2;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.module.common.util.FaceFileUtils;
-import com.elvivan.module.common.util.MMKVUtil;
+import com.elvivan.module.common.util.AppSettings;
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup;
 import com.elvivan.module.meicam.MultiThumbnailSequenceView2;
 import com.elvivan.module.template.R;
@@ -83,8 +83,8 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
         }
         // Screenshots and screen recording are blocked unless one of the two recording switches is
         // on.
-        if (!MMKVUtil.readScreenRecordingOn()
-                && !MMKVUtil.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn()
+                && !AppSettings.isKolScreenRecordingOn()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         // readIntentExtras builds the player and tailorClip, so it must run before initView, which

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.template.R
 import com.elvivan.module.template.bean.VideoTemplateADBean
 import com.elvivan.module.template.bean.VideoTemplateBean
@@ -69,7 +69,7 @@ class VideoTemplateAdapter @Inject constructor() :
         }
         // The free tag shows only when the template is free and the special-channel flag is set;
         // otherwise the VIP tag shows. INVISIBLE keeps both tags' space in the layout.
-        if (item.is_free && MMKVUtil.readSpecialChannel()) {
+        if (item.is_free && AppSettings.isSpecialChannel) {
             binding.freeTag.visibility = View.VISIBLE
             binding.vipTag.visibility = View.INVISIBLE
         } else {

@@ -20,7 +20,7 @@ import com.bytedance.msdk.api.v2.ad.draw.GMDrawExpressAdListener
 import com.elvivan.gromore.GMDrawADManager
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ItemGmDrawAdPreviewBinding
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.TitleUtil
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.common.widget.holder.GMDrawADPreviewViewHolder
@@ -83,7 +83,7 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
         }
-        drawAdManager.requestAd(MMKVUtil.sharedInstance.getDrawAdCodeId())
+        drawAdManager.requestAd(AppSettings.groMoreDrawSpace)
     }
 
     fun findFirstTemplate(): VideoTemplateBean? {
@@ -320,7 +320,7 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
 
                 }
-            }.requestAd(MMKVUtil.sharedInstance.getDrawAdCodeId())
+            }.requestAd(AppSettings.groMoreDrawSpace)
         }
     }
 

@@ -11,7 +11,7 @@ import com.elvivan.gromore.GMInterstitialFullADManager
 import com.elvivan.module.skin.R
 import com.elvivan.module.template.bean.TemplateTabBean
 import com.elvivan.module.template.databinding.FragmentImageTemplateBinding
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import me.charity.core.adapter.InnerPagerState2Adapter
 import navigation.navigateToFragment
 import contract.TabListContract
@@ -40,10 +40,10 @@ class ImageTemplateFragment :
 
     fun showInterstitialAd() {
         // No ad is requested until the agreement has been accepted.
-        if (! MMKVUtil.isAcceptAgreement()) return
+        if (! AppSettings.isAcceptAgreement) return
         adManager.requestAd(
             requireActivity(),
-            MMKVUtil.groMoreInterstitialFullSpace()
+            AppSettings.groMoreInterstitialFullSpace
         )
     }
 

@@ -11,7 +11,7 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvivan.gromore.GMNativeADManager
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.template.adapter.ImageTemplateAdapter
 import com.elvivan.module.template.bean.ImageTemplateADBean
 import com.elvivan.module.template.bean.ImageTemplateBean
@@ -116,7 +116,7 @@ class ImageTemplateListFragment :
         // The manager holds a single callback, so it is set right before requestAd to route the
         // result into this bean.
         nativeAdManager.setLoadCallback(gmNativeAdLoadCallback)
-        nativeAdManager.requestAd(MMKVUtil.gmVerticalFeedSpace2, me.charity.core.R.dimen.dp_170)
+        nativeAdManager.requestAd(AppSettings.groMoreVerticalFeedSpace, me.charity.core.R.dimen.dp_170)
     }
 
     override val refreshLayout: SmartRefreshLayout
@@ -145,7 +145,7 @@ class ImageTemplateListFragment :
         // Shows an interstitial only when ads are enabled, never on page 1, and on every Nth page
         // where N is the stored frequency; e.g. frequency 3 gives pages 3, 6, 9. A frequency of 0
         // throws ArithmeticException, and the cast requires an ImageTemplateFragment parent.
-        if (MMKVUtil.readDefaultADShow() && pageIndex > 1 && pageIndex % MMKVUtil.readListLoadMoreADShowFrequency() == 0) {
+        if (AppSettings.isDefaultADShow && pageIndex > 1 && pageIndex % AppSettings.listLoadMoreADShowFrequency == 0) {
             (requireParentFragment() as ImageTemplateFragment).showInterstitialAd()
         }
         presenter.loadPage(tabId, pageIndex)

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.gromore.GMInterstitialFullADManager
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.template.bean.TemplateTabBean
 import com.elvivan.module.template.databinding.FragmentVideoTemplateBinding
 import contract.TemplateTabContract
@@ -67,10 +67,10 @@ class VideoTemplateFragment : Hilt_VideoTemplateFragment<FragmentVideoTemplateBi
 
     fun loadInterstitialAd() {
         // Without the stored flag no ad is requested, so none is shown.
-        if (!MMKVUtil.readFaceListInsertScreenADShow()) {
+        if (!AppSettings.isFaceListInsertScreenADShow) {
             return
         }
-        adManager.requestAd(requireActivity(), MMKVUtil.groMoreInterstitialFullSpace2)
+        adManager.requestAd(requireActivity(), AppSettings.groMoreInterstitialFullSpace)
     }
 
     fun showInterstitialAd() {

@@ -10,7 +10,7 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvivan.gromore.GMNativeADManager
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.template.activity.VideoTemplatePreviewActivity
 import com.elvivan.module.template.adapter.VideoTemplateAdapter
 import com.elvivan.module.template.bean.VideoTemplateADBean
@@ -122,7 +122,7 @@ class VideoTemplateListFragment : BaseAdMvpListFragment<FragmentVideoTemplateLis
         // An interstitial is requested only when ads are enabled, the page is past the first and
         // the page is a multiple of the stored frequency; with frequency 3 that means pages 3, 6
         // and 9. The parent fragment must be a VideoTemplateFragment or the cast throws.
-        if (MMKVUtil.readDefaultADShow() && page > 1 && page % MMKVUtil.readListLoadMoreADShowFrequency() == 0) {
+        if (AppSettings.isDefaultADShow && page > 1 && page % AppSettings.listLoadMoreADShowFrequency == 0) {
             (requireParentFragment() as VideoTemplateFragment).loadInterstitialAd()
         }
         presenter.loadTemplateList(tabId, page)
@@ -155,7 +155,7 @@ class VideoTemplateListFragment : BaseAdMvpListFragment<FragmentVideoTemplateLis
                     // a failed load leaves the item without an ad
                 }
             })
-        }.requestAd(MMKVUtil.sharedInstance.getGroMoreVerticalFeedSpace2(), me.charity.core.R.dimen.dp_170)
+        }.requestAd(AppSettings.groMoreVerticalFeedSpace, me.charity.core.R.dimen.dp_170)
     }
 
     override fun onDestroyView() {

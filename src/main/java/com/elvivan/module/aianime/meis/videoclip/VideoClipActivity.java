@@ -42,7 +42,7 @@ import com.elvivan.module.aianime.widget.StyleAidmXPopup;
 import com.elvivan.module.common.activity.BindMobileLoginActivity;
 import com.elvivan.module.common.bean.AIDMDBBean;
 import com.elvivan.module.common.util.FaceFileUtils;
-import com.elvivan.module.common.util.MMKVUtil;
+import app.httpheader.HttpHeaderStore;
 import com.meicam.sdk.NvsClip;
 import com.meicam.sdk.NvsRational;
 import com.meicam.sdk.NvsStreamingContext;
@@ -159,7 +159,7 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
         // Leaving without starting the making screen writes state 3, the same value onMakeFailed
         // writes.
         if (!makingStarted) {
-            MMKVUtil.writeMakingState(3);
+            com.elvivan.module.common.util.AppSettings.setAIDMBackgroundTaskState(3);
         }
     }
 
@@ -249,8 +249,8 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
             NvsStreamingContext nvsStreamingContext = NvsStreamingContext.getInstance();
             nvsStreamingContext.clearCachedResources(true);
             videoResolution = TimelineUtil.getVideoResolution(videoPath);
-            MMKVUtil.writeVideoHeight(videoResolution.imageHeight);
-            MMKVUtil.writeVideoWidth(videoResolution.imageWidth);
+            com.elvivan.module.common.util.AppSettings.setVideoHeight(videoResolution.imageHeight);
+            com.elvivan.module.common.util.AppSettings.setVideoWidth(videoResolution.imageWidth);
             NvsTimeline nvsTimeline = TimelineUtil.createTimeline(videoResolution);
             TimelineEngine.getInstance().setTimeline(nvsTimeline);
             TimelineEngine.getInstance().seekTimeline(currentPosition);
@@ -523,7 +523,7 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
                         // = 40,000 µs, so a 5 s segment yields 125 frames named "0.JPEG",
                         // "40000.JPEG" and so on. A stored rate of 0 throws ArithmeticException
                         // inside map, which reaches the error consumer and its failure toast.
-                        long interval = 1000000L / MMKVUtil.readFrameRate();
+                        long interval = 1000000L / com.elvivan.module.common.util.AppSettings.getMaxFrames();
                         List<String> frames = new ArrayList<>();
 
                         // Frames are always read from time 0 of the file passed in. When the
@@ -613,7 +613,7 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
      */
     @Override
     public void onMakeFailed(int status, String text) {
-        MMKVUtil.writeMakingState(3);
+        com.elvivan.module.common.util.AppSettings.setAIDMBackgroundTaskState(3);
         ToastUtil.show(text);
     }
 
@@ -627,7 +627,7 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
     @Override
     public void onTaskCreated(String taskId) {
         LogUtils.IIIilI11l11ilIi("视频截取完去请求","44444", taskId);
-        MMKVUtil.writeTaskId(taskId);
+        com.elvivan.module.common.util.AppSettings.setAIDMBackgroudTaskId(taskId);
         AIDMDBBean yamiDbBean = new AIDMDBBean();
         yamiDbBean.setTaskId(taskId);
         // Uses the same condition as startClip, so the recorded path is the file the frames
@@ -660,12 +660,12 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
         } else if (bean.getStatus() == 2) {
             hideLoading();
             //非vip
-            if (MMKVUtil.readAlriTiaEnable() && MMKVUtil.isNeedBindMobile()) {
+            if (com.elvivan.module.common.util.AppSettings.isAlriTiaEnable() && com.elvivan.module.common.util.AppSettings.isTourist()) {
                 activityLauncher.launch(new Intent(this, BindMobileLoginActivity.class), new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
                         if (result.getResultCode() == RESULT_OK
-                                && (!MMKVUtil.readMember() || MMKVUtil.readAlriTia() == 0)) {
+                                && (!com.elvivan.module.common.util.AppSettings.isMember() || com.elvivan.module.common.util.AppSettings.isAlriTia() == 0)) {
                             startVIPCenterActivity();
                         }
                     }
@@ -767,11 +767,11 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
 
 
     public final void startVIPCenterActivity() {
-        if (MMKVUtil.readAlriTiaPayEnable()) {
+        if (com.elvivan.module.common.util.AppSettings.isAlriTiaAvailable()) {
             new AlriTiaNavigator(this)
                     .setAppName(getString(com.elvivan.module.res.R.string.build_app_name))
-                    .setUserId(String.valueOf(MMKVUtil.readUserId()))
-                    .setToken(MMKVUtil.readToken())
+                    .setUserId(String.valueOf(com.elvivan.module.common.util.AppSettings.getUserId()))
+                    .setToken(HttpHeaderStore.getUserToken())
                     .setType(5)
                     .setPage("AI动漫视频裁剪页")
                     .setSource("AI动漫视频裁剪")
@@ -780,8 +780,8 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
                         // Any other result does nothing.
                         switch (result) {
                             case 0:
-                                MMKVUtil.writeAlriTia(1);
-                                MMKVUtil.writeMember(true);
+                                com.elvivan.module.common.util.AppSettings.setAlriTia(1);
+                                com.elvivan.module.common.util.AppSettings.setMember(true);
                                 break;
                             case -2:
                                 Bundle bundle1 = new Bundle();

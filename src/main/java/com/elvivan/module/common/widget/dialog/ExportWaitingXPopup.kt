@@ -13,8 +13,7 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeExpressAdListener
 import com.elvivan.gromore.GMNativeADManager
 import com.elvivan.module.common.databinding.XpopupExportWaitingBinding
-import com.elvivan.module.common.util.readDefaultADShow
-import com.elvivan.module.common.util.sharedInstance
+import com.elvivan.module.common.util.AppSettings
 import com.lxj.xpopup.core.CenterPopupView
 
 import ext.setGone
@@ -104,7 +103,7 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
     }
 
     fun loadAd(activity: FragmentActivity) {
-        if (!readDefaultADShow()) return
+        if (!AppSettings.isDefaultADShow) return
         val mGMNativeADManager = GMNativeADManager(activity)
         mGMNativeADManager.setLoadCallback(object : GMNativeAdLoadCallback {
             override fun onAdLoaded(ads: MutableList<GMNativeAd>) {
@@ -118,6 +117,6 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
 
         })
         // A dimension resource id is passed here, not a pixel value.
-        mGMNativeADManager.requestAd(sharedInstance.isMember(), R.dimen.dp_304)
+        mGMNativeADManager.requestAd(AppSettings.groMoreHorizontalFeedSpace, R.dimen.dp_304)
     }
 }

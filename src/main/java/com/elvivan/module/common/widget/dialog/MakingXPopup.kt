@@ -10,7 +10,7 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeExpressAdListener
 import com.elvivan.gromore.GMNativeADManager
 import com.elvivan.module.common.databinding.XpopupMakingBinding
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.lxj.xpopup.core.CenterPopupView
 import ext.setGone
 import me.charity.core.R
@@ -80,7 +80,7 @@ class MakingXPopup(context: Context) : CenterPopupView(context) {
 
     fun loadNativeAd(activity: FragmentActivity) {
         // With the ad switch off, nothing is requested.
-        if (!MMKVUtil.readDefaultADShow()) {
+        if (!AppSettings.isDefaultADShow) {
             return
         }
         val gmNativeAD = GMNativeADManager(activity)
@@ -96,7 +96,7 @@ class MakingXPopup(context: Context) : CenterPopupView(context) {
             override fun onAdLoadedFail(adError: AdError) {}
         })
         gmNativeAD.requestAd(
-            codeId = MMKVUtil.codeId(),
+            codeId = AppSettings.groMoreHorizontalFeedSpace,
             widthDp = R.dimen.dp_304
         )
     }

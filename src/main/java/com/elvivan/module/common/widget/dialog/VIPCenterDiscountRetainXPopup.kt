@@ -5,7 +5,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.VIPDiscountInfoBean
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.databinding.XpopupVipCenterDiscountRetainBinding
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.lxj.xpopup.core.CenterPopupView
 import ext.load
@@ -69,7 +69,7 @@ class VIPCenterDiscountRetainXPopup(context: Context) : CenterPopupView(context)
      * This is only a starting value. refreshPayViews replaces it once discount info with a member
      * is set.
      */
-    private var payMethod = MMKVUtil.readOtherServiceDefaultPaymentMethod()
+    private var payMethod = AppSettings.otherServiceDefaultPaymentMethod
 
     private var discountInfo: VIPDiscountInfoBean? = null
 
@@ -137,7 +137,7 @@ class VIPCenterDiscountRetainXPopup(context: Context) : CenterPopupView(context)
             aliPayLayout.setGone(member.isSubscribePackage)
             wxPayLayout.setGone(member.isSubscribePackage)
             payMethod = if (member.isSubscribePackage) 2
-            else MMKVUtil.readOtherServiceDefaultPaymentMethod()
+            else AppSettings.otherServiceDefaultPaymentMethod
             updatePayMethodSelection()
         }
     }

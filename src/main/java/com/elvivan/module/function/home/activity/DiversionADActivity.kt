@@ -72,7 +72,7 @@ class DiversionADActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 检测是否允许录屏
-        if (!AppSettings.readScreenRecordingOn() && !AppSettings.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         if (mWebUrl.isNullOrEmpty()) {
@@ -120,7 +120,7 @@ class DiversionADActivity :
                 shareInfoBean?.let {
                     this.downloadMode = 1
                     shareContent = it.content
-                    requestDownloadPermission(AppSettings.vipCenterVideoUrl2)
+                    requestDownloadPermission(AppSettings.vipCenterVideoUrl)
                 }
             }
         }
@@ -260,7 +260,7 @@ class DiversionADActivity :
 
     private val shareListener:ShareCallback = object : ShareCallback {
         override fun onSuccess() {
-            AppSettings.homeScreenInsertFlag = true
+            AppSettings.isHomeScreenInsertADReady = true
             showToast("分享成功")
         }
 

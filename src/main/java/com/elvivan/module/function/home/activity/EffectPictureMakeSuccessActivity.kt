@@ -8,7 +8,7 @@ import app.aspect2.Permissions
 import app.aspect2.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.MediaSaveUtils
 import com.elvivan.module.common.util.timer.CountTimer
 import com.elvivan.module.common.util.timer.CountTimerListener
@@ -73,7 +73,7 @@ class EffectPictureMakeSuccessActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 禁止截屏录屏
-        if (!MMKVUtil.isCaptureAllowed() && !MMKVUtil.isCaptureWhitelisted()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         initView()

@@ -2,6 +2,7 @@ package com.elvivan.module.function.home.activity
 
 import anim.AnimUtil
 import app.aspect2.SingleClick
+import app.httpheader.HttpHeaderStore
 import android.animation.AnimatorSet
 import android.app.Activity
 import android.content.Intent
@@ -26,7 +27,7 @@ import com.elvivan.module.common.activity.BindMobileLoginActivity
 import com.elvivan.module.common.activity.VIPCenterActivity
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.util.ImageCompressUtil
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.PhotoPickerUtil
 import com.elvivan.module.common.util.RewardAdUtil
 import com.elvivan.module.common.util.timer.CountTimer
@@ -213,7 +214,7 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
      */
     private fun selectPhoto() {
         PhotoPickerUtil.pickPhoto(this) { uri ->
-            val path = if (MMKVUtil.isAuditMode() || MMKVUtil.isReviewMode()) {
+            val path = if (AppSettings.isPictureSecurity || AppSettings.isLiveDetection) {
                 ImageCompressUtil.compressWithFormat(
                     this@EffectPictureVideoActivity, uri, Bitmap.CompressFormat.JPEG
                 )
@@ -225,7 +226,7 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
             mImagePath = path
             // Same mode test as the compression branch: in these modes a JPEG is checked first,
             // and making starts only from the verify or upload callbacks.
-            if (MMKVUtil.isAuditMode() || MMKVUtil.isReviewMode()) {
+            if (AppSettings.isPictureSecurity || AppSettings.isLiveDetection) {
                 mIsCheckingPhoto = true
                 presenter.checkPhoto(mImagePath, mRoutePath)
             } else {
@@ -242,13 +243,13 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
         showLoadingDialog("正在加载", false)
         mRewardADManager.loadAd(
             this,
-            MMKVUtil.readRewardAdId()
+            AppSettings.groMoreRewardSpace
         )
     }
 
     private val mRewardADManager: GMRewardADManager by lazy {
         GMRewardADManager(lifecycle).apply {
-            setUserInfo(MMKVUtil.readAdUserId(), DeviceUtil.getDeviceId())
+            setUserInfo(AppSettings.userId, DeviceUtil.getDeviceId())
             setLoadCallback(object : GMRewardedAdLoadCallback {
                 override fun onRewardVideoLoadFail(adError: AdError) {
                     hideLoading()
@@ -541,18 +542,18 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
     private fun startVIPCenterActivity() {
         // A visitor who must bind a phone number logs in first; if they are still not VIP with
         // member type 0 afterward, this runs again to reach payment.
-        if (MMKVUtil.isVisitorLogin() && MMKVUtil.isMobileBindRequired()) {
+        if (AppSettings.isTourist && AppSettings.isAlriTiaEnable) {
             startActivityLauncher
                 .launch<BindMobileLoginActivity> { resultCode: Int, _: Intent? ->
-                    if (resultCode == Activity.RESULT_OK && !MMKVUtil.isVip() && MMKVUtil.readMemberType() == 0) {
+                    if (resultCode == Activity.RESULT_OK && !AppSettings.isMember && AppSettings.isAlriTia == 0) {
                         startVIPCenterActivity()
                     }
                 }
-        } else if (MMKVUtil.isQuickPayEnabled()) {
+        } else if (AppSettings.isAlriTiaAvailable()) {
             QuickPayBuilder(this@EffectPictureVideoActivity)
                 .setAppName(getString(com.elvivan.module.res.R.string.build_app_name))
-                .setUserId(MMKVUtil.readUserId().toString())
-                .setToken(MMKVUtil.readToken())
+                .setUserId(AppSettings.userId.toString())
+                .setToken(HttpHeaderStore.userToken)
                 .setProductType(7)
                 .setSourcePage("照片特效页")
                 .setFunctionName(
@@ -597,8 +598,8 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
                             // 0 stores VIP level 1 and the paid flag locally; other result types
                             // change nothing.
                             0 -> {
-                                MMKVUtil.saveVipLevel(1)
-                                MMKVUtil.savePaidState(true)
+                                AppSettings.isAlriTia = 1
+                                AppSettings.isMember = true
                             }
                         }
                     }
@@ -685,7 +686,7 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Screenshots are blocked unless they are allowed or the account is a test account.
-        if (!MMKVUtil.isScreenshotAllowed() && !MMKVUtil.isTestAccount()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         // The page name is picked per route; an unknown route sends an empty name.

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.iiii1III11iliiiI_2
 import com.blankj.utilcode.util.lil1Ii11llllii_2
 import com.github.lzyzsd.jsbridge.CallBackFunction
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.MediaSaveUtils
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.function.bean.ShareInfoBean
@@ -50,7 +50,7 @@ class ShareUserActivity : BaseMvpActivity<ActivityShareUserBinding, ShareUserCon
         super.onCreate(savedInstanceState)
         // The screen is marked secure only when both capture and recording are disallowed; if
         // either one is allowed, no flag is set.
-        if (!MMKVUtil.isScreenCaptureAllowed() && !MMKVUtil.isScreenRecordAllowed()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             // 禁止截屏
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
@@ -244,7 +244,7 @@ class ShareUserActivity : BaseMvpActivity<ActivityShareUserBinding, ShareUserCon
     class ShareListener : ShareCallback {
         override fun onSuccess() {
             // A successful share sets homeScreenInsertFlag; a failed share leaves it unchanged.
-            MMKVUtil.homeScreenInsertFlag = true
+            AppSettings.isHomeScreenInsertADReady = true
             ToastUtil.show("分享成功")
         }
 

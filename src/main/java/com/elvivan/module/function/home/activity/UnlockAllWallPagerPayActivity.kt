@@ -12,7 +12,7 @@ import anim.pulse
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.function.R
@@ -35,7 +35,7 @@ class UnlockAllWallPagerPayActivity :
 
     private var extraServiceBean: UnlockExtraServiceBean? = null
 
-    private var payType: Int = MMKVUtil.readOtherServiceDefaultPaymentMethod()
+    private var payType: Int = AppSettings.otherServiceDefaultPaymentMethod
 
     @JvmField
     @Autowired(name = "videoCover")
@@ -72,8 +72,8 @@ class UnlockAllWallPagerPayActivity :
      * set.
      */
     override fun onPermissionsPrepared() {
-        MMKVUtil.writeAdGuardFlag(true)
-        MMKVUtil.writeUnlockWallPagerBubbleShow(true)
+        AppSettings.adGuardFlag = true
+        AppSettings.isUnlockWallPagerBubbleShow = true
         showWallpaperPermissionDialog()
     }
 
@@ -129,7 +129,7 @@ class UnlockAllWallPagerPayActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Screenshots and recording are blocked unless either recording flag is on.
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.ilIiIiiIllIil(this, mBinding.pageFinish)

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.immersionBar
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivityCallShowManageBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -73,8 +73,8 @@ class CallShowManageActivity : BaseBindingActivity<ActivityCallShowManageBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Screenshots and recording stay blocked unless either recording setting is on.
-        if (!MMKVUtil.readScreenRecordingOn()
-            && !MMKVUtil.readKolScreenRecordingOn()
+        if (!AppSettings.isScreenRecordingOn
+            && !AppSettings.isKolScreenRecordingOn
         ) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.MetaDataUtils
 import com.hjq.bar.TitleBar
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivityDebugInfoBinding
 import dialog.input.InputDialog
@@ -62,24 +62,24 @@ class DebugInfoActivity : BaseBindingActivity<ActivityDebugInfoBinding>() {
                     "\n\n应用包名：${AppUtils.getAppPackageName()}" +
                     "\n\n应用版本：${AppUtils.getAppVersionName()}" +
                     "\n\n当前安装包渠道：${HttpHeaderStore.getPackageChannel2()}" +
-                    "\n\n当前用户id：${MMKVUtil.readUserId()}" +
+                    "\n\n当前用户id：${AppSettings.userId}" +
                     "\n\n当前用户token：${HttpHeaderStore.getUserToken2()}" +
-                    "\n\n当前用户手机：${MMKVUtil.readUserMobile()}" +
-                    "\n\n游客账号绑定模式：${MMKVUtil.readTouristLoginMethod()}（1：付费强绑定，2：付费非强绑定，3：启动强登录）" +
+                    "\n\n当前用户手机：${AppSettings.userMobile}" +
+                    "\n\n游客账号绑定模式：${AppSettings.touristLoginMethod}（1：付费强绑定，2：付费非强绑定，3：启动强登录）" +
                     "\n\n服务端下发设备标识：${HttpHeaderStore.getDeviceNo()}" +
                     "\n\n推送设备标识：${JPushInterface.getRegistrationID(this)}" +
                     "\n\nUser_Agent：${HttpHeaderStore.getUserAgent2()}" +
                     "\n\n接口域名：${NetworkManager.baseUrl}" +
                     "\n\n极光appKey：${MetaDataUtils.getMetaDataInApp("JPUSH_APPKEY")}" +
                     "\n\n穿山甲/GroMore appId：YOUR_GROMORE_APP_ID" +
-                    "\n\n开屏/是否云配：${MMKVUtil.getGroMoreSplashSpace2()}/${MMKVUtil.getGroMoreSplashSpace2() != "102439884"}" +
-                    "\n\n插全屏/是否云配：${MMKVUtil.getGroMoreInterstitialFullSpace2()}/${MMKVUtil.getGroMoreInterstitialFullSpace2() != "102439698"}" +
-                    "\n\n横屏信息流/是否云配：${MMKVUtil.getGroMoreHorizontalFeedSpace2()}/${MMKVUtil.getGroMoreHorizontalFeedSpace2() != "102440082"}" +
-                    "\n\n竖屏信息流/是否云配：${MMKVUtil.getGroMoreVerticalFeedSpace2()}/${MMKVUtil.getGroMoreVerticalFeedSpace2() != "102440527"}" +
-                    "\n\ndraw信息流/是否云配：${MMKVUtil.getGroMoreDrawSpace2()}/${MMKVUtil.getGroMoreDrawSpace2() != "102439699"}" +
-                    "\n\n激励视频/是否云配：${MMKVUtil.getGroMoreRewardSpace2()}/${MMKVUtil.getGroMoreRewardSpace2() != "102439885"}" +
-                    "\n\n彩铃商业化开关是否打开：${if (MMKVUtil.readAlriTiaEnable()) "是" else "否"}" +
-                    "\n\n当前用户是否符合彩铃会员订购资格：${if (MMKVUtil.isUserCanJoinSoldeRen()) "是" else "否"}"
+                    "\n\n开屏/是否云配：${AppSettings.groMoreSplashSpace}/${AppSettings.groMoreSplashSpace != "102439884"}" +
+                    "\n\n插全屏/是否云配：${AppSettings.groMoreInterstitialFullSpace}/${AppSettings.groMoreInterstitialFullSpace != "102439698"}" +
+                    "\n\n横屏信息流/是否云配：${AppSettings.groMoreHorizontalFeedSpace}/${AppSettings.groMoreHorizontalFeedSpace != "102440082"}" +
+                    "\n\n竖屏信息流/是否云配：${AppSettings.groMoreVerticalFeedSpace}/${AppSettings.groMoreVerticalFeedSpace != "102440527"}" +
+                    "\n\ndraw信息流/是否云配：${AppSettings.groMoreDrawSpace}/${AppSettings.groMoreDrawSpace != "102439699"}" +
+                    "\n\n激励视频/是否云配：${AppSettings.groMoreRewardSpace}/${AppSettings.groMoreRewardSpace != "102439885"}" +
+                    "\n\n彩铃商业化开关是否打开：${if (AppSettings.isAlriTiaEnable) "是" else "否"}" +
+                    "\n\n当前用户是否符合彩铃会员订购资格：${if (AppSettings.isUserCanJoinAlriTia) "是" else "否"}"
         // The text view is the only registered click target, so a tap copies the whole info block.
         setClickListeners(binding.debugInfo)
     }
@@ -88,7 +88,7 @@ class DebugInfoActivity : BaseBindingActivity<ActivityDebugInfoBinding>() {
         // Stores the entered domain and restarts the app after a short delay so it takes effect
         private fun saveDomainAndRelaunch(domain: String?) {
             // A null result from the dialog is stored as an empty string.
-            MMKVUtil.setInnerTestUrl(domain ?: "")
+            AppSettings.innerTestUrl = domain ?: ""
             // Posted to the main looper, so the relaunch runs 500 ms after the dialog callback has
             // returned.
             Handler(Looper.getMainLooper()).postDelayed({ relaunchApp() }, 500L)

@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.google.common.util.concurrent.ListenableFuture
 import com.elvivan.module.common.util.FaceFileUtils
 import com.elvivan.module.common.util.ImageFileUtils
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivityFaceVerificationBinding
 import com.elvivan.module.function.widget.dialog.FaceVerificationWaitingXPopup
@@ -216,7 +216,7 @@ class FaceVerificationActivity : BaseViewModelActivity2<ActivityFaceVerification
         super.onCreate(savedInstanceState)
         // FLAG_SECURE blocks screenshots and recording of this window unless either recording
         // setting is on.
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this).i1i1I1IliliIl1i(false).iiilll1I1il11()

@@ -18,7 +18,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.elvivan.module.common.activity.BindMobileLoginActivity
 import com.elvivan.module.common.bean.MemberUpgradeDetailsBean
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.R
 import com.elvivan.module.function.bean.MemberUpgradeRetainBean
 import com.elvivan.module.function.databinding.ActivityMemberUpgradeBinding
@@ -39,7 +39,7 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
      */
     private var upgradeId = 0L
     // 1: WeChat Pay, otherwise Alipay
-    private var payType = MMKVUtil.readOtherServiceDefaultPaymentMethod()
+    private var payType = AppSettings.otherServiceDefaultPaymentMethod
 
     @SingleClick
     override fun onClick(view: View) {
@@ -113,9 +113,9 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
      * succeeds.
      */
     override fun showLoading() {
-        MMKVUtil.homeScreenInsertFlag = true
+        AppSettings.isHomeScreenInsertADReady = true
         ToastUtil.showToast("开通成功")
-        if (MMKVUtil.readTourist()) {
+        if (AppSettings.isTourist) {
             // 跳转登录
             startBindMobileLogin()
         } else {
@@ -204,7 +204,7 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
     override fun showRetain(info: MemberUpgradeRetainBean?) {
         if (info != null) {
             if (info.coupon != null) {
-                MMKVUtil.homeScreenInsertFlag = true
+                AppSettings.isHomeScreenInsertADReady = true
                 showCouponPopup(info.coupon!!)
             } else if (info.remind.isNotEmpty()) {
                 showRemindPopup(info.remind)
@@ -229,7 +229,7 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Block screenshots and recording unless screen recording is allowed
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.ilIiIiiIllIil(this, binding.titleBar)

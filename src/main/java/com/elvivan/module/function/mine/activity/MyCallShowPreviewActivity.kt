@@ -46,8 +46,8 @@ class MyCallShowPreviewActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //两项设置都未开启时禁止截屏
-        if (!AppSettings.readScreenRecordingOn() &&
-            !AppSettings.readKolScreenRecordingOn()
+        if (!AppSettings.isScreenRecordingOn &&
+            !AppSettings.isKolScreenRecordingOn
         ) {
             // FLAG_SECURE blocks screenshots and screen recording of this window; either setting
             // being on leaves capture allowed.

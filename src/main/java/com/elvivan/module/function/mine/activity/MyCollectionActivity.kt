@@ -9,7 +9,7 @@ import app.ext.loadImage
 import app.ext.navigateActivityToFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivityMyCollectionBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -59,7 +59,7 @@ class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>() {
         super.onCreate(savedInstanceState)
         // FLAG_SECURE blocks screenshots and screen recording of this window; it is set only when
         // neither recording setting read from MMKV is on.
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.ilIiIiiIllIil(this, mBinding.titleLayout)

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.aspect2.SingleClick
 import app.ext.navigateActivityToFragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.databinding.ActivityMyTeamBinding
 import com.elvivan.module.function.mine.fragment.MyTeamListFragment
 import com.elvivan.module.function.widget.dialog.MyTeamTimeSelectXPopup
@@ -95,7 +95,7 @@ class MyTeamActivity : BaseActivity<ActivityMyTeamBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Screenshots and recording stay blocked unless one of the two recording settings is on.
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         setTitleName("我的团队")

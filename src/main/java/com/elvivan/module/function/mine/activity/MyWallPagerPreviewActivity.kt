@@ -95,7 +95,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
                 // The cancel button is labelled as sound mode, so a cancel click turns sound on
                 // and a submit click turns it off. Both buttons go on to set the wallpaper.
                 setOnMessageClickListener { isCancelClick ->
-                    AppSettings.writeWallPagerVoiceOn(!isCancelClick)
+                    AppSettings.isWallPagerVoiceOn = !isCancelClick
                     setWallPager()
                 }
             }
@@ -110,9 +110,8 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
     private fun setWallPager() {
         // The video path is stored before the chooser opens, so it is in place before any result
         // arrives.
-        AppSettings.writePreviewWallPagerVideoDesPath(
+        AppSettings.previewWallPagerVideoDesPath =
             FaceFileUtils.getFaceFilePath(mReloadingBean!!.customBusinessId)
-        )
         LiveWallpaperLauncher.launchChooser(startActivityLauncher) {
             ToastUtil.showToast("壁纸设置成功")
         }
@@ -121,7 +120,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Block screenshots unless screen recording is allowed
-        if (!AppSettings.readScreenRecordingOn() && !AppSettings.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.ilIiIiiIllIil(this, binding.pageFinish)

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.lil1Ii11llllii_2
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.bean.UserInfoBean
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.function.R
 import com.elvivan.module.function.bean.PartnerProfitBean
@@ -272,7 +272,7 @@ class PartnerCenterActivity :
         super.onCreate(savedInstanceState)
         // Screenshots and screen recording of this window are blocked unless either recording
         // preference is on. If one of them is on, capture stays allowed.
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.ilIiIiiIllIil(this, mBinding.titleBar)

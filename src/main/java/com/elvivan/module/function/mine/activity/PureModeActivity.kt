@@ -5,7 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import app.aspect2.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivityPureModeBinding
 import me.charity.core.base.activity.BaseBindingActivity
@@ -18,8 +18,8 @@ class PureModeActivity : BaseBindingActivity<ActivityPureModeBinding>() {
     fun initView() {
         mBinding.apply {
             setClickListeners(noticePush, adSwitch)
-            noticePush.isSelected = MMKVUtil.readPushOn()
-            adSwitch.isSelected = MMKVUtil.readNoADMode()
+            noticePush.isSelected = AppSettings.isPushOn
+            adSwitch.isSelected = AppSettings.isNoADMode
         }
     }
 
@@ -29,15 +29,15 @@ class PureModeActivity : BaseBindingActivity<ActivityPureModeBinding>() {
             R.id.notice_push -> {
                 // Saves the inverted value, then reads it back, so the selected state always
                 // mirrors what was stored.
-                MMKVUtil.writePushOn(!MMKVUtil.readPushOn())
-                mBinding.noticePush.isSelected = MMKVUtil.readPushOn()
+                AppSettings.isPushOn = !AppSettings.isPushOn
+                mBinding.noticePush.isSelected = AppSettings.isPushOn
             }
             R.id.ad_switch -> {
-                MMKVUtil.writeNoADMode(!MMKVUtil.readNoADMode())
-                mBinding.adSwitch.isSelected = MMKVUtil.readNoADMode()
+                AppSettings.isNoADMode = !AppSettings.isNoADMode
+                mBinding.adSwitch.isSelected = AppSettings.isNoADMode
                 // The restart hint appears only when ad-free mode has just been switched on.
                 // Switching it off shows nothing.
-                if (MMKVUtil.readNoADMode()) {
+                if (AppSettings.isNoADMode) {
                     //提示重新启动APP生效
                     ToastUtil.showToast("关闭广告功能将在重新启动APP后生效")
                 }
@@ -49,7 +49,7 @@ class PureModeActivity : BaseBindingActivity<ActivityPureModeBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Screenshots and screen recording are blocked unless either recording setting is on.
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         setTitleName("纯净模式")

@@ -93,7 +93,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
         super.onCreate(savedInstanceState)
 
         //录屏拦截
-        if (!AppSettings.readScreenRecordingOn() && !AppSettings.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             //设置禁止录屏
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
@@ -289,7 +289,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
                     // toast.
                     if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(path)) {
                         //每次添加图片时都要通过压缩相对应的名称，保存文件通过本地路径传递
-                        val savePath = if (!AppSettings.readPictureSecurity() && !AppSettings.readLiveDetection()) {
+                        val savePath = if (!AppSettings.isPictureSecurity && !AppSettings.isLiveDetection) {
                             ImageFileUtils.getImageFile(this@RemakeCallShowActivity, path)
                         } else {
                             ImageFileUtils.getImageFile(
@@ -299,7 +299,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
                             )
                         }
                         if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(savePath)) {
-                            if (!AppSettings.readPictureSecurity() && !AppSettings.readLiveDetection()) {
+                            if (!AppSettings.isPictureSecurity && !AppSettings.isLiveDetection) {
                                 // 添加
                                 faceAdapter.addFace(
                                     File(savePath)
@@ -332,7 +332,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
     private fun startGallery() {
         PictureSelectorUtil.startGalleryWithPermission(this) { path ->
             //每次添加图片时都要通过压缩相对应的名称，保存文件通过本地路径传递
-            val savePath = if (!AppSettings.readPictureSecurity() && !AppSettings.readLiveDetection()) {
+            val savePath = if (!AppSettings.isPictureSecurity && !AppSettings.isLiveDetection) {
                 ImageFileUtils.getImageFile(this, path)
             } else {
                 ImageFileUtils.getImageFile(
@@ -342,7 +342,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
                 )
             }
             if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(savePath)) {
-                if (!AppSettings.readPictureSecurity() && !AppSettings.readLiveDetection()) {
+                if (!AppSettings.isPictureSecurity && !AppSettings.isLiveDetection) {
                     faceAdapter.addFace(File(savePath))
                     multipleFaceChangePopup?.addUserFace(File(savePath))
                 } else {

@@ -101,7 +101,7 @@ class RemakeWallPagerActivity :
         super.onCreate(savedInstanceState)
         // Screenshots and screen recording are blocked with FLAG_SECURE except in debug builds or
         // the test environment.
-        if (!AppSettings.isDebug() && !AppSettings.isTestEnv()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.ilIiIiiIllIil(this, mBinding.pageFinish)
@@ -301,7 +301,7 @@ class RemakeWallPagerActivity :
                         // sent to the presenter. Its showImage or showResult callback adds the
                         // face. Otherwise the image is copied and added to the list here.
                         val filePath =
-                            if (AppSettings.isFaceUploadEnabled() || AppSettings.isFaceUploadForced()) {
+                            if (AppSettings.isPictureSecurity || AppSettings.isLiveDetection) {
                                 ImageFileUtils.compressImage(
                                     this@RemakeWallPagerActivity,
                                     availablePath,
@@ -315,7 +315,7 @@ class RemakeWallPagerActivity :
                             }
 
                         if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(filePath)) {
-                            if (AppSettings.isFaceUploadEnabled() || AppSettings.isFaceUploadForced()) {
+                            if (AppSettings.isPictureSecurity || AppSettings.isLiveDetection) {
                                 mPresenter.uploadFaceImage(File(filePath))
                             } else {
                                 adapterLazy.value.addFace(File(filePath))
@@ -341,7 +341,7 @@ class RemakeWallPagerActivity :
     private fun startGallery() {
         PictureSelectorUtil.startGalleryWithPermission(this) {
             // This follows the same compress-and-upload or copy-and-add rule as the camera branch.
-            val filePath = if (AppSettings.isFaceUploadEnabled() || AppSettings.isFaceUploadForced()) {
+            val filePath = if (AppSettings.isPictureSecurity || AppSettings.isLiveDetection) {
                 ImageFileUtils.compressImage(
                     this@RemakeWallPagerActivity,
                     it,
@@ -352,7 +352,7 @@ class RemakeWallPagerActivity :
             }
 
             if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(filePath)) {
-                if (AppSettings.isFaceUploadEnabled() || AppSettings.isFaceUploadForced()) {
+                if (AppSettings.isPictureSecurity || AppSettings.isLiveDetection) {
                     mPresenter.uploadFaceImage(File(filePath))
                 } else {
                     adapterLazy.value.addFace(File(filePath))

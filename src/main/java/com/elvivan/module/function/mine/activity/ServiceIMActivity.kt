@@ -5,7 +5,7 @@ import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivityServiceImBinding
 import com.qiyukf.unicorn.api.ConsultSource
@@ -58,7 +58,7 @@ class ServiceIMActivity : BaseBindingActivity<ActivityServiceImBinding>() {
         super.onCreate(savedInstanceState)
         // Same rule as the other mine screens: the window is secured unless either recording
         // setting is on.
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false).apply {

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dylanc.tracker.Tracker
 import com.hjq.bar.TitleBar
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivitySetUpBinding
 import com.elvivan.module.function.widget.dialog.UploadFaceVideoXPopup
@@ -34,7 +34,7 @@ class SetUpActivity : BaseMvpActivity<ActivitySetUpBinding, SimpleStringContract
         super.onCreate(savedInstanceState)
         
         // 两个录屏开关都未开启时，禁止截屏和录屏
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             // Blocks screenshots and screen recording unless at least one of the two recording
             // switches is on.
             window.addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
@@ -62,13 +62,13 @@ class SetUpActivity : BaseMvpActivity<ActivitySetUpBinding, SimpleStringContract
         setGone(binding.partnerCenter, true)
         // Passes true when the stored flag is set or the ring member value is 0, the same value
         // partnerCenter always receives.
-        setGone(binding.alriTiaUnsubscribe, MMKVUtil.isMinePageAlriTiaUnSubscribeShow2() || MMKVUtil.readAlriTia() == 0)
+        setGone(binding.alriTiaUnsubscribe, AppSettings.isMinePageAlriTiaUnSubscribeShow || AppSettings.isAlriTia == 0)
         
-        binding.userMobile.setRightText(MMKVUtil.readUserMobile())
+        binding.userMobile.setRightText(AppSettings.userMobile)
         // 只有非游客用户才显示绑定手机号
-        binding.userMobile.setVisibility(if (MMKVUtil.readTourist()) View.GONE else View.VISIBLE)
+        binding.userMobile.setVisibility(if (AppSettings.isTourist) View.GONE else View.VISIBLE)
         // Only ever makes debugInfo visible, never hides it.
-        if (MMKVUtil.isSetUpDebugShown()) {
+        if (AppSettings.isDebugSettingShow()) {
             binding.debugInfo.visibility = View.VISIBLE
         }
     }
@@ -111,7 +111,7 @@ class SetUpActivity : BaseMvpActivity<ActivitySetUpBinding, SimpleStringContract
                 // screen's lifetime. The flag is persisted so that onCreate shows the entry again
                 // on later visits.
                 if (debugClickCount >= 10) {
-                    MMKVUtil.setShowSetUpDebug(true);
+                    AppSettings.isShowSetUpDebug = true;
                     binding.debugInfo.visibility = View.VISIBLE
                 }
             }
@@ -122,8 +122,8 @@ class SetUpActivity : BaseMvpActivity<ActivitySetUpBinding, SimpleStringContract
             
             R.id.ring_member_unsubscribe -> {
                 AlriTiaNavigator(this)
-                    .withUserMobile(MMKVUtil.readUserMobile().toString())
-                    .withLoginType(MMKVUtil.readUserLoginType())
+                    .withUserMobile(AppSettings.userMobile.toString())
+                    .withLoginType(AppSettings.userLoginType)
                     .withAppName(resolveStringFromContext(this, com.elvivan.module.res.R.string.build_app_name))
                     .openUnsubscribe()
             }

@@ -9,7 +9,7 @@ import binding.getBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.bean.ReloadingBean
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ItemReloadingBinding
 import javax.inject.Inject
@@ -35,7 +35,7 @@ class MyCollectionFaceAdapter @Inject constructor() :
             titleText.isVisible = !item.title.isNullOrEmpty()
             titleText.text = item.title
 
-            if (item.is_free && MMKVUtil.readSpecialChannel()) {
+            if (item.is_free && AppSettings.isSpecialChannel) {
                 //免费试看标识
                 freeTag.visibility = View.VISIBLE
                 // INVISIBLE rather than GONE keeps both tags' space, so the row layout never

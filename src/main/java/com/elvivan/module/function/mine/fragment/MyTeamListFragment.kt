@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.IIIiI1iIIIIi_2
 import com.blankj.utilcode.util.iIliiliIli_2
 import com.blankj.utilcode.util.lil1Ii11llllii_2
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.R
 import com.elvivan.module.function.bean.MyTeamInfoBean
 import com.elvivan.module.function.bean.ShareInfoBean
@@ -89,8 +89,8 @@ class MyTeamListFragment :
 
         setOnClickListenersForViews(mItemMyTeamHeadBinding.shareApp)
         mItemMyTeamHeadBinding.run {
-            userAvatar.loadImage(MMKVUtil.readUserAvatar())
-            userName.text = MMKVUtil.readUserName()
+            userAvatar.loadImage(AppSettings.userAvatar)
+            userName.text = AppSettings.userName
         }
     }
 

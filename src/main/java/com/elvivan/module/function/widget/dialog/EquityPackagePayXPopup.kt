@@ -4,7 +4,7 @@ import app.ext.ImageLoader
 import android.content.Context
 import android.view.View
 
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.XpopupEquityPackagePayBinding
@@ -22,7 +22,7 @@ class EquityPackagePayXPopup (context: Context): CenterPopupView(context),View.O
     /**
      * 1 selects wx_pay_layout and 2 ali_pay_layout; any other stored value leaves both unselected.
      */
-    private var payType = MMKVUtil.readOtherServiceDefaultPaymentMethod()
+    private var payType = AppSettings.otherServiceDefaultPaymentMethod
     override fun getImplLayoutId(): Int {
         return R.layout.xpopup_equity_package_pay
     }

@@ -48,7 +48,7 @@ class ExitAppXPopup(context: Context) : CenterPopupView(context) {
     fun loadAd(activity: FragmentActivity) {
         // When the default ad setting is off, no request is made and the container keeps its
         // layout state.
-        if (!AppSettings.readDefaultADShow()) {
+        if (!AppSettings.isDefaultADShow) {
             return
         }
         val adManager = GMNativeADManager(activity)
@@ -66,7 +66,7 @@ class ExitAppXPopup(context: Context) : CenterPopupView(context) {
 
             }
         })
-        adManager.requestAd(AppSettings.sharedInstance.isMember, CoreR.dimen.dp_290)
+        adManager.requestAd(AppSettings.groMoreHorizontalFeedSpace, CoreR.dimen.dp_290)
     }
 
     private fun showAd(

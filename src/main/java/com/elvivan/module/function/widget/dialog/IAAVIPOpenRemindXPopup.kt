@@ -3,7 +3,7 @@ package com.elvivan.module.function.widget.dialog
 import android.content.Context
 import android.view.View
 import app.ext.loadResource
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.XpopupIaaVipOpenRemindBinding
 import com.lxj.xpopup.core.CenterPopupView
@@ -51,7 +51,7 @@ class IAAVIPOpenRemindXPopup(context: Context) : CenterPopupView(context) {
     private fun updateWatchAdVisibility() {
         // The watch-ad button shows only when ads are enabled and payment is not forced. Its image
         // depends on useOrSaveFree.
-        binding?.startWatchAd?.visibility = if (MMKVUtil.readAppADShow() && !forcedPayment) {
+        binding?.startWatchAd?.visibility = if (AppSettings.isAppADShow && !forcedPayment) {
             binding?.startWatchAd?.loadResource(if (useOrSaveFree) R.mipmap.ic_iaa_watch_ad_use else R.mipmap.ic_iaa_watch_ad_save)
             View.VISIBLE
         } else {
@@ -65,7 +65,7 @@ class IAAVIPOpenRemindXPopup(context: Context) : CenterPopupView(context) {
         binding?.vipBackImage?.loadResource(R.mipmap.ic_iaa_open_vip_back)
         binding?.startVipCenter?.loadResource(R.mipmap.ic_iaa_start_vip_center)
 
-        binding?.remindContentText?.text = if (MMKVUtil.readAppADShow())
+        binding?.remindContentText?.text = if (AppSettings.isAppADShow)
             "开通会员解锁全部功能\n并且免除广告" else
             "开通会员解锁全部功能"
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import android.view.WindowManager
 import app.ext.getDimenFloatFromView
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.widget.VideoView
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.function.R
@@ -131,7 +131,7 @@ class SetCallShowXPopup(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         // Block screenshots and screen recording unless either is allowed
-        if (!MMKVUtil.isScreenshotAllowed() && !MMKVUtil.isScreenRecordAllowed()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             hostWindow.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         binding = XpopupSetCallShowBinding.bind(popupImplView)
@@ -157,7 +157,7 @@ class SetCallShowXPopup(context: Context) : CenterPopupView(context) {
             saveButton.setOnClickListener {
                 // Only this path stores the time of the last shown popup, before the listener
                 // runs.
-                MMKVUtil.writeLastSetCallShowPopupTime(System.currentTimeMillis())
+                AppSettings.lastSetCallShowPopupTime = System.currentTimeMillis()
                 listener?.onConfirm()
                 dismiss()
             }

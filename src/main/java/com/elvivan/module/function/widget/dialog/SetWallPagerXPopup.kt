@@ -5,7 +5,7 @@ import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.view.WindowManager
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.widget.VideoView
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.function.R
@@ -49,7 +49,7 @@ class SetWallPagerXPopup(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         // Screenshots are blocked unless either recording setting is on.
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             /**
              * 防止截图
              */
@@ -79,7 +79,7 @@ class SetWallPagerXPopup(context: Context) : CenterPopupView(context) {
         binding!!.setTimed.setOnClickListener {
             // Stores the current time, then notifies through the same onSetNow call as the set-now
             // button.
-            MMKVUtil.writeLastSetWallPagerPopupTime(System.currentTimeMillis())
+            AppSettings.lastSetWallPagerPopupTime = System.currentTimeMillis()
             listener?.onSetNow()
             dismiss()
         }

@@ -19,7 +19,7 @@ import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.bean.VipCenterBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.widget.AutoScrollCenterLayoutManager
 import com.elvivan.module.common.widget.dialog.PaymentAgreementDescXPopup
 import com.elvivan.module.common.widget.dialog.PaymentAgreementXPopup
@@ -65,7 +65,7 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
     }
 
     //默认支付方式 (1：微信 2：支付宝)
-    private var payMethod = MMKVUtil.readOtherServiceDefaultPaymentMethod()
+    private var payMethod = AppSettings.otherServiceDefaultPaymentMethod
     //服务协议弹出类型 (1 不弹,2弹出需要勾选,3弹出不勾选)
     private var agreementPopupType = 1
     //规则说明类型 (1无规则,2有规则)

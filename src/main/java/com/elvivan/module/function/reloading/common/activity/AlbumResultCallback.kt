@@ -39,8 +39,8 @@ class AlbumResultCallback(
         }
         // With picture security or live detection on, a JPEG copy is made and later uploaded as a
         // file. Otherwise the image is compressed and sent straight to changeFace.
-        val photoPath = if (AppSettings.readPictureSecurity() ||
-            AppSettings.readLiveDetection()
+        val photoPath = if (AppSettings.isPictureSecurity ||
+            AppSettings.isLiveDetection
         ) {
             ImageFileUtils.compressFileAs(
                 activity,
@@ -53,8 +53,8 @@ class AlbumResultCallback(
         if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(photoPath)) {
             // This is the same condition as above. Keep both in step so the JPEG copy always goes
             // to uploadFile.
-            if (AppSettings.readPictureSecurity() ||
-                AppSettings.readLiveDetection()
+            if (AppSettings.isPictureSecurity ||
+                AppSettings.isLiveDetection
             ) {
                 activity.makePresenter.uploadFile(File(photoPath!!))
             } else {

@@ -22,7 +22,7 @@ class ImageSelectedCallback(
      */
     override fun invoke(filePath: String) {
         val photoPath: String?
-        if (AppSettings.readPictureSecurity() || AppSettings.readLiveDetection()) {
+        if (AppSettings.isPictureSecurity || AppSettings.isLiveDetection) {
             photoPath = ImageFileUtils.compressFileAs(
                 activity, filePath, Bitmap.CompressFormat.JPEG
             )
@@ -31,7 +31,7 @@ class ImageSelectedCallback(
         }
         // If the compressed path fails this check, only a toast is shown and nothing is uploaded.
         if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(photoPath)) {
-            if (AppSettings.readPictureSecurity() || AppSettings.readLiveDetection()) {
+            if (AppSettings.isPictureSecurity || AppSettings.isLiveDetection) {
                 activity.makePresenter.uploadFile(File(photoPath!!))
             } else {
                 activity.facePresenter.changeFace(File(photoPath!!), activity.reloadingBean)

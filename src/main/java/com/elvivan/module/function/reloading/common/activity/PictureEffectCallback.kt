@@ -11,7 +11,7 @@ class PictureEffectCallback(private val activity: ReloadingPreviewActivity) : (S
     override fun invoke(selectPath: String) {
         // With picture security on, the picked image is compressed to JPEG; otherwise it is
         // copied. The setting is read again below, so both reads must agree.
-        val path = if (AppSettings.readPictureSecurity()) {
+        val path = if (AppSettings.isPictureSecurity) {
             ImageFileUtils.compressImage(
                 activity,
                 selectPath,
@@ -21,7 +21,7 @@ class PictureEffectCallback(private val activity: ReloadingPreviewActivity) : (S
             ImageFileUtils.copyImage(activity, selectPath)
         }
         if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(path)) {
-            if (AppSettings.readPictureSecurity()) {
+            if (AppSettings.isPictureSecurity) {
                 activity.presenter.saveSelectedPicture(File(path))
             } else {
                 // Only api_type 3 and 4 use the file. Any other value does nothing and shows no

@@ -38,7 +38,7 @@ class PictureEffectCameraCallback(
             ToastUtil.showToast("图片获取失败，请稍后再试")
             return
         }
-        val photoPath = if (AppSettings.readPictureSecurity()) {
+        val photoPath = if (AppSettings.isPictureSecurity) {
             ImageFileUtils.compressFileAs(
                 activity,
                 availablePath,
@@ -48,7 +48,7 @@ class PictureEffectCameraCallback(
             ImageFileUtils.compressFile(activity, availablePath)
         }
         if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(photoPath)) {
-            if (AppSettings.readPictureSecurity()) {
+            if (AppSettings.isPictureSecurity) {
                 activity.makePresenter.uploadFile(File(photoPath!!))
             } else {
                 // reloadingBean must be non-null here, or the !! throws.

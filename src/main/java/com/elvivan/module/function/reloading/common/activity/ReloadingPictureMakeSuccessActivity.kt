@@ -28,7 +28,7 @@ import com.elvivan.module.common.activity.VIPCenterActivity
 import com.elvivan.module.common.base.BaseMvpActivity
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.util.FaceFileUtils
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.MediaSaveUtils
 import com.elvivan.module.common.util.timer.CountTimer
 import com.elvivan.module.common.util.timer.CountTimerListener
@@ -73,7 +73,7 @@ class ReloadingPictureMakeSuccessActivity :
     //激励视频广告管理类
     private val gmRewardAdManager by lazy {
         GMRewardADManager(lifecycle).apply {
-            setUserInfo(MMKVUtil.readUserId(), HttpHeaderStore.getUserToken2())
+            setUserInfo(AppSettings.userId, HttpHeaderStore.getUserToken2())
             setLoadCallback(object : GMRewardedAdLoadCallback {
                 override fun onRewardVideoAdLoad() {}
 
@@ -109,7 +109,7 @@ class ReloadingPictureMakeSuccessActivity :
 
     //图片下载完成后保存到相册并展示保存进度
     override fun showDialog(imageDesPath: String, imageName: String) {
-        if (MMKVUtil.readAddWatermark()) {
+        if (AppSettings.isAddWatermark) {
             //增加水印
             val bitmap = WatermarkUtils.saveWatermarkImage(imageDesPath, watermarkDesPath)
             if (MediaSaveUtils.saveBitmapToAlbum(this@ReloadingPictureMakeSuccessActivity, bitmap)) {
@@ -269,12 +269,12 @@ class ReloadingPictureMakeSuccessActivity :
 
             // A value starting with "http" is loaded by URL and leaves resultBitmap null. Any
             // other value is turned into a bitmap here.
-            if (MMKVUtil.readCachedAppValue()!!.startsWith("http")) {
-                faceImage.loadUrl(MMKVUtil.readCachedAppValue()) {
+            if (AppSettings.cachedAppValue!!.startsWith("http")) {
+                faceImage.loadUrl(AppSettings.cachedAppValue) {
                     hideLoading()
                 }
             } else {
-                resultBitmap = IIIiI1iIIIIi_2.I1iiIlIlIIl1l(I1Ii1ilIlIi_2.il1ll1l1ll(MMKVUtil.readCachedAppValue()))
+                resultBitmap = IIIiI1iIIIIi_2.I1iiIlIlIIl1l(I1Ii1ilIlIi_2.il1ll1l1ll(AppSettings.cachedAppValue))
                 faceImage.loadBitmap(resultBitmap) {
                     hideLoading()
                 }
@@ -285,7 +285,7 @@ class ReloadingPictureMakeSuccessActivity :
             shareImage.visibility = View.GONE
 
             //是否增加水印
-            if (MMKVUtil.readAddWatermark()) {
+            if (AppSettings.isAddWatermark) {
                 watermarkDesPath = FaceFileUtils.saveRawResource(
                     com.elvivan.module.res.R.raw.video_watermark,
                     "video_watermark.png"
@@ -300,7 +300,7 @@ class ReloadingPictureMakeSuccessActivity :
 
     private fun loadRewardAd() {
         showLoading("正在加载", false)
-        gmRewardAdManager.loadAd(this, MMKVUtil.readRewardAdId())
+        gmRewardAdManager.loadAd(this, AppSettings.groMoreRewardSpace)
     }
 
     @JvmField
@@ -310,13 +310,13 @@ class ReloadingPictureMakeSuccessActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //未开启录屏时禁止截屏录屏
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             // Screenshots and screen recording are blocked unless either recording flag is on.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
         //数据异常
-        if (MMKVUtil.readCachedAppValue().isNullOrEmpty()) {
+        if (AppSettings.cachedAppValue.isNullOrEmpty()) {
             ToastUtil.showToast("数据异常，请稍后再试")
             // With no cached image the activity stays empty, because initView is never called.
             return
@@ -343,7 +343,7 @@ class ReloadingPictureMakeSuccessActivity :
             }
             com.elvivan.module.function.R.id.share_image ->{
                 // Tourists must bind a mobile number before they can share.
-                if (MMKVUtil.readTourist()) {
+                if (AppSettings.isTourist) {
                     navigateFromActivity("/common/BindMobileLoginActivity")
                     return
                 }
@@ -361,7 +361,7 @@ class ReloadingPictureMakeSuccessActivity :
             } else {
                 ToastUtil.showToast("保存失败，请稍后再试")
             }
-        } ?: presenter.downloadImage(MMKVUtil.readCachedAppValue())
+        } ?: presenter.downloadImage(AppSettings.cachedAppValue)
     }
 
     override fun shouldInterceptBack(): Boolean {
@@ -372,22 +372,22 @@ class ReloadingPictureMakeSuccessActivity :
     @SingleClick
     private fun startIAAVIPCenterActivity() {
         //小环接入逻辑
-        if (MMKVUtil.readAlriTiaEnable() && MMKVUtil.readTourist()) {
+        if (AppSettings.isAlriTiaEnable && AppSettings.isTourist) {
             //未登录
             startActivityLauncher.launch<BindMobileLoginActivity> { resultCode, _ ->
-                if (resultCode == RESULT_OK && MMKVUtil.readMember().not() && MMKVUtil.readAlriTia() == 0) {
+                if (resultCode == RESULT_OK && AppSettings.isMember.not() && AppSettings.isAlriTia == 0) {
                     startIAAVIPCenterActivity()
                 }
             }
             return
         }
 
-        if (MMKVUtil.isAlriTiaAvailable()) {
+        if (AppSettings.isAlriTiaAvailable()) {
             val alriTiaNavigator = AlriTiaNavigator(this@ReloadingPictureMakeSuccessActivity)
             alriTiaNavigator
                 .withAppName(getString(com.elvivan.module.res.R.string.build_app_name))
-                .withUserMobile(MMKVUtil.readUserMobile().toString())
-                .withLoginType(MMKVUtil.readUserLoginType())
+                .withUserMobile(AppSettings.userMobile.toString())
+                .withLoginType(AppSettings.userLoginType)
                 .withPopStyle(1)
                 .withPageName("图片换脸成功页")
                 .withUseFunction("保存图片")
@@ -412,8 +412,8 @@ class ReloadingPictureMakeSuccessActivity :
                             // default transition.
                             overridePendingTransition(R.anim.activity_anim_up_in, R.anim.activity_anim_silent)
                         }else if (subscribeStatus == 0) {
-                            MMKVUtil.writeAlriTia(1)
-                            MMKVUtil.writeMember(true)
+                            AppSettings.isAlriTia = 1
+                            AppSettings.isMember = true
                         }
                     }
                 })

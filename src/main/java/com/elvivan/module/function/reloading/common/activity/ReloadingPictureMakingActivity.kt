@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.elvivan.gromore.GMNativeADManager
 import com.elvivan.module.common.bean.ReloadingBean
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.util.timer.CountTimer
 import com.elvivan.module.common.widget.dialog.MessageXPopup
@@ -58,7 +58,7 @@ class ReloadingPictureMakingActivity : AppActivity<ActivityReloadingMakingBindin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Screenshots and recording are blocked unless one of the two recording switches is on.
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             //防止截屏+录屏
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
@@ -111,7 +111,7 @@ class ReloadingPictureMakingActivity : AppActivity<ActivityReloadingMakingBindin
 
                 2 -> {
                     //制作完成，缓存结果图片
-                    MMKVUtil.writeCachedAppValue(bean.image)
+                    AppSettings.cachedAppValue = bean.image
                     countDownTimer.start()
                 }
             }
@@ -121,7 +121,7 @@ class ReloadingPictureMakingActivity : AppActivity<ActivityReloadingMakingBindin
     private fun initView() {
         // Requires the changeFaceBean extra; a null bean throws here.
         mBinding.faceImage.loadImage(reloadingBean!!.w_file)
-        if (MMKVUtil.isAlriTiaEnable()) {
+        if (AppSettings.isAlriTiaEnable) {
             val nativeADManager = GMNativeADManager(this)
             nativeADManager.setLoadCallback(object : GMNativeAdLoadCallback {
                 override fun onAdLoaded(ads: MutableList<out GMNativeAd>) {
@@ -132,7 +132,7 @@ class ReloadingPictureMakingActivity : AppActivity<ActivityReloadingMakingBindin
 
                 override fun onAdLoadedFail(adError: AdError) {}
             })
-            val isMember = MMKVUtil.sharedInstance.isMember()
+            val isMember = AppSettings.groMoreHorizontalFeedSpace
             nativeADManager.requestAd(isMember, me.charity.core.R.dimen.dp_339)
         }
         if (mTaskId.isNullOrEmpty()) {

@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.elvivan.gromore.GMNativeADManager
 import com.elvivan.module.common.bean.ReloadingBean
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.R
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.elvivan.module.function.bean.SpecialInfoBean
@@ -181,8 +181,8 @@ class ReloadingSpecialDetailsActivity :
         super.onCreate(savedInstanceState)
         // FLAG_SECURE blocks screenshots and screen recording. It is set only when both recording
         // settings are off.
-        if (MMKVUtil.readScreenRecordingOn().not() &&
-            MMKVUtil.readKolScreenRecordingOn().not()
+        if (AppSettings.isScreenRecordingOn.not() &&
+            AppSettings.isKolScreenRecordingOn.not()
         ) {
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
@@ -265,7 +265,7 @@ class ReloadingSpecialDetailsActivity :
             }
         })
         nativeAdManager.requestAd(
-            MMKVUtil.getGroMoreVerticalFeedSpace2(),
+            AppSettings.groMoreVerticalFeedSpace,
             me.charity.core.R.dimen.dp_170,
         )
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.aspect2.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.bean.ReloadingSpecialBean
 import com.elvivan.module.function.databinding.ActivityReloadingSpecialListBinding
 import com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialListAdapter
@@ -34,7 +34,7 @@ class ReloadingSpecialListActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 不是录屏并且不是KOL录屏，添加防录屏参数
-        if (!(MMKVUtil.readScreenRecordingOn() || MMKVUtil.readKolScreenRecordingOn())) {
+        if (!(AppSettings.isScreenRecordingOn || AppSettings.isKolScreenRecordingOn)) {
             // FLAG_SECURE blanks this window in screenshots and screen recordings, so it is
             // skipped while either recording mode is on.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)

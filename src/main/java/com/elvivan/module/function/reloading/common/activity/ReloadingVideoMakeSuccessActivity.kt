@@ -8,7 +8,7 @@ import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
 import com.dylanc.tracker.Tracker
 import com.dylanc.tracker.trackParamsOf
 import com.elvivan.module.common.bean.ReloadingBean
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.databinding.ActivityReloadingVideoMakeSuccessBinding
 import com.meicam.sdk.NvsStreamingContext
 import app.solderen.AlriTiaSubscribeStatusListener
@@ -70,8 +70,8 @@ class ReloadingVideoMakeSuccessActivity :
                 }
                 0 -> {
                     // Member type 1 and the member flag are stored before the tip is hidden.
-                    MMKVUtil.writeMemberType(1)
-                    MMKVUtil.writeMemberOn(true)
+                    AppSettings.isAlriTia = 1
+                    AppSettings.isMember = true
                     binding.memberTip.visibility = View.GONE
                 }
                 else -> {

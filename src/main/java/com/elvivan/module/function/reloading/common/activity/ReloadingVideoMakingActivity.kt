@@ -22,7 +22,7 @@ import com.elvivan.module.common.bean.ChangeFaceSuccessBean
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.service.ReloadingVideoMakingService
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.function.databinding.ActivityReloadingMakingBinding
 import com.elvivan.module.function.widget.dialog.ChangeFaceErrorXPopup
@@ -100,7 +100,7 @@ class ReloadingVideoMakingActivity
             setOnMessageClickListener { isConfirm ->
                 if (!isConfirm) {
                     ServiceUtils.stopService(ReloadingVideoMakingService::class.java)
-                    MMKVUtil.resetUserState()
+                    AppSettings.resetUserState()
                     this@ReloadingVideoMakingActivity.postEvent(EventBusMessageEvent(8))
                     finish()
                 }
@@ -124,22 +124,22 @@ class ReloadingVideoMakingActivity
     // 4 shows the failure dialog for the saved error code. Any other value leaves the page as it
     // is. Both handled states clear the saved state and post event 8 again.
     fun handleTaskState() {
-        when (MMKVUtil.getCurrentReloadingMakeState2()) {
+        when (AppSettings.currentReloadingMakeState) {
             3 -> {
                 routeFromActivity(
                     "/function/reloading/ReloadingVideoMakeSuccessActivity",
                     bundleOf(
-                        "changeFaceBean" to MMKVUtil.getCurrentReloadingBean2(),
-                        "pageStartFrom" to MMKVUtil.getCurrentReloadingPageFrom2(),
+                        "changeFaceBean" to AppSettings.currentReloadingBean,
+                        "pageStartFrom" to AppSettings.currentReloadingPageFrom,
                     ),
                     true
                 )
-                MMKVUtil.resetUserState()
+                AppSettings.resetUserState()
                 postEvent(EventBusMessageEvent(8))
             }
             4 -> {
-                showSuccessIndex(MMKVUtil.getCurrentReloadingErrorCode2())
-                MMKVUtil.resetUserState()
+                showSuccessIndex(AppSettings.currentReloadingErrorCode)
+                AppSettings.resetUserState()
                 postEvent(EventBusMessageEvent(8))
             }
             else -> {}
@@ -151,7 +151,7 @@ class ReloadingVideoMakingActivity
     fun initView() {
         setOnClickListeners(mBinding.startVipCenter)
         ImageLoader.load(mBinding.faceImage, reloadingBean!!.w_file)
-        if (MMKVUtil.readDefaultADShow()) {
+        if (AppSettings.isDefaultADShow) {
             val adManager = GMNativeADManager(this)
             adManager.setLoadCallback(object : GMNativeAdLoadCallback {
                 override fun onAdLoaded(ads: List<GMNativeAd>) {
@@ -166,12 +166,12 @@ class ReloadingVideoMakingActivity
                 }
             })
             adManager.requestAd(
-                MMKVUtil.readGroMoreNativeSpace(),
+                AppSettings.groMoreHorizontalFeedSpace,
                 me.charity.core.R.dimen.dp_339
             )
         }
         // The "open membership" entry is hidden for any kind of member.
-        mBinding.startVipCenter.setGone(MMKVUtil.isAnyMember())
+        mBinding.startVipCenter.setGone(AppSettings.isAnyMember())
         if (mReloadingErrorCode != 0) {
             showSuccessIndex(mReloadingErrorCode)
         } else {
@@ -179,10 +179,10 @@ class ReloadingVideoMakingActivity
             // task then keeps the running task and does not overwrite its saved bean, source or
             // order origin.
             if (!ServiceUtils.isServiceRunning(ReloadingVideoMakingService::class.java)) {
-                MMKVUtil.setCurrentReloadingTaskBean(changeFaceTaskBean)
-                MMKVUtil.setCurrentReloadingBean(reloadingBean)
-                MMKVUtil.setCurrentReloadingPageFrom(mPageStartFrom)
-                MMKVUtil.setCurrentReloadingOrderFrom(mOrderFrom)
+                AppSettings.currentReloadingTaskBean = changeFaceTaskBean
+                AppSettings.currentReloadingBean = reloadingBean
+                AppSettings.currentReloadingPageFrom = mPageStartFrom
+                AppSettings.currentReloadingOrderFrom = mOrderFrom
                 ReloadingVideoMakingService.startService(this)
             }
         }
@@ -221,7 +221,7 @@ class ReloadingVideoMakingActivity
      */
     override fun onClick(v: View) {
         //开通会员
-        if (MMKVUtil.readAlriTiaEnable() && MMKVUtil.readTourist()) {
+        if (AppSettings.isAlriTiaEnable && AppSettings.isTourist) {
             // A tourist must bind a mobile number first when ring membership is enabled. The VIP
             // center is not opened on this path. The entry is hidden only if the login returns OK
             // and the user is now a member.
@@ -230,7 +230,7 @@ class ReloadingVideoMakingActivity
                 bundleOf()
             ) { resultCode: Int, intent: Intent? ->
                 if (resultCode == RESULT_OK) {
-                    if (MMKVUtil.readMember() || MMKVUtil.readAlriTia() == 1
+                    if (AppSettings.isMember || AppSettings.isAlriTia == 1
                     ) {
                         mBinding.startVipCenter.setGone(true)
                     }
@@ -244,7 +244,7 @@ class ReloadingVideoMakingActivity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Screenshots and recording are blocked unless either recording switch is on.
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         with(ImmersionBar.with(this, false)) {
@@ -315,15 +315,15 @@ class ReloadingVideoMakingActivity
 
 
     fun startVIPCenterActivity() {
-        if (MMKVUtil.isAlriTiaAvailable()) {
+        if (AppSettings.isAlriTiaAvailable()) {
             AlriTiaNavigator(this)
                 .withAppName(
                     getString(
                         com.elvivan.module.res.R.string.build_app_name
                     )
                 )
-                .withUserMobile(MMKVUtil.readUserMobile().toString())
-                .withLoginType(MMKVUtil.readUserLoginType())
+                .withUserMobile(AppSettings.userMobile.toString())
+                .withLoginType(AppSettings.userLoginType)
                 .withPopStyle(1)
                 .withPageName("AI换脸制作中页")
                 .withUseFunction("开通会员制作加速")
@@ -349,8 +349,8 @@ class ReloadingVideoMakingActivity
                             }
 
                             0 -> {
-                                MMKVUtil.writeAlriTia(1)
-                                MMKVUtil.writeMember(true)
+                                AppSettings.isAlriTia = 1
+                                AppSettings.isMember = true
                             }
                         }
                     }

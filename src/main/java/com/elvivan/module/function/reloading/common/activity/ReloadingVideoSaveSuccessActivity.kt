@@ -30,7 +30,7 @@ import com.elvivan.module.common.bean.CallShowAppGuideBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.util.CallShowDirectSetter
 import com.elvivan.module.common.util.FaceFileUtils
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.timer.CountTimer
 import com.elvivan.module.common.util.timer.CountTimerListener
 import com.elvivan.module.common.widget.VideoView
@@ -164,7 +164,7 @@ class ReloadingVideoSaveSuccessActivity :
             focusButton = false
             onMessageClickListener = MessageXPopup.OnMessageClickListener { type, _ ->
                 // 取消按钮为有声模式
-                MMKVUtil.writeVoiceState(type != MessageXPopup.TYPE_SUBMIT)
+                AppSettings.isWallPagerVoiceOn = type != MessageXPopup.TYPE_SUBMIT
                 requestDownloadVideoPermission()
             }
         }
@@ -256,14 +256,14 @@ class ReloadingVideoSaveSuccessActivity :
         super.onCreate(savedInstanceState)
         // Screenshots and screen recording are blocked unless either screen-recording switch is
         // on, so turning on one of them is enough to allow capture.
-        if (!(MMKVUtil.readScreenRecordingOn() || MMKVUtil.readKolScreenRecordingOn())) {
+        if (!(AppSettings.isScreenRecordingOn || AppSettings.isKolScreenRecordingOn)) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.setTitleBar(this, mBinding.titleBar)
         immersionBar {
             statusBarDarkFont(false)
         }
-        MMKVUtil.hotSplashFlag = true
+        AppSettings.hotSplashFlag = true
         initView()
     }
 
@@ -338,8 +338,8 @@ class ReloadingVideoSaveSuccessActivity :
     fun initView() {
         // These ids drive list paging and preview. They replace the defaults of 1 each time
         // initView runs.
-        businessId = MMKVUtil.getCurrentReloadingBusinessId()
-        businessType = MMKVUtil.getLastReviewFaceWeigh2()
+        businessId = AppSettings.lastReviewFaceId
+        businessType = AppSettings.lastReviewFaceWeigh
         mReloadingBean?.let {
             videoId = it.customBusinessId
             videoCover = it.cover
@@ -434,12 +434,12 @@ class ReloadingVideoSaveSuccessActivity :
      */
     private fun loadInterstitialAd() {
         // Interstitials are skipped entirely unless the default-ad switch is on.
-        if (!MMKVUtil.readDefaultADShow()) {
+        if (!AppSettings.isDefaultADShow) {
             return
         }
         interstitialAdManager.requestAd(
             this,
-            MMKVUtil.getGroMoreInterstitialFullSpace2()
+            AppSettings.groMoreInterstitialFullSpace
         )
     }
 
@@ -566,7 +566,7 @@ class ReloadingVideoSaveSuccessActivity :
         memberPrompt = changeFaceVideoExtraServicePopupVideoBean.callshow_prompt_openmembers
         // The prompt popup is shown only when this timing check passes. Otherwise it goes straight
         // to the call-show setup screen.
-        if (MMKVUtil.isCallShowPopupTimeSet()) {
+        if (AppSettings.isCanShowCallShowPopup()) {
             showCallShowPromptPopup(changeFaceVideoExtraServicePopupVideoBean)
         } else {
             goSetCallShow()
@@ -605,7 +605,7 @@ class ReloadingVideoSaveSuccessActivity :
     private fun goSetCallShow() {
         // Tourists must bind a mobile number first. On RESULT_OK the same method runs again, and a
         // cancelled login does nothing more.
-        if (MMKVUtil.readTourist()) {
+        if (AppSettings.isTourist) {
             startActivityLauncher.launch<BindMobileLoginActivity> {
                     resultCode, _ ->
                 if (resultCode == RESULT_OK) {
@@ -631,7 +631,7 @@ class ReloadingVideoSaveSuccessActivity :
     }
 
     private fun goSetWallPager() {
-        if (MMKVUtil.readTourist()) {
+        if (AppSettings.isTourist) {
             startActivityLauncher.launch<BindMobileLoginActivity> {
                     resultCode, _ ->
                 if (resultCode == RESULT_OK) {
@@ -895,7 +895,7 @@ class ReloadingVideoSaveSuccessActivity :
     private fun setWallPager() {
         // The destination path is saved before the fake progress starts, so the wallpaper screens
         // can read it.
-        MMKVUtil.writePreviewWallPagerVideoDesPath(FaceFileUtils.getVideoDesPath(videoId))
+        AppSettings.previewWallPagerVideoDesPath = FaceFileUtils.getVideoDesPath(videoId)
         showSaveProgress()
     }
 
@@ -947,7 +947,7 @@ class ReloadingVideoSaveSuccessActivity :
 
     override fun showChangeFaceVideoTip(changeFaceVideoExtraServicePopupVideoBean: ChangeFaceVideoExtraServicePopupVideoBean) {
         memberPrompt = changeFaceVideoExtraServicePopupVideoBean.wallpaper_prompt_openmembers
-        if (MMKVUtil.isWallPagerPopupTimeSet()) {
+        if (AppSettings.isCanShowWallPagerPopup()) {
             showWallPagerPromptPopup(changeFaceVideoExtraServicePopupVideoBean)
         } else {
             goSetWallPager()
@@ -989,7 +989,7 @@ class ReloadingVideoSaveSuccessActivity :
         // callback.
         setLoadCallback(NativeAdLoadListener(reloadingMultitypeBean))
         requestAd(
-            MMKVUtil.getGroMoreVerticalFeedSpace2(),
+            AppSettings.groMoreVerticalFeedSpace,
             CoreR.dimen.dp_170
         )
     }

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.bean.CallShowAppGuideBean
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.VideoDownloadManager
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.common.widget.dialog.CallShowAppGuideXPopup
@@ -66,7 +66,7 @@ class SetCallShowPayActivity :
      * Starts from the stored default. Choices made on this page change only this field and are not
      * written back.
      */
-    var paymentMethod = MMKVUtil.readOtherServiceDefaultPaymentMethod()
+    var paymentMethod = AppSettings.otherServiceDefaultPaymentMethod
 
     private val loadingPopup: ExportWaitingXPopup by lazy { ExportWaitingXPopup(this) }
 
@@ -222,7 +222,7 @@ class SetCallShowPayActivity :
                     return
                 }
                 //判断用户是否登陆
-                if (MMKVUtil.readTourist()) {
+                if (AppSettings.isTourist) {
                     navigateFromActivity("/common/BindMobileLoginActivity")
                     return
                 }
@@ -243,7 +243,7 @@ class SetCallShowPayActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 禁止截屏录屏
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn())
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn)
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         ImmersionBar.setTitleBar(this, binding.pageFinish)
         ImmersionBar.with(this, false)

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.immersionBar
 import com.elvivan.module.common.util.FaceFileUtils
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivitySetCallShowSuccessBinding
@@ -59,7 +59,7 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
         super.onCreate(savedInstanceState)
 
         // Block screen capture unless one of the two switches is on
-        if (!MMKVUtil.isScreenshotAllowed() && !MMKVUtil.isRecordingAllowed()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.ilIiIiiIllIil(this, binding.pageFinish)

@@ -11,7 +11,7 @@ import com.dylanc.tracker.Tracker
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.activity.BindMobileLoginActivity
 import com.elvivan.module.common.activity.VIPCenterActivity
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivitySetCallShowVipRemindBinding
@@ -67,7 +67,7 @@ class SetCallShowVIPRemindActivity :
         super.onCreate(savedInstanceState)
         // Blocks screenshots and screen recording of this window; the flag is set only when both
         // recording switches are off.
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         Tracker.iIIilIIII1il(
@@ -130,14 +130,14 @@ class SetCallShowVIPRemindActivity :
 
     fun startVIPCenterActivity() {
         // 游客登录的 APP
-        if (MMKVUtil.readAlriTiaEnable() && MMKVUtil.readTourient()) {
+        if (AppSettings.isAlriTiaEnable && AppSettings.isTourist) {
             // Guest session with ring membership enabled: bind a mobile first. On success this
             // runs again only if the user has neither membership; otherwise nothing further opens.
             startActivityLauncher.launch<BindMobileLoginActivity> { resultCode, _ ->
                 if (resultCode == RESULT_OK) {
                     // 游客登录成功后再次检查会员权限状态
-                    if (!MMKVUtil.readMember() &&
-                        MMKVUtil.readAlriTia() == 0) {
+                    if (!AppSettings.isMember &&
+                        AppSettings.isAlriTia == 0) {
                         // Re-entering from the top repeats the guest check, so the bind step opens
                         // again while the guest flag stays set.
                         startVIPCenterActivity()
@@ -146,11 +146,11 @@ class SetCallShowVIPRemindActivity :
             }
             return
         }
-        if (MMKVUtil.isAlriTiaAvailable()) {
+        if (AppSettings.isAlriTiaAvailable()) {
             AlriTiaNavigator(this)
                 .withAppName(getString(com.elvivan.module.res.R.string.build_app_name))
-                .withUserMobile(MMKVUtil.readUserMobile().toString())
-                .withLoginType(MMKVUtil.readUserLoginType())
+                .withUserMobile(AppSettings.userMobile.toString())
+                .withLoginType(AppSettings.userLoginType)
                 .withPopStyle(2)
                 .withPageName("来电秀开通会员页")
                 .withUseFunction("设置来电秀")
@@ -161,8 +161,8 @@ class SetCallShowVIPRemindActivity :
                             0 -> {
                                 // Both membership flags are written before leaving, so later reads
                                 // of either flag see the user as a member.
-                                MMKVUtil.writeAlriTia(1)
-                                MMKVUtil.writeMember(true)
+                                AppSettings.isAlriTia = 1
+                                AppSettings.isMember = true
                                 navigateFromActivity(
                                     "/function/reloading/SetCallShowPreviewActivity",
                                     bundleOf(

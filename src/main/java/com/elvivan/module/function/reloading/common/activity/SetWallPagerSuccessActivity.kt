@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.util.getVideoPath
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import toast.ToastUtil
 import com.elvivan.module.common.widget.VideoView
 import com.elvivan.module.common.widget.VodPlayerListener
@@ -100,7 +100,7 @@ class SetWallPagerSuccessActivity : BaseBindingActivity<ActivitySetWallPagerSucc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //禁止截屏
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn
         ) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }

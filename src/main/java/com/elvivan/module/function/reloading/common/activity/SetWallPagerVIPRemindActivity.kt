@@ -19,7 +19,7 @@ import com.dylanc.tracker.il1ll1l1ll_2
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.activity.BindMobileLoginActivity
 import com.elvivan.module.common.activity.VIPCenterActivity
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivitySetWallPagerVipRemindBinding
@@ -102,7 +102,7 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
         super.onCreate(savedInstanceState)
         // FLAG_SECURE, which blocks screenshots and screen recording of this window, is set only
         // when both recording switches are off.
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         Tracker.iIIilIIII1il(this, il1ll1l1ll_2.I1iliIilii(this, AnalyticsEvents.pageParams, "page_name" to "facechange_wallpaper"))
@@ -135,23 +135,23 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
      * then ring member subscription, otherwise the VIP center.
      */
     fun startVIPCenterActivity() {
-        if (MMKVUtil.readAlriTiaEnable() && MMKVUtil.readTourist()) {
+        if (AppSettings.isAlriTiaEnable && AppSettings.isTourist) {
             // After a successful bind, if the user is still neither a member nor a ring member,
             // this re-enters so routing uses the post-login flags. Any other result leaves the
             // user here.
             launcher.I1I1IIII11liil1(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
-                if (resultCode == RESULT_OK && !MMKVUtil.readMember() && MMKVUtil.readAlriTia() == 0) {
+                if (resultCode == RESULT_OK && !AppSettings.isMember && AppSettings.isAlriTia == 0) {
                     startVIPCenterActivity() // 登录成功且非ringMember开通,点击开通跳转开通界面
                 }
             }
             // Returning keeps the tourist path from also opening a subscription or the VIP center.
             return
         }
-        if (MMKVUtil.isAlriTiaAvailable()) {
+        if (AppSettings.isAlriTiaAvailable()) {
             AlriTiaNavigator(this)
                 .withAppName(getString(com.elvivan.module.res.R.string.build_app_name))
-                .withUserMobile(MMKVUtil.readUserMobile().toString())
-                .withLoginType(MMKVUtil.readUserLoginType())
+                .withUserMobile(AppSettings.userMobile.toString())
+                .withLoginType(AppSettings.userLoginType)
                 .withPopStyle(3)
                 .withPageName("壁纸开通会员页")
                 .withUseFunction("设置壁纸")
@@ -162,8 +162,8 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
                             0 -> {
                                 // Both membership flags are stored locally before the pay page
                                 // opens, so later checks see the user as a member.
-                                MMKVUtil.writeAlriTia(1)
-                                MMKVUtil.writeMember(true)
+                                AppSettings.isAlriTia = 1
+                                AppSettings.isMember = true
                                 navigateFromActivity(
                                     this@SetWallPagerVIPRemindActivity,
                                     "/function/reloading/SetWallPagerPayActivity",

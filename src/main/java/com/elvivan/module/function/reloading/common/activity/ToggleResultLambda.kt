@@ -1,6 +1,6 @@
 package com.elvivan.module.function.reloading.common.activity
 
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,7 +10,7 @@ class ToggleResultLambda(private val activity: ReloadingVideoSaveSuccessActivity
     Lambda<Unit>(1), (Boolean) -> Unit {
     fun onToggled(on: Boolean) {
         // Stores the inverse of the toggle: on = true saves false.
-        MMKVUtil.writeWallPagerVoiceOn(!on)
+        AppSettings.isWallPagerVoiceOn = !on
         activity.requestDownloadPermission()
     }
 

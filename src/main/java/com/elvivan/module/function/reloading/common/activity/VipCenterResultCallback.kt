@@ -26,8 +26,8 @@ class VipCenterResultCallback(
             0 -> {
                 // Status 0 stores both member flags: the ring-member value 1 and the general
                 // member flag true.
-                AppSettings.writeAlriTia(1)
-                AppSettings.writeMember(true)
+                AppSettings.isAlriTia = 1
+                AppSettings.isMember = true
             }
         }
     }

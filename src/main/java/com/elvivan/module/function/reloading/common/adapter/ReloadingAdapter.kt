@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.bean.ReloadingBean
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.R
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.elvivan.module.function.databinding.ItemGmAdBinding
@@ -114,7 +114,7 @@ class ReloadingAdapter @Inject constructor() : BaseMultiItemQuickAdapter<Reloadi
 
             // The free tag appears only when the item is free and the special channel flag is set.
             // INVISIBLE keeps the other tag's space.
-            if(bean.is_free() && MMKVUtil.readSpecialChannel()){
+            if(bean.is_free() && AppSettings.isSpecialChannel){
                 freeTag.visibility= View.VISIBLE
                 vipTag.visibility= View.INVISIBLE
             }else{

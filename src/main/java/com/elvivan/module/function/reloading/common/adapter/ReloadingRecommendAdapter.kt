@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.bean.ReloadingBean
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.R
 import com.elvivan.module.function.bean.ReloadingDiversionBean
 import com.elvivan.module.function.bean.ReloadingRecommendMultitypeBean
@@ -165,7 +165,7 @@ class ReloadingRecommendAdapter @Inject constructor(
         // case shows the VIP badge. Both badges are set on every path because holders are
         // recycled, and INVISIBLE keeps their space.
         if(item.is_free) {
-            if(MMKVUtil.readSpecialChannel()) {
+            if(AppSettings.isSpecialChannel) {
                 binding.freeBadge.visibility = View.VISIBLE
                 binding.vipBadge.visibility = View.INVISIBLE
             } else {

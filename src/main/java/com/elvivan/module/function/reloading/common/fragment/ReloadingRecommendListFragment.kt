@@ -299,9 +299,9 @@ class ReloadingRecommendListFragment :
     override fun onLoadMore(page: Int) {
         // Example: with a frequency of 3, a request is made on pages 3, 6, 9 and so on. Page 1
         // never triggers one.
-        if (AppSettings.isAlriTiaEnable()) {
+        if (AppSettings.isAlriTiaEnable) {
             // 频控
-            if (page > 1 && (page % AppSettings.getDrawAdShowFrequency()) == 0) {
+            if (page > 1 && (page % AppSettings.listLoadMoreADShowFrequency) == 0) {
                 maybeShowInterstitial()
             }
         }
@@ -311,9 +311,9 @@ class ReloadingRecommendListFragment :
     private fun maybeShowInterstitial() {
         // A second gate: a request needs both isAlriTiaEnable in onLoadMore and isAlriTia
         // here.
-        if (!AppSettings.isAlriTia()) return
+        if (!AppSettings.isFaceListInsertScreenADShow) return
         // 请求插屏广告，加载完成后展示
-        interstitialAdManager.requestAd(requireActivity(), AppSettings.getGroMoreInterstitialFullSpace(),)
+        interstitialAdManager.requestAd(requireActivity(), AppSettings.groMoreInterstitialFullSpace,)
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout = mBinding.smartRefreshLayout
@@ -325,7 +325,7 @@ class ReloadingRecommendListFragment :
         // 设置加载回调
         nativeAdManager.setLoadCallback(NativeAdLoadCallback(bean, this))
         // 发起加载请求
-        nativeAdManager.requestAd(AppSettings.getGroMoreDrawSpace2(), me.charity.core.R.dimen.dp_170)
+        nativeAdManager.requestAd(AppSettings.groMoreDrawSpace, me.charity.core.R.dimen.dp_170)
     }
 
     override fun onDestroyView() {

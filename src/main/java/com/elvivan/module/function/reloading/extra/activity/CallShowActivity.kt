@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.R
 import com.elvivan.module.function.bean.ReloadingSpecialBean
 import com.elvivan.module.function.bean.ReloadingTabBean
@@ -60,7 +60,7 @@ class CallShowActivity : Hilt_CallShowActivity<ActivityCallShowBinding, SpecialT
         super.onCreate(savedInstanceState)
         // Screenshots and screen recording are blocked unless either recording setting is on; this
         // runs before any content is drawn.
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.setTitleBar(this, mBinding.statusBar)

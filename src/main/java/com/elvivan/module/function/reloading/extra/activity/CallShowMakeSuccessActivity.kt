@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.bean.CallShowAppGuideBean
 import com.elvivan.module.common.util.CallShowPlayerManager
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.ToastUtils2
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.common.widget.dialog.CallShowAppGuideXPopup
@@ -64,7 +64,7 @@ class CallShowMakeSuccessActivity :
      * 1 selects the WeChat layout and 2 the Alipay layout. Any other stored value highlights
      * neither, and paying then goes through Alipay.
      */
-    private var paymentMethod = MMKVUtil.readOtherServiceDefaultPaymentMethod()
+    private var paymentMethod = AppSettings.otherServiceDefaultPaymentMethod
 
     private var guidePopup: CallShowAppGuideXPopup? = null
     private var guideBean: CallShowAppGuideBean? = null
@@ -82,7 +82,7 @@ class CallShowMakeSuccessActivity :
         super.onCreate(savedInstanceState)
         // FLAG_SECURE blocks screenshots and screen recording of this page unless either stored
         // recording switch is on.
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.setTitleBar(this, binding.pageFinish)
@@ -249,7 +249,7 @@ class CallShowMakeSuccessActivity :
                 }
 
                 // Tourist accounts must bind a mobile number before they can buy.
-                if (MMKVUtil.readTourist()) {
+                if (AppSettings.isTourist) {
                     navigate(this, "/common/BindMobileLoginActivity")
                     return
                 }

@@ -19,7 +19,7 @@ import com.elvivan.module.common.activity.VIPCenterActivity
 import com.elvivan.module.common.bean.ChangeFaceSuccessBean
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.ReloadingBean
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.util.timer.CountTimer
 import com.elvivan.module.common.widget.dialog.MessageXPopup
@@ -135,7 +135,7 @@ class CallShowMakingActivity : HiltBaseActivity<ActivityReloadingMakingBinding, 
 
         // Screenshots and screen recording are blocked unless one of the two recording switches is
         // on.
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
@@ -161,7 +161,7 @@ class CallShowMakingActivity : HiltBaseActivity<ActivityReloadingMakingBinding, 
         mBinding.faceImage.loadImage(mReloadingBean!!.w_file)
 
         //原生广告
-        if (MMKVUtil.readDefaultADShow()) {
+        if (AppSettings.isDefaultADShow) {
             val langsADManager = GMNativeADManager(this)
             langsADManager.setLoadCallback(object : GMNativeAdLoadCallback {
                 override fun onAdLoaded(ads: List<GMNativeAd>) {
@@ -174,13 +174,13 @@ class CallShowMakingActivity : HiltBaseActivity<ActivityReloadingMakingBinding, 
 
                 override fun onAdLoadedFail(adError: AdError) {}
             })
-            langsADManager.requestAd(MMKVUtil.getMember(), me.charity.core.R.dimen.dp_339)
+            langsADManager.requestAd(AppSettings.groMoreHorizontalFeedSpace, me.charity.core.R.dimen.dp_339)
         }
 
         // A zero wait time skips the countdown and starts polling at once. The same applies to
         // members and to users with ring membership available.
-        if (!MMKVUtil.isAnyMember() && mChangeFaceTaskBean!!.wait_time > 0
-            && !MMKVUtil.isAlriTiaAvailable()) {
+        if (!AppSettings.isAnyMember() && mChangeFaceTaskBean!!.wait_time > 0
+            && !AppSettings.isAlriTiaAvailable()) {
             isPolling = false
             mBinding.startVipCenter.visibility = View.VISIBLE
             countDownTimer.start()
@@ -311,9 +311,9 @@ class CallShowMakingActivity : HiltBaseActivity<ActivityReloadingMakingBinding, 
         // When ring membership is on, tourists must bind a mobile number first. The VIP center
         // then opens only if that login succeeded and the account is still neither member nor ring
         // member.
-        if(MMKVUtil.readAlriTiaEnable() && MMKVUtil.readTourist()) {
+        if(AppSettings.isAlriTiaEnable && AppSettings.isTourist) {
             launcher.launch<BindMobileLoginActivity> { resultCode, _ ->
-                if (resultCode == RESULT_OK && !MMKVUtil.readMember() && MMKVUtil.readAlriTia() == 0) {
+                if (resultCode == RESULT_OK && !AppSettings.isMember && AppSettings.isAlriTia == 0) {
                     startVIPCenterActivity()
                 }
             }
@@ -323,11 +323,11 @@ class CallShowMakingActivity : HiltBaseActivity<ActivityReloadingMakingBinding, 
     }
 
     private fun startVIPCenterActivity() {
-        if (MMKVUtil.isAlriTiaAvailable()) {//获取SDK接口参数
+        if (AppSettings.isAlriTiaAvailable()) {//获取SDK接口参数
             val sdkParamsBean = AlriTiaNavigator(this)
                 .withAppName(getString(com.elvivan.module.res.R.string.build_app_name))
-                .withUserMobile(MMKVUtil.readUserMobile().toString())
-                .withLoginType(MMKVUtil.readUserLoginType())
+                .withUserMobile(AppSettings.userMobile.toString())
+                .withLoginType(AppSettings.userLoginType)
                 .withPopStyle(2)
                 .withPageName("来电秀制作中页")
                 .withUseFunction("开通会员制作加速")
@@ -364,8 +364,8 @@ class CallShowMakingActivity : HiltBaseActivity<ActivityReloadingMakingBinding, 
                             overridePendingTransition(com.elvivan.module.common.R.anim.activity_anim_up_in, com.elvivan.module.common.R.anim.activity_anim_silent)
                         }
                         0 -> {
-                            MMKVUtil.writeAlriTia(1)
-                            MMKVUtil.writeMember(true)
+                            AppSettings.isAlriTia = 1
+                            AppSettings.isMember = true
                             mBinding.startVipCenter.visibility = View.GONE
                             if (isPolling) {
                                 countTimer.resume()

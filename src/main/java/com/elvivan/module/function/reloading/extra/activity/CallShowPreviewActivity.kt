@@ -24,7 +24,7 @@ import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.util.CallShowVideoUtil
 import com.elvivan.module.common.util.FaceFileUtils
 import com.elvivan.module.common.util.ImageFileUtils
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.PictureSelectorUtil
 import com.elvivan.module.common.widget.VideoView
 import com.elvivan.module.common.widget.dialog.CallShowAppGuideXPopup
@@ -382,8 +382,8 @@ class CallShowPreviewActivity :
         }
         setupPager(beanList)
         // The flag is cleared before showing, so this guide appears only once.
-        if (MMKVUtil.readImmersivePreviewLottieShow()) {
-            MMKVUtil.writeImmersivePreviewLottieShow(false)
+        if (AppSettings.isImmersivePreviewLottieShow) {
+            AppSettings.isImmersivePreviewLottieShow = false
             showImmersivePreviewGuide()
         }
         showChangeFaceCourse()
@@ -432,7 +432,7 @@ class CallShowPreviewActivity :
             presenter.deletePreview(position, bean)
         }
         adapter.setSecondaryClickCallback {
-            if (MMKVUtil.readTourist()) {
+            if (AppSettings.isTourist) {
                 // Tourists are sent to bind a mobile number before they can share.
                 navigateFromActivity("/common/BindMobileLoginActivity")
             } else {
@@ -643,7 +643,7 @@ class CallShowPreviewActivity :
      * 展示换脸教程弹窗
      */
     fun showChangeFaceCourse() {
-        if (MMKVUtil.readShowChangeCourse()) {
+        if (AppSettings.isShowChangeCourse) {
             XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .dismissOnBackPressed(false)
@@ -728,7 +728,7 @@ class CallShowPreviewActivity :
                             // a compressed JPEG and sent to selectFace. Otherwise the saved file
                             // goes straight into the adapter's face list.
                             val isSafety =
-                                MMKVUtil.readPictureSecurity() || MMKVUtil.readLiveDetection()
+                                AppSettings.isPictureSecurity || AppSettings.isLiveDetection
                             val saveFilePath = if (isSafety) {
                                 ImageFileUtils.saveCompressedImageFile(
                                     this@CallShowPreviewActivity,
@@ -764,7 +764,7 @@ class CallShowPreviewActivity :
     )
     private fun startChangeFaceGallery() {
         PictureSelectorUtil.startGalleryWithPermission(this) {
-            val isSafety = MMKVUtil.readPictureSecurity() || MMKVUtil.readLiveDetection()
+            val isSafety = AppSettings.isPictureSecurity || AppSettings.isLiveDetection
             val saveFilePath = if (isSafety) {
                 ImageFileUtils.saveCompressedImageFile(this@CallShowPreviewActivity, it, Bitmap.CompressFormat.JPEG)
             } else {
@@ -820,7 +820,7 @@ class CallShowPreviewActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Screenshots and recording are blocked unless either recording switch is on.
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             //禁截屏和录屏
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
@@ -853,22 +853,22 @@ class CallShowPreviewActivity :
     }
 
     fun startVIPCenterActivity() {
-        if (MMKVUtil.readAlriTiaEnable() && MMKVUtil.readTourist()) {
+        if (AppSettings.isAlriTiaEnable && AppSettings.isTourist) {
             // Tourists must bind a mobile number first. After a successful login, the VIP flow
             // restarts only if the user is still neither a member nor a ring member.
             startActivityLauncher().launch<BindMobileLoginActivity> { resultCode, _ ->
-                if (resultCode == RESULT_OK && !MMKVUtil.readMember() && MMKVUtil.readAlriTia() == 0) {
+                if (resultCode == RESULT_OK && !AppSettings.isMember && AppSettings.isAlriTia == 0) {
                     // 登录成功后重新进入会员开通流程
                     startVIPCenterActivity()
                 }
             }
         } else {
-            val isOrdered = MMKVUtil.readUserMemberStatus()
+            val isOrdered = AppSettings.isAlriTiaAvailable()
             if (isOrdered) {
                 AlriTiaNavigator(this)
-                    .withUserMobile(MMKVUtil.readUserMobile().toString())
+                    .withUserMobile(AppSettings.userMobile.toString())
                     .withAppName(resolveStringFromContext(this, com.elvivan.module.res.R.string.build_app_name))
-                    .withLoginType(MMKVUtil.readUserLoginType())
+                    .withLoginType(AppSettings.userLoginType)
                     .withPopStyle(2)
                     .withPageName("来电秀沉浸式预览页")
                     .withUseFunction("设置来电秀")
@@ -891,8 +891,8 @@ class CallShowPreviewActivity :
                                     )
                                 }
                                 0 -> {
-                                    MMKVUtil.writeAlriTia(1)
-                                    MMKVUtil.writeMember(true)
+                                    AppSettings.isAlriTia = 1
+                                    AppSettings.isMember = true
                                 }
                             }
                         }

@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.elvivan.gromore.GMNativeADManager
 import com.elvivan.module.common.bean.ReloadingBean
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.R
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.elvivan.module.function.bean.ReloadingSpecialBean
@@ -108,7 +108,7 @@ class CallShowSpecialDetailsActivity :
     fun loadNativeAd(bean: ReloadingMultitypeBean) {
         adManager.setLoadCallback(NativeAdLoadCallback(bean))
         adManager.requestAd(
-            MMKVUtil.sharedInstance.groMoreVerticalFeedSpace2,
+            AppSettings.groMoreVerticalFeedSpace,
             me.charity.core.R.dimen.dp_170
         )
     }
@@ -204,7 +204,7 @@ class CallShowSpecialDetailsActivity :
         super.onCreate(savedInstanceState)
         // Blocks screenshots and screen recording of this screen unless either recording setting
         // is on.
-        if (!MMKVUtil.readScreenRecordingOn() && !MMKVUtil.readKolScreenRecordingOn()) {
+        if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.setTitleBar(this, mBinding.titleBar)

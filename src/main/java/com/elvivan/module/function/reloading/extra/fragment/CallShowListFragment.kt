@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvivan.gromore.GMInterstitialFullADManager
 import com.elvivan.gromore.GMNativeADManager
 import com.elvivan.module.common.bean.ReloadingBean
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.elvivan.module.function.databinding.FragmentCallShowListBinding
 import com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter
@@ -139,7 +139,7 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
     override fun onLoadMore(currentPage: Int) {
         // An interstitial is requested every Nth page after the first, where N is the stored
         // frequency. With N = 3 it is pages 3, 6, 9 and so on. Page 1 never triggers it.
-        if (MMKVUtil.readDefaultADShow() && currentPage > 1 && currentPage % MMKVUtil.readListLoadMoreADShowFrequency() == 0) {
+        if (AppSettings.isDefaultADShow && currentPage > 1 && currentPage % AppSettings.listLoadMoreADShowFrequency == 0) {
             showInterstitialIfAllowed()
         }
         mPresenter.requestCallShowList(mTabType, tabId, currentPage)
@@ -168,7 +168,7 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
                 override fun onAdLoadedFail(adError: AdError) {
                 }
             })
-            requestAd(MMKVUtil.getGroMoreVerticalFeedSpace2(), R.dimen.dp_170)
+            requestAd(AppSettings.groMoreVerticalFeedSpace, R.dimen.dp_170)
         }
     }
 
@@ -229,8 +229,8 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
     private fun showInterstitialIfAllowed() {
         // This is a second gate on top of the default ad flag checked in onLoadMore. Both must be
         // true to request an interstitial.
-        if (MMKVUtil.readFaceListInsertScreenADShow()) {
-            interstitialAdManager.requestAd(requireActivity(), MMKVUtil.getGroMoreInterstitialFullSpace2())
+        if (AppSettings.isFaceListInsertScreenADShow) {
+            interstitialAdManager.requestAd(requireActivity(), AppSettings.groMoreInterstitialFullSpace)
         }
     }
 

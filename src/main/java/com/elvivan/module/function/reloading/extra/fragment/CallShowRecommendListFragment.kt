@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvivan.gromore.GMInterstitialFullADManager
 import com.elvivan.gromore.GMNativeADManager
 import com.elvivan.module.common.bean.ReloadingBean
-import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.bean.ReloadingDiversionBean
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.elvivan.module.function.bean.ReloadingRecommendMultitypeBean
@@ -125,7 +125,7 @@ class CallShowRecommendListFragment :
         // Interstitials show only when ads are enabled, after page 1, on pages that are multiples
         // of the frequency; with frequency 3, pages 3, 6 and 9 qualify. The frequency must be
         // nonzero.
-        if (MMKVUtil.readDefaultADShow() && page > 1 && page % MMKVUtil.readListLoadMoreADShowFrequency() == 0) {
+        if (AppSettings.isDefaultADShow && page > 1 && page % AppSettings.listLoadMoreADShowFrequency == 0) {
             showInterstitialAdIfEligible()
         }
 
@@ -253,19 +253,19 @@ class CallShowRecommendListFragment :
         }
 
         nativeAdManager.requestAd(
-            MMKVUtil.sharedInstance.groMoreVerticalFeedSpace2,
+            AppSettings.groMoreVerticalFeedSpace,
             R.dimen.dp_170
         )
     }
 
     private fun showInterstitialAdIfEligible() {
         // This switch applies on top of the general ad switch checked by the caller.
-        if (!MMKVUtil.readFaceListInsertScreenADShow()) {
+        if (!AppSettings.isFaceListInsertScreenADShow) {
             return
         }
         interstitialAdManager.requestAd(
             requireActivity(),
-            MMKVUtil.sharedInstance.groMoreInterstitialFullSpace2
+            AppSettings.groMoreInterstitialFullSpace
         )
     }
 
