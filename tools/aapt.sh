@@ -103,7 +103,9 @@ unpack() { # $1 = path of an .aar in the local repository (.../group/artifact/ve
   if [ ! -f "$dir/.unpacked" ] || [ "$aar" -nt "$dir/.unpacked" ] || [ "$0" -nt "$dir/.unpacked" ]; then
     rm -rf "$dir" && mkdir -p "$dir"
     unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'assets/*' 'AndroidManifest.xml' -d "$dir" 2>/dev/null || true
-    if [ -f "$dir/classes.jar" ] && unzip -p "$dir/classes.jar" | grep -aq 'android/support/'; then
+    # grep reads all of unzip's output: an early exit (-q) would end unzip with SIGPIPE, which
+    # pipefail turns into a failed test.
+    if [ -f "$dir/classes.jar" ] && unzip -p "$dir/classes.jar" | grep -a 'android/support/' >/dev/null; then
       python3 "$tools/jetify.py" "$dir/classes.jar" "$dir/jetified.jar" && mv "$dir/jetified.jar" "$dir/classes.jar"
     fi
     [ -d "$dir/res" ] && sanitize_res "$dir/res"

@@ -47,8 +47,8 @@ fun AppCompatTextView.applyLinearGradientColorRes(@ColorRes startColor: Int, @Co
         0f,
         measuredWidth.toFloat(),
         0f,
-        resolveColorFromView(this, startColor),
-        resolveColorFromView(this, endColor),
+        resolveColorFromView(startColor),
+        resolveColorFromView(endColor),
         Shader.TileMode.CLAMP
     )
     invalidate()
@@ -68,8 +68,8 @@ fun AppCompatTextView.applyVerticalGradientColorRes(@ColorRes startColor: Int, @
         0f,
         0f,
         measuredHeight.toFloat(),
-        resolveColorFromView(this, startColor),
-        resolveColorFromView(this, endColor),
+        resolveColorFromView(startColor),
+        resolveColorFromView(endColor),
         Shader.TileMode.CLAMP
     )
     invalidate()

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.routing.RouteDecorator
 
 fun Fragment.navigateFromFragment(routePath: String, bundle: Bundle? = null, finishAfter: Boolean = false) {
-    val postcard = Router.getInstance().build(routePath).with(bundle)
+    val postcard = ARouter.getInstance().build(routePath).with(bundle)
     // The fragment's view is null outside its view lifecycle and is passed on as is.
     val decoratedPostcard = RouteDecorator.decorate(postcard, view)
     decoratedPostcard.navigation()
@@ -22,7 +22,7 @@ fun Fragment.navigateFromFragment(routePath: String, bundle: Bundle? = null, fin
 }
 
 fun View.navigateFromView(routePath: String, bundle: Bundle? = null) {
-    val postcard = Router.getInstance().build(routePath).with(bundle)
+    val postcard = ARouter.getInstance().build(routePath).with(bundle)
     val decoratedPostcard = RouteDecorator.decorate(postcard, this)
     decoratedPostcard.navigation()
 }
@@ -35,14 +35,14 @@ fun Fragment.navigateWithSharedElement(routePath: String, bundle: Bundle? = null
         shareElementName
     )
 
-    val postcard = Router.getInstance().build(routePath).with(bundle).withOptionsCompat(options)
+    val postcard = ARouter.getInstance().build(routePath).with(bundle).withOptionsCompat(options)
     val decoratedPostcard = RouteDecorator.decorate(postcard, view)
     // Navigates from the same activity the transition options were built for.
     decoratedPostcard.navigation(requireActivity())
 }
 
 fun Activity.navigateFromActivity(routePath: String, bundle: Bundle? = null, finishAfter: Boolean = false) {
-    val postcard = Router.getInstance().build(routePath).with(bundle)
+    val postcard = ARouter.getInstance().build(routePath).with(bundle)
     val decoratedPostcard = RouteDecorator.decorate(postcard, window.decorView)
     decoratedPostcard.navigation()
 
