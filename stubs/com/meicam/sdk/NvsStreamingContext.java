@@ -1,0 +1,353 @@
+package com.meicam.sdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.io.File;
+import java.util.Hashtable;
+import java.util.List;
+
+/**
+ * Stand-in for the Meishe video engine SDK (a renderer that is not rebuilt here): the engine. It
+ * makes timelines that hold their tracks and clips in memory, and keeps time, but decodes, renders
+ * and encodes nothing. Callbacks come on the main thread, in this order:
+ * <ul>
+ * <li>playbackTimeline (start to end, end clamped to the timeline; an empty range or a compile
+ * under way is refused with false): state PLAYBACK at once; then onStreamingEngineStateChanged
+ * (PLAYBACK), onPlaybackPreloadingCompletion if preload was asked, onPlaybackTimelinePosition every
+ * 40 ms as the clock runs, and at the end the state STOPPED, onStreamingEngineStateChanged(STOPPED),
+ * onPlaybackEOF. No frame is shown, so onFirstVideoFramePresented never comes.</li>
+ * <li>stop during playback: state STOPPED at once; then onStreamingEngineStateChanged(STOPPED),
+ * onPlaybackStopped. pausePlayback halts the clock and keeps the state PLAYBACK, with no callback.
+ * playbackTimeline and seekTimeline stop a running playback the same way first.</li>
+ * <li>seekTimeline (refused past the timeline's end or while compiling): sets the position, then
+ * onSeekingTimelinePosition.</li>
+ * <li>compileTimeline: there is no encoder, so it fails. State COMPILE at once; then
+ * onStreamingEngineStateChanged(COMPILE), and next the state STOPPED,
+ * onStreamingEngineStateChanged(STOPPED), onCompileFailed, onCompileCompleted(timeline, false). No
+ * file is written. stop before that cancels it: onStreamingEngineStateChanged(STOPPED),
+ * onCompileCompleted(timeline, true).</li>
+ * </ul>
+ * No template package is ever installed (see NvsAssetPackageManager), so a timeline is never made
+ * from a template.
+ */
+public class NvsStreamingContext {
+    public static final int STREAMING_ENGINE_STATE_STOPPED = 0;
+    public static final int STREAMING_ENGINE_STATE_PLAYBACK = 3;
+    public static final int STREAMING_ENGINE_STATE_COMPILE = 5;
+
+    private static final long TICK_MS = 40;
+
+    private static NvsStreamingContext instance;
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final NvsAssetPackageManager assetPackageManager = new NvsAssetPackageManager();
+    private final Runnable tick = this::onTick;
+    private final Runnable compileEnd = this::onCompileEnd;
+
+    private int state = STREAMING_ENGINE_STATE_STOPPED;
+    /** The timeline being played or compiled. */
+    private NvsTimeline busyTimeline;
+    /** The playback clock: position playFrom at uptime clockStart (ms), running unless paused. */
+    private long playFrom;
+    private long playEnd;
+    private long clockStart;
+    private boolean paused;
+
+    private PlaybackCallback playbackCallback;
+    private PlaybackCallback2 playbackCallback2;
+    private SeekingCallback seekingCallback;
+    private StreamingEngineCallback streamingEngineCallback;
+    private CompileCallback compileCallback;
+    private CompileCallback2 compileCallback2;
+
+    private NvsStreamingContext() {
+    }
+
+    /** Always succeeds; the licence file is not read. */
+    public static synchronized NvsStreamingContext init(Context context, String sdkLicenseFilePath, int flags) {
+        if (instance == null) {
+            instance = new NvsStreamingContext();
+        }
+        return instance;
+    }
+
+    /**
+     * The SDK answers null before init; no caller checks for that, so the stand-in makes the
+     * instance on first use here too.
+     */
+    public static NvsStreamingContext getInstance() {
+        return init(null, null, 0);
+    }
+
+    public NvsAssetPackageManager getAssetPackageManager() {
+        return assetPackageManager;
+    }
+
+    /** Holds no caches, so there is nothing to clear. */
+    public void clearCachedResources(boolean asynchronous) {
+    }
+
+    /** Null when the file does not exist; see NvsAVFileInfo for what an existing one reports. */
+    public NvsAVFileInfo getAVFileInfo(String avFilePath) {
+        if (avFilePath == null || !new File(avFilePath).exists()) {
+            return null;
+        }
+        return new NvsAVFileInfo();
+    }
+
+    public NvsVideoFrameRetriever createVideoFrameRetriever(String videoFilePath) {
+        return new NvsVideoFrameRetriever();
+    }
+
+    public NvsTimeline createTimeline(NvsVideoResolution videoEditRes, NvsRational videoFps, NvsAudioResolution audioEditRes) {
+        return videoEditRes == null ? null : new NvsTimeline(videoEditRes);
+    }
+
+    /** Null: the template package was never installed. */
+    public NvsTimeline createTimeline(String templateId, List<templateFootageInfo> templateFootages) {
+        return null;
+    }
+
+    /** Nothing is shown in the window; the stand-in only checks both are there. */
+    public boolean connectTimelineWithLiveWindowExt(NvsTimeline timeline, NvsLiveWindowExt liveWindow) {
+        return timeline != null && liveWindow != null;
+    }
+
+    public int getStreamingEngineState() {
+        return state;
+    }
+
+    /** Microseconds. */
+    public long getTimelineCurrentPosition(NvsTimeline timeline) {
+        if (timeline == null) {
+            return 0;
+        }
+        return timeline == busyTimeline && state == STREAMING_ENGINE_STATE_PLAYBACK ? playPosition() : timeline.position;
+    }
+
+    /** Times in microseconds; an endTime below 0 or past the end means the timeline's end. */
+    public boolean playbackTimeline(NvsTimeline timeline, long startTime, long endTime, int videoSizeMode, boolean preload, int flags) {
+        if (timeline == null || state == STREAMING_ENGINE_STATE_COMPILE) {
+            return false;
+        }
+        long duration = timeline.getDuration();
+        long end = endTime < 0 || endTime > duration ? duration : endTime;
+        if (startTime < 0 || startTime >= end) {
+            return false;
+        }
+        stop();
+        busyTimeline = timeline;
+        state = STREAMING_ENGINE_STATE_PLAYBACK;
+        paused = false;
+        playFrom = startTime;
+        playEnd = end;
+        clockStart = SystemClock.uptimeMillis();
+        timeline.position = startTime;
+        main.post(() -> {
+            notifyState(STREAMING_ENGINE_STATE_PLAYBACK);
+            PlaybackCallback callback = playbackCallback;
+            if (preload && callback != null) {
+                callback.onPlaybackPreloadingCompletion(timeline);
+            }
+        });
+        main.postDelayed(tick, TICK_MS);
+        return true;
+    }
+
+    public boolean pausePlayback() {
+        if (state != STREAMING_ENGINE_STATE_PLAYBACK || paused) {
+            return false;
+        }
+        playFrom = playPosition();
+        busyTimeline.position = playFrom;
+        paused = true;
+        main.removeCallbacks(tick);
+        return true;
+    }
+
+    /** Stops playback, or cancels a compile; does nothing when the engine is stopped. */
+    public void stop() {
+        int was = state;
+        NvsTimeline timeline = busyTimeline;
+        if (was == STREAMING_ENGINE_STATE_STOPPED) {
+            return;
+        }
+        if (was == STREAMING_ENGINE_STATE_PLAYBACK) {
+            timeline.position = playPosition();
+        }
+        main.removeCallbacks(tick);
+        main.removeCallbacks(compileEnd);
+        busyTimeline = null;
+        state = STREAMING_ENGINE_STATE_STOPPED;
+        main.post(() -> {
+            notifyState(STREAMING_ENGINE_STATE_STOPPED);
+            if (was == STREAMING_ENGINE_STATE_PLAYBACK) {
+                PlaybackCallback callback = playbackCallback;
+                if (callback != null) {
+                    callback.onPlaybackStopped(timeline);
+                }
+            } else {
+                CompileCallback2 callback2 = compileCallback2;
+                if (callback2 != null) {
+                    callback2.onCompileCompleted(timeline, true);
+                }
+            }
+        });
+    }
+
+    /** timestamp in microseconds. */
+    public boolean seekTimeline(NvsTimeline timeline, long timestamp, int videoSizeMode, int flags) {
+        if (timeline == null || timestamp < 0 || timestamp > timeline.getDuration() || state == STREAMING_ENGINE_STATE_COMPILE) {
+            return false;
+        }
+        stop();
+        timeline.position = timestamp;
+        main.post(() -> {
+            SeekingCallback callback = seekingCallback;
+            if (callback != null) {
+                callback.onSeekingTimelinePosition(timeline, timestamp);
+            }
+        });
+        return true;
+    }
+
+    /** There is no encoder to configure. */
+    public void setCompileConfigurations(Hashtable<String, Object> compileConfigurations) {
+    }
+
+    public void setCustomCompileVideoHeight(int videoHeight) {
+    }
+
+    /** Times in microseconds. False for a bad range or while a compile is under way; otherwise it fails later, see above. */
+    public boolean compileTimeline(NvsTimeline timeline, long startTime, long endTime, String outputFilePath, int videoResolutionGrade, int videoBitrateGrade, int flags) {
+        if (timeline == null || outputFilePath == null || outputFilePath.isEmpty() || startTime < 0 || endTime <= startTime
+                || state == STREAMING_ENGINE_STATE_COMPILE) {
+            return false;
+        }
+        stop();
+        busyTimeline = timeline;
+        state = STREAMING_ENGINE_STATE_COMPILE;
+        main.post(() -> notifyState(STREAMING_ENGINE_STATE_COMPILE));
+        main.post(compileEnd);
+        return true;
+    }
+
+    public void setPlaybackCallback(PlaybackCallback callback) {
+        playbackCallback = callback;
+    }
+
+    public void setPlaybackCallback2(PlaybackCallback2 callback) {
+        playbackCallback2 = callback;
+    }
+
+    public void setSeekingCallback(SeekingCallback callback) {
+        seekingCallback = callback;
+    }
+
+    public void setStreamingEngineCallback(StreamingEngineCallback callback) {
+        streamingEngineCallback = callback;
+    }
+
+    public void setCompileCallback(CompileCallback callback) {
+        compileCallback = callback;
+    }
+
+    public void setCompileCallback2(CompileCallback2 callback) {
+        compileCallback2 = callback;
+    }
+
+    private long playPosition() {
+        if (paused) {
+            return playFrom;
+        }
+        return Math.min(playEnd, playFrom + (SystemClock.uptimeMillis() - clockStart) * 1000);
+    }
+
+    private void onTick() {
+        NvsTimeline timeline = busyTimeline;
+        long position = playPosition();
+        timeline.position = position;
+        if (position >= playEnd) {
+            busyTimeline = null;
+            state = STREAMING_ENGINE_STATE_STOPPED;
+            notifyState(STREAMING_ENGINE_STATE_STOPPED);
+            PlaybackCallback callback = playbackCallback;
+            if (callback != null) {
+                callback.onPlaybackEOF(timeline);
+            }
+            return;
+        }
+        PlaybackCallback2 callback2 = playbackCallback2;
+        if (callback2 != null) {
+            callback2.onPlaybackTimelinePosition(timeline, position);
+        }
+        main.postDelayed(tick, TICK_MS);
+    }
+
+    private void onCompileEnd() {
+        NvsTimeline timeline = busyTimeline;
+        busyTimeline = null;
+        state = STREAMING_ENGINE_STATE_STOPPED;
+        notifyState(STREAMING_ENGINE_STATE_STOPPED);
+        CompileCallback callback = compileCallback;
+        if (callback != null) {
+            callback.onCompileFailed(timeline);
+        }
+        CompileCallback2 callback2 = compileCallback2;
+        if (callback2 != null) {
+            callback2.onCompileCompleted(timeline, false);
+        }
+    }
+
+    private void notifyState(int newState) {
+        StreamingEngineCallback callback = streamingEngineCallback;
+        if (callback != null) {
+            callback.onStreamingEngineStateChanged(newState);
+        }
+    }
+
+    /** A footage of a template and the file that fills it, for createTimeline(templateId, ...). */
+    public static class templateFootageInfo {
+        public String footageId;
+        public String filePath;
+        public String reverseFilePath;
+    }
+
+    public interface PlaybackCallback {
+        void onPlaybackPreloadingCompletion(NvsTimeline timeline);
+
+        void onPlaybackStopped(NvsTimeline timeline);
+
+        void onPlaybackEOF(NvsTimeline timeline);
+    }
+
+    public interface PlaybackCallback2 {
+        /** position in microseconds. */
+        void onPlaybackTimelinePosition(NvsTimeline timeline, long position);
+    }
+
+    public interface SeekingCallback {
+        void onSeekingTimelinePosition(NvsTimeline timeline, long position);
+    }
+
+    public interface StreamingEngineCallback {
+        void onStreamingEngineStateChanged(int state);
+
+        void onFirstVideoFramePresented(NvsTimeline timeline);
+    }
+
+    public interface CompileCallback {
+        void onCompileProgress(NvsTimeline timeline, int progress);
+
+        void onCompileFinished(NvsTimeline timeline);
+
+        void onCompileFailed(NvsTimeline timeline);
+    }
+
+    public interface CompileCallback2 {
+        void onCompileCompleted(NvsTimeline timeline, boolean isCanceled);
+    }
+}

@@ -1,0 +1,54 @@
+package com.meicam.sdk;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the Meishe video engine SDK (a renderer that is not rebuilt here): a video track,
+ * holding its clips in memory back to back from 0. A clip's length is its trim out minus trim in
+ * point, taken as the caller gives them: no file is read, so nothing is cut to a file's length (a
+ * trim out before the trim in makes an empty clip). The track holds no transitions.
+ */
+public class NvsVideoTrack {
+    private final List<NvsVideoClip> clips = new ArrayList<>();
+
+    NvsVideoTrack() {
+    }
+
+    /** Appends a clip after the last one; null for an empty path. Points are in microseconds. */
+    public NvsVideoClip appendClip(String filePath, long trimIn, long trimOut) {
+        if (filePath == null || filePath.isEmpty()) {
+            return null;
+        }
+        long in = Math.max(0, trimIn);
+        NvsVideoClip clip = new NvsVideoClip(this, filePath, in, Math.max(in, trimOut));
+        clips.add(clip);
+        layOut();
+        return clip;
+    }
+
+    public int getClipCount() {
+        return clips.size();
+    }
+
+    /** Null when there is no clip at that index. */
+    public NvsVideoClip getClipByIndex(int clipIndex) {
+        return clipIndex >= 0 && clipIndex < clips.size() ? clips.get(clipIndex) : null;
+    }
+
+    public NvsVideoTransition getTransitionBySourceClipIndex(int srcClipIndex) {
+        return null;
+    }
+
+    long getDuration() {
+        return clips.isEmpty() ? 0 : clips.get(clips.size() - 1).getOutPoint();
+    }
+
+    void layOut() {
+        long at = 0;
+        for (NvsVideoClip clip : clips) {
+            clip.inPoint = at;
+            at = clip.getOutPoint();
+        }
+    }
+}
