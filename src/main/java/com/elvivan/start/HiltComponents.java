@@ -1,43 +1,46 @@
 package com.elvivan.start;
 
-import com.bralevex.action.entrance.activity.MainActivitySubcomponent;
-import com.bralevex.action.entrance.activity.SplashActivitySubcomponent;
-import com.elvivan.module.common.activity.VIPCenterActivityInjector;
-import com.elvivan.module.common.room.data.ElviVanRoomModule;
-import com.elvivan.module.customface.activity.CustomFaceActivitySubcomponent;
-import com.elvivan.module.function.home.activity.EffectPictureVideoActivityInjector;
-import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityInjector;
-import com.elvivan.module.function.mine.activity.MemberUpgradeActivityInjector;
-import com.elvivan.module.function.mine.activity.MyCollectionActivityInjector;
-import com.elvivan.module.function.mine.activity.RemakeWallPagerActivitySubcomponent;
-import com.elvivan.module.function.mine.activity.SetUpActivitySubcomponent;
-import com.elvivan.module.function.mine.activity.PartnerRecruitmentActivitySubcomponent;
-import com.elvivan.module.function.mine.activity.WallPagerManageActivitySubcomponent;
-import com.elvivan.module.function.mine.activity.PartnerCenterActivitySubcomponent;
-import com.elvivan.module.function.mine.activity.RemakeCallShowActivitySubcomponent;
-import com.elvivan.module.function.mine.activity.MyTeamActivitySubcomponent;
-import com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivityInjector;
-import com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivityInjector;
-import com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivityInjector;
-import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivityInjector;
-import com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivityInjector;
-import com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivityInjector;
-import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivityInjector;
-import com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivityInjector;
-import com.elvivan.module.function.reloading.common.activity.ReloadingSearchResultActivityInjector;
-import com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivityInjector;
-import com.elvivan.module.photo.activity.MyCalleRixActivitySubcomponent;
-import com.elvivan.module.template.fragment.TemplateCategoryFragmentSubcomponent;
-import com.elvivan.module.template.fragment.TemplateDetailFragmentSubcomponent;
+// import com.bralevex.action.entrance.activity.MainActivitySubcomponent;
+// import com.bralevex.action.entrance.activity.SplashActivitySubcomponent;
+// import com.elvivan.module.common.activity.VIPCenterActivityInjector;
+// import com.elvivan.module.common.room.data.ElviVanRoomModule;
+// import com.elvivan.module.customface.activity.CustomFaceActivitySubcomponent;
+// import com.elvivan.module.function.home.activity.EffectPictureVideoActivityInjector;
+// import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityInjector;
+// import com.elvivan.module.function.mine.activity.MemberUpgradeActivityInjector;
+// import com.elvivan.module.function.mine.activity.MyCollectionActivityInjector;
+// import com.elvivan.module.function.mine.activity.RemakeWallPagerActivitySubcomponent;
+// import com.elvivan.module.function.mine.activity.SetUpActivitySubcomponent;
+// import com.elvivan.module.function.mine.activity.PartnerRecruitmentActivitySubcomponent;
+// import com.elvivan.module.function.mine.activity.WallPagerManageActivitySubcomponent;
+// import com.elvivan.module.function.mine.activity.PartnerCenterActivitySubcomponent;
+// import com.elvivan.module.function.mine.activity.RemakeCallShowActivitySubcomponent;
+// import com.elvivan.module.function.mine.activity.MyTeamActivitySubcomponent;
+// import com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivityInjector;
+// import com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivityInjector;
+// import com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivityInjector;
+// import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivityInjector;
+// import com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivityInjector;
+// import com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivityInjector;
+// import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivityInjector;
+// import com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivityInjector;
+// import com.elvivan.module.function.reloading.common.activity.ReloadingSearchResultActivityInjector;
+// import com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivityInjector;
+// import com.elvivan.module.photo.activity.MyCalleRixActivitySubcomponent;
+// import com.elvivan.module.template.fragment.TemplateCategoryFragmentSubcomponent;
+// import com.elvivan.module.template.fragment.TemplateDetailFragmentSubcomponent;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import mine.CollectionMusicListFragmentSubcomponent;
-import mine.injection.MyTeamListFragmentSubcomponent;
-import mine.injection.CollectionPictureFaceListFragmentSubcomponent;
-import mine.injection.CollectionPictureSingingListFragmentSubcomponent;
-import mine.injection.CollectionVideoFaceListFragmentSubcomponent;
+// import mine.CollectionMusicListFragmentSubcomponent;
+// import mine.injection.MyTeamListFragmentSubcomponent;
+// import mine.injection.CollectionPictureFaceListFragmentSubcomponent;
+// import mine.injection.CollectionPictureSingingListFragmentSubcomponent;
+// import mine.injection.CollectionVideoFaceListFragmentSubcomponent;
+
+// Staged build: a screen's injector interface (and its import) is listed here once the screen is in
+// the build (tools/sources.txt); the ones still commented out join with their screens.
 
 /**
  * Holds the whole component tree. SingletonC is the root, and each child attaches through a
@@ -51,15 +54,15 @@ public final class HiltComponents {
      * This shares its scope annotation with ViewC. Dagger accepts that only because neither is an
      * ancestor of the other. Putting one under the other would fail as a repeated scope.
      */
-    @scopes.ViewScoped
+    @dagger.hilt.android.scopes.ViewScoped
     @dagger.Subcomponent
-    public abstract static class ViewWithFragmentC implements com.elvivan.start.ViewWithFragmentComponent, GeneratedComponentHolders.GeneratedComponent {
+    public abstract static class ViewWithFragmentC implements dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
         /**
          * The parent reaches this builder only through ViewWithFragmentCBuilderModule, under the
          * builders interface type.
          */
         @dagger.Subcomponent.Builder
-        public interface Builder extends builders.ViewWithFragmentComponentBuilder  { }
+        public interface Builder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder  { }
     }
 
     /**
@@ -68,24 +71,61 @@ public final class HiltComponents {
      * method. Scoped bindings live once per FragmentC instance. Views built from here also see
      * this fragment's bindings.
      */
-    @scopes.FragmentScoped
+    @dagger.hilt.android.scopes.FragmentScoped
     @dagger.Subcomponent(
             modules = ViewWithFragmentCBuilderModule.class
     )
-    public abstract static class FragmentC implements com.bralevex.action.effect.EffectFragmentSubcomponent, main.MainFragmentSubcomponent, com.bralevex.action.face.ChangeFaceFragmentComponent, com.bralevex.action.home.HomeFragmentComponent, com.bralevex.action.mine.MineFragmentSubcomponent, com.elvivan.module.aianime.meis.mcutsame.fragment.MCutSameFragmentSubcomponent, aianimation.AIAnimeFragmentSubcomponent, com.elvivan.module.aianime.meis.templistsimple.temp.TempListFragmentSubcomponent, mine.MineListFragmentSubcomponent, mine.MineDetailFragmentSubcomponent, mine.MineCollectionFragmentSubcomponent, CollectionMusicListFragmentSubcomponent, CollectionPictureFaceListFragmentSubcomponent, CollectionPictureSingingListFragmentSubcomponent, CollectionVideoFaceListFragmentSubcomponent, MyTeamListFragmentSubcomponent, com.elvivan.module.function.reloading.common.fragment.ReloadingCommonFragmentSubcomponent, com.elvivan.module.function.reloading.common.fragment.ReloadingCommonListFragmentSubcomponent, app.effect.EffectAvatarFragmentComponent, com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentInjector, com.elvivan.module.function.reloading.extra.fragment.RecommendListFragmentInjector, share.ShareFragmentSubcomponent, share.ShareUserFragmentSubcomponent, com.elvivan.module.norvivio.fragment.NorviVioFragmentSubcomponent, com.elvivan.module.norvivio.fragment.NorviVioListFragmentSubcomponent, com.elvivan.module.norvivio.fragment.NorviVioCategoryFragmentSubcomponent, callerix.CalleRixFragmentSubcomponent, com.elvivan.module.template.fragment.TemplateFragmentSubcomponent, com.elvivan.module.template.fragment.TemplateListFragmentSubcomponent, com.elvivan.module.template.fragment.TemplateSearchFragmentSubcomponent, com.elvivan.module.template.fragment.TemplateMakingFragmentSubcomponent, TemplateCategoryFragmentSubcomponent, TemplateDetailFragmentSubcomponent, components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponentHolders.GeneratedComponent {
+    public abstract static class FragmentC implements
+            // com.bralevex.action.effect.EffectFragmentSubcomponent,
+            // main.MainFragmentSubcomponent,
+            // com.bralevex.action.face.ChangeFaceFragmentComponent,
+            // com.bralevex.action.home.HomeFragmentComponent,
+            // com.bralevex.action.mine.MineFragmentSubcomponent,
+            // com.elvivan.module.aianime.meis.mcutsame.fragment.MCutSameFragmentSubcomponent,
+            // aianimation.AIAnimeFragmentSubcomponent,
+            // com.elvivan.module.aianime.meis.templistsimple.temp.TempListFragmentSubcomponent,
+            // mine.MineListFragmentSubcomponent,
+            // mine.MineDetailFragmentSubcomponent,
+            // mine.MineCollectionFragmentSubcomponent,
+            // CollectionMusicListFragmentSubcomponent,
+            // CollectionPictureFaceListFragmentSubcomponent,
+            // CollectionPictureSingingListFragmentSubcomponent,
+            // CollectionVideoFaceListFragmentSubcomponent,
+            // MyTeamListFragmentSubcomponent,
+            // com.elvivan.module.function.reloading.common.fragment.ReloadingCommonFragmentSubcomponent,
+            // com.elvivan.module.function.reloading.common.fragment.ReloadingCommonListFragmentSubcomponent,
+            // app.effect.EffectAvatarFragmentComponent,
+            // com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentInjector,
+            // com.elvivan.module.function.reloading.extra.fragment.RecommendListFragmentInjector,
+            // share.ShareFragmentSubcomponent,
+            // share.ShareUserFragmentSubcomponent,
+            // com.elvivan.module.norvivio.fragment.NorviVioFragmentSubcomponent,
+            // com.elvivan.module.norvivio.fragment.NorviVioListFragmentSubcomponent,
+            // com.elvivan.module.norvivio.fragment.NorviVioCategoryFragmentSubcomponent,
+            // callerix.CalleRixFragmentSubcomponent,
+            // com.elvivan.module.template.fragment.TemplateFragmentSubcomponent,
+            // com.elvivan.module.template.fragment.TemplateListFragmentSubcomponent,
+            // com.elvivan.module.template.fragment.TemplateSearchFragmentSubcomponent,
+            // com.elvivan.module.template.fragment.TemplateMakingFragmentSubcomponent,
+            // TemplateCategoryFragmentSubcomponent,
+            // TemplateDetailFragmentSubcomponent,
+            dagger.hilt.android.components.FragmentComponent,
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+            dagger.hilt.internal.GeneratedComponent {
         @dagger.Subcomponent.Builder
-        public interface Builder extends builders.FragmentComponentBuilder  { }
+        public interface Builder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder  { }
     }
 
     /**
      * This is a child of ActivityC, so views injected here see activity, retained and singleton
      * bindings, but none from FragmentC.
      */
-    @scopes.ViewScoped
+    @dagger.hilt.android.scopes.ViewScoped
     @dagger.Subcomponent
-    public abstract static class ViewC implements com.elvivan.start.ViewComponent, GeneratedComponentHolders.GeneratedComponent {
+    public abstract static class ViewC implements dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
         @dagger.Subcomponent.Builder
-        public interface Builder extends builders.ViewComponentBuilder  { }
+        public interface Builder extends dagger.hilt.android.internal.builders.ViewComponentBuilder  { }
     }
 
     /**
@@ -93,13 +133,13 @@ public final class HiltComponents {
      * singleton bindings but nothing scoped to an activity or fragment. HiltViewModelFactory reads
      * its bindings through the listed module and entry point.
      */
-    @scopes.ViewModelScoped
+    @dagger.hilt.android.scopes.ViewModelScoped
     @dagger.Subcomponent(
             modules = dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class
     )
-    public abstract static class ViewModelC implements com.elvivan.start.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponentHolders.GeneratedComponent {
+    public abstract static class ViewModelC implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
         @dagger.Subcomponent.Builder
-        public interface Builder extends builders.ViewModelComponentBuilder {
+        public interface Builder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         }
     }
 
@@ -109,17 +149,103 @@ public final class HiltComponents {
      * component. Dropping either builder module breaks fragment or view injection under any
      * activity. Scoped bindings live once per ActivityC instance.
      */
-    @scopes.ActivityScoped
+    @dagger.hilt.android.scopes.ActivityScoped
     @dagger.Subcomponent(
             modules = {
                     FragmentCBuilderModule.class, ViewCBuilderModule.class,
-                    modules.ActivityModuleWrapper.class,
+                    dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
                     dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class
             }
     )
-    public abstract static class ActivityC implements com.bralevex.action.entrance.activity.GuidePageActivitySubcomponent, com.bralevex.action.entrance.activity.LoginActivitySubcomponent, MainActivitySubcomponent, SplashActivitySubcomponent, protocol.ProtocolActivitySubcomponent, com.elvivan.module.aianime.AIDMActivityInjector, com.elvivan.module.aianime.activity.AIAnimeRecordActivityInjector, com.elvivan.module.aianime.activity.VideoPreviewActivityInjector, animemaking.AIAnimeResultActivityInjector, animemaking.AIAnimeCreateActivityInjector, animepreview.AIAnimePreviewActivityInjector, aianimation.CalleRixPreviewActivityInjector, chat.AIChatActivityInjector, com.elvivan.module.aichat.AIChatRoomActivityInjector, settings.SettingActivityInjector, settings.AboutActivityInjector, com.elvivan.module.common.activity.BindMobileLoginActivityInjector, VIPCenterActivityInjector, com.elvivan.module.customface.CustomFaceFragmentInjector, CustomFaceActivitySubcomponent, com.elvivan.module.function.home.activity.DiversionADActivityInjector, com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityInjector, EffectPictureVideoActivityInjector, com.elvivan.module.function.home.activity.ShareUserActivityInjector, UnlockAllWallPagerPayActivityInjector, com.elvivan.module.function.mine.activity.ApplyPartnerActivitySubcomponent, com.elvivan.module.function.mine.activity.CallShowManageActivitySubcomponent, com.elvivan.module.function.mine.activity.CallShowManageEntranceActivityInjector, com.elvivan.module.function.mine.activity.ContactServiceActivitySubcomponent, com.elvivan.module.function.mine.activity.EquityCodeCenterActivitySubcomponent, com.elvivan.module.function.mine.activity.FaceVerificationActivitySubcomponent, MemberUpgradeActivityInjector, com.elvivan.module.function.mine.activity.MessageCenterActivitySubcomponent, com.elvivan.module.function.mine.activity.MyCallShowPreviewActivitySubcomponent, MyCollectionActivityInjector, MyTeamActivitySubcomponent, PartnerCenterActivitySubcomponent, PartnerRecruitmentActivitySubcomponent, RemakeCallShowActivitySubcomponent, RemakeWallPagerActivitySubcomponent, SetUpActivitySubcomponent, WallPagerManageActivitySubcomponent, com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakeSuccessActivityInjector, com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivityInjector, com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivityInjector, ReloadingSearchActivityInjector, ReloadingSearchResultActivityInjector, ReloadingSpecialDetailsActivityInjector, ReloadingSpecialListActivityInjector, ReloadingVideoMakeSuccessActivityInjector, ReloadingVideoMakingActivityInjector, ReloadingVideoSaveSuccessActivityInjector, SetCallShowPayActivityInjector, SetWallPagerPayActivityInjector, com.elvivan.module.function.reloading.extra.activity.CallShowActivityInjector, com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivityInjector, com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivityInjector, com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivityInjector, CallShowSpecialDetailsActivityInjector, com.elvivan.module.norvivio.NorviVioMainInjector, com.elvivan.module.norvivio.activity.NorviVioMakingActivityInjector, com.elvivan.module.norvivio.activity.NorviVioResultActivityInjector, com.elvivan.module.norvivio.activity.NorviVioSelectActivityInjector, com.elvivan.module.photo.activity.CalleRixAllStylesActivitySubcomponent, com.elvivan.module.photo.activity.CalleRixConfirmActivitySubcomponent, com.elvivan.module.photo.activity.CalleRixStartActivitySubcomponent, com.elvivan.module.photo.activity.AddPhotoActivitySubcomponent, MyCalleRixActivitySubcomponent, com.elvivan.module.photo.activity.MyCalleRixDetailsActivitySubcomponent, com.elvivan.module.alritia.activity.CreateOrderActivityComponent, com.elvivan.module.alritia.activity.MusicZoneActivityComponent, com.elvivan.module.alritia.activity.AlriTiaOpenPopActivityComponent, com.elvivan.module.alritia.activity.AlriTiaSubscribeActivityComponent, com.elvivan.module.alritia.activity.AlriTiaUnsubscribeActivityComponent, com.elvivan.module.template.activity.ImageTemplateEditingActivitySubcomponent, com.elvivan.module.template.activity.MaterialSelectActivityInjector, com.elvivan.module.template.activity.SearchActivityInjector, com.elvivan.module.template.activity.VideoTailorActivitySubcomponent, com.elvivan.module.template.activity.VideoTemplateEditingActivityInjector, com.elvivan.module.template.activity.VideoTemplatePreviewActivityInjector, com.elvivan.start.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponentHolders.GeneratedComponent {
+    public abstract static class ActivityC implements
+            // com.bralevex.action.entrance.activity.GuidePageActivitySubcomponent,
+            // com.bralevex.action.entrance.activity.LoginActivitySubcomponent,
+            // MainActivitySubcomponent,
+            // SplashActivitySubcomponent,
+            // protocol.ProtocolActivitySubcomponent,
+            // com.elvivan.module.aianime.AIDMActivityInjector,
+            // com.elvivan.module.aianime.activity.AIAnimeRecordActivityInjector,
+            // com.elvivan.module.aianime.activity.VideoPreviewActivityInjector,
+            // animemaking.AIAnimeResultActivityInjector,
+            // animemaking.AIAnimeCreateActivityInjector,
+            // animepreview.AIAnimePreviewActivityInjector,
+            // aianimation.CalleRixPreviewActivityInjector,
+            // chat.AIChatActivityInjector,
+            // com.elvivan.module.aichat.AIChatRoomActivityInjector,
+            // settings.SettingActivityInjector,
+            // settings.AboutActivityInjector,
+            // com.elvivan.module.common.activity.BindMobileLoginActivityInjector,
+            // VIPCenterActivityInjector,
+            // com.elvivan.module.customface.CustomFaceFragmentInjector,
+            // CustomFaceActivitySubcomponent,
+            // com.elvivan.module.function.home.activity.DiversionADActivityInjector,
+            // com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityInjector,
+            // EffectPictureVideoActivityInjector,
+            // com.elvivan.module.function.home.activity.ShareUserActivityInjector,
+            // UnlockAllWallPagerPayActivityInjector,
+            // com.elvivan.module.function.mine.activity.ApplyPartnerActivitySubcomponent,
+            // com.elvivan.module.function.mine.activity.CallShowManageActivitySubcomponent,
+            // com.elvivan.module.function.mine.activity.CallShowManageEntranceActivityInjector,
+            // com.elvivan.module.function.mine.activity.ContactServiceActivitySubcomponent,
+            // com.elvivan.module.function.mine.activity.EquityCodeCenterActivitySubcomponent,
+            // com.elvivan.module.function.mine.activity.FaceVerificationActivitySubcomponent,
+            // MemberUpgradeActivityInjector,
+            // com.elvivan.module.function.mine.activity.MessageCenterActivitySubcomponent,
+            // com.elvivan.module.function.mine.activity.MyCallShowPreviewActivitySubcomponent,
+            // MyCollectionActivityInjector,
+            // MyTeamActivitySubcomponent,
+            // PartnerCenterActivitySubcomponent,
+            // PartnerRecruitmentActivitySubcomponent,
+            // RemakeCallShowActivitySubcomponent,
+            // RemakeWallPagerActivitySubcomponent,
+            // SetUpActivitySubcomponent,
+            // WallPagerManageActivitySubcomponent,
+            // com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakeSuccessActivityInjector,
+            // com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivityInjector,
+            // com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivityInjector,
+            // ReloadingSearchActivityInjector,
+            // ReloadingSearchResultActivityInjector,
+            // ReloadingSpecialDetailsActivityInjector,
+            // ReloadingSpecialListActivityInjector,
+            // ReloadingVideoMakeSuccessActivityInjector,
+            // ReloadingVideoMakingActivityInjector,
+            // ReloadingVideoSaveSuccessActivityInjector,
+            // SetCallShowPayActivityInjector,
+            // SetWallPagerPayActivityInjector,
+            // com.elvivan.module.function.reloading.extra.activity.CallShowActivityInjector,
+            // com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivityInjector,
+            // com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivityInjector,
+            // com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivityInjector,
+            // CallShowSpecialDetailsActivityInjector,
+            // com.elvivan.module.norvivio.NorviVioMainInjector,
+            // com.elvivan.module.norvivio.activity.NorviVioMakingActivityInjector,
+            // com.elvivan.module.norvivio.activity.NorviVioResultActivityInjector,
+            // com.elvivan.module.norvivio.activity.NorviVioSelectActivityInjector,
+            // com.elvivan.module.photo.activity.CalleRixAllStylesActivitySubcomponent,
+            // com.elvivan.module.photo.activity.CalleRixConfirmActivitySubcomponent,
+            // com.elvivan.module.photo.activity.CalleRixStartActivitySubcomponent,
+            // com.elvivan.module.photo.activity.AddPhotoActivitySubcomponent,
+            // MyCalleRixActivitySubcomponent,
+            // com.elvivan.module.photo.activity.MyCalleRixDetailsActivitySubcomponent,
+            // com.elvivan.module.alritia.activity.CreateOrderActivityComponent,
+            // com.elvivan.module.alritia.activity.MusicZoneActivityComponent,
+            // com.elvivan.module.alritia.activity.AlriTiaOpenPopActivityComponent,
+            // com.elvivan.module.alritia.activity.AlriTiaSubscribeActivityComponent,
+            // com.elvivan.module.alritia.activity.AlriTiaUnsubscribeActivityComponent,
+            // com.elvivan.module.template.activity.ImageTemplateEditingActivitySubcomponent,
+            // com.elvivan.module.template.activity.MaterialSelectActivityInjector,
+            // com.elvivan.module.template.activity.SearchActivityInjector,
+            // com.elvivan.module.template.activity.VideoTailorActivitySubcomponent,
+            // com.elvivan.module.template.activity.VideoTemplateEditingActivityInjector,
+            // com.elvivan.module.template.activity.VideoTemplatePreviewActivityInjector,
+            dagger.hilt.android.components.ActivityComponent,
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+            dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+            dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            ViewComponentManager.ViewComponentBuilderEntryPoint,
+            dagger.hilt.internal.GeneratedComponent {
         @dagger.Subcomponent.Builder
-        public interface Builder extends builders.ActivityComponentBuilder {
+        public interface Builder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         }
     }
 
@@ -128,16 +254,16 @@ public final class HiltComponents {
      * ViewModelC and ActivityC both hang off this component. Its lifecycle module supplies the
      * retained lifecycle read through the listed entry point.
      */
-    @scopes.ActivityRetainedScoped
+    @dagger.hilt.android.scopes.ActivityRetainedScoped
     @dagger.Subcomponent(
             modules = {
                     ActivityCBuilderModule.class, ViewModelCBuilderModule.class,
                     dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class
             }
     )
-    public abstract static class ActivityRetainedC implements com.elvivan.start.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponentHolders.GeneratedComponent {
+    public abstract static class ActivityRetainedC implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
         @dagger.Subcomponent.Builder
-        public interface Builder extends builders.ActivityRetainedComponentBuilder {
+        public interface Builder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         }
     }
 
@@ -145,11 +271,11 @@ public final class HiltComponents {
      * This is a child of SingletonC, so services get singleton bindings and nothing from the
      * activity side.
      */
-    @scopes.ServiceScoped
+    @dagger.hilt.android.scopes.ServiceScoped
     @dagger.Subcomponent
-    public abstract static class ServiceC implements com.elvivan.start.ServiceComponent, GeneratedComponentHolders.GeneratedComponent {
+    public abstract static class ServiceC implements dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
         @dagger.Subcomponent.Builder
-        public interface Builder extends builders.ServiceComponentBuilder  { }
+        public interface Builder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder  { }
     }
 
     /**
@@ -159,15 +285,15 @@ public final class HiltComponents {
      * instance, so that module must stay listed. Singleton bindings live once per component
      * instance.
      */
-    @inject.Singleton
+    @javax.inject.Singleton
     @dagger.Component(
             modules = {
                     ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
-                    modules.ApplicationContextModule.class, flags.FragmentGetContextFixModule.class,
-                    ElviVanRoomModule.class
+                    dagger.hilt.android.internal.modules.ApplicationContextModule.class, dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+                    // ElviVanRoomModule.class (joins with the data layer)
             }
     )
-    public abstract static class SingletonC implements app.component.AppComponent, flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, hilt.SingletonComponent, GeneratedComponentHolders.GeneratedComponent {
+    public abstract static class SingletonC implements app.component.AppComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent, dagger.hilt.internal.GeneratedComponent {
     }
 
     /**
@@ -178,73 +304,73 @@ public final class HiltComponents {
      * annotation. This one is listed by FragmentC.
      */
     @dagger.Module(subcomponents = ViewWithFragmentC.class)
-    @migration.DisableInstallInCheck
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface ViewWithFragmentCBuilderModule {
         /**
          * Binds needs an abstract method with one parameter assignable to the return type. It adds
          * an alias and creates no new instance.
          */
         @dagger.Binds
-        builders.ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
+        dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
     }
 
     /**
      * This is listed by ActivityC, which makes FragmentC its child.
      */
     @dagger.Module(subcomponents = FragmentC.class)
-    @migration.DisableInstallInCheck
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface FragmentCBuilderModule {
         @dagger.Binds
-        builders.FragmentComponentBuilder bind(FragmentC.Builder builder);
+        dagger.hilt.android.internal.builders.FragmentComponentBuilder bind(FragmentC.Builder builder);
     }
 
     /**
      * This is listed by ActivityC, which makes ViewC its child.
      */
     @dagger.Module(subcomponents = ViewC.class)
-    @migration.DisableInstallInCheck
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface ViewCBuilderModule {
         @dagger.Binds
-        builders.ViewComponentBuilder bind(ViewC.Builder builder);
+        dagger.hilt.android.internal.builders.ViewComponentBuilder bind(ViewC.Builder builder);
     }
 
     /**
      * This is listed by ActivityRetainedC, which makes ViewModelC its child.
      */
     @dagger.Module(subcomponents = ViewModelC.class)
-    @migration.DisableInstallInCheck
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface ViewModelCBuilderModule {
         @dagger.Binds
-        builders.ViewModelComponentBuilder bind(ViewModelC.Builder builder);
+        dagger.hilt.android.internal.builders.ViewModelComponentBuilder bind(ViewModelC.Builder builder);
     }
 
     /**
      * This is listed by ActivityRetainedC, which makes ActivityC its child.
      */
     @dagger.Module(subcomponents = ActivityC.class)
-    @migration.DisableInstallInCheck
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface ActivityCBuilderModule {
         @dagger.Binds
-        builders.ActivityComponentBuilder bind(ActivityC.Builder builder);
+        dagger.hilt.android.internal.builders.ActivityComponentBuilder bind(ActivityC.Builder builder);
     }
 
     /**
      * This is listed by SingletonC, which makes ActivityRetainedC its child.
      */
     @dagger.Module(subcomponents = ActivityRetainedC.class)
-    @migration.DisableInstallInCheck
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface ActivityRetainedCBuilderModule {
         @dagger.Binds
-        builders.ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
+        dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
     }
 
     /**
      * This is listed by SingletonC, which makes ServiceC its child.
      */
     @dagger.Module(subcomponents = ServiceC.class)
-    @migration.DisableInstallInCheck
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface ServiceCBuilderModule {
         @dagger.Binds
-        builders.ServiceComponentBuilder bind(ServiceC.Builder builder);
+        dagger.hilt.android.internal.builders.ServiceComponentBuilder bind(ServiceC.Builder builder);
     }
 }

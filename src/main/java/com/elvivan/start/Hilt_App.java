@@ -1,9 +1,9 @@
 package com.elvivan.start;
 
-import GeneratedComponentHolders.ActivityInjectionHelper;
-import GeneratedComponentHolders.ComponentInjectable;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import androidx.annotation.CallSuper;
 
@@ -14,7 +14,7 @@ import com.bralevex.action.app.AIFaceShowApp;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-public abstract class Hilt_App extends AIFaceShowApp implements ComponentInjectable {
+public abstract class Hilt_App extends AIFaceShowApp implements GeneratedComponentManagerHolder {
 
     public final ApplicationComponentManager componentManager =
             new ApplicationComponentManager(new ComponentSupplier() {
@@ -29,7 +29,7 @@ public abstract class Hilt_App extends AIFaceShowApp implements ComponentInjecta
             });
 
     @Override
-    public final ApplicationComponentManager getComponentManager() {
+    public final ApplicationComponentManager componentManager() {
         return componentManager;
     }
 
@@ -38,7 +38,7 @@ public abstract class Hilt_App extends AIFaceShowApp implements ComponentInjecta
         // twice.
         if (!injected) {
             injected = true;
-            ((AppComponent) generatedComponent()).inject(ActivityInjectionHelper.<App>unsafeCast(this));
+            ((AppComponent) generatedComponent()).inject(UnsafeCasts.<App>unsafeCast(this));
         }
     }
 
@@ -46,7 +46,7 @@ public abstract class Hilt_App extends AIFaceShowApp implements ComponentInjecta
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @CallSuper
