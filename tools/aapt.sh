@@ -100,7 +100,8 @@ unpack() { # $1 = path of an .aar in the local repository (.../group/artifact/ve
   local aar=$1 v a g dir
   v=${aar%/*}; a=${v%/*}; g=${a%/*}
   dir="$aardir/x/${g##*/}.${a##*/}-${v##*/}"
-  if [ ! -f "$dir/.unpacked" ] || [ "$aar" -nt "$dir/.unpacked" ] || [ "$0" -nt "$dir/.unpacked" ]; then
+  if [ ! -f "$dir/.unpacked" ] || [ "$aar" -nt "$dir/.unpacked" ] || [ "$0" -nt "$dir/.unpacked" ] \
+      || [ "$tools/jetify.py" -nt "$dir/.unpacked" ]; then
     rm -rf "$dir" && mkdir -p "$dir"
     unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'assets/*' 'AndroidManifest.xml' -d "$dir" 2>/dev/null || true
     # grep reads all of unzip's output: an early exit (-q) would end unzip with SIGPIPE, which

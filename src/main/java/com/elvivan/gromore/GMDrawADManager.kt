@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import com.blankj.utilcode.util.Ii1liIliiii1I_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bytedance.msdk.api.v2.GMMediationAdSdk
 import com.bytedance.msdk.api.v2.GMSettingConfigCallback
 import com.bytedance.msdk.api.v2.ad.draw.GMDrawAdLoadCallback
@@ -41,8 +41,8 @@ class GMDrawADManager(private val activity: FragmentActivity) : DefaultLifecycle
     private fun doLoad() {
         drawAd = GMUnifiedDrawAd(activity, codeId)
         val param = GMAdSlotDraw.Builder().setImageAdSize(
-            Ii1liIliiii1I_2.I1lIIiIlil1Ilil1(),
-            Ii1liIliiii1I_2.I1iliIilii()
+            ScreenUtils.getScreenWidth(),
+            ScreenUtils.getScreenHeight()
         ).setAdCount(1)
             .setBidNotify(true)
             .build()

@@ -6,6 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
+import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.GMMediationAdSdk
 import com.bytedance.msdk.api.v2.GMSettingConfigCallback
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAd
@@ -67,6 +68,22 @@ class GMInterstitialFullADManager(lifecycleRegistry: Lifecycle) : DefaultLifecyc
 
     fun setLoadCallback(interstitialFullAdLoadCallback: GMInterstitialFullAdLoadCallback){
         this.loadCallback = interstitialFullAdLoadCallback
+    }
+
+    fun setLoadCallback(listener: LoadGMInterstitialFullAdListener) {
+        setLoadCallback(object : GMInterstitialFullAdLoadCallback {
+            override fun onInterstitialFullAdLoad() {
+                ad?.let { listener.onInterstitialFullLoaded(it) }
+            }
+
+            override fun onInterstitialFullCached() {
+                listener.onAdLoadSuccess()
+            }
+
+            override fun onInterstitialFullLoadFail(adError: AdError) {
+                listener.onAdLoadFail(adError)
+            }
+        })
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

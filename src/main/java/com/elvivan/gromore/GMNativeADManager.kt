@@ -5,10 +5,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import com.blankj.utilcode.util.Ii1liIliiii1I_2
-import com.blankj.utilcode.util.IlIiI1ll1Il_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.GMMediationAdSdk
 import com.bytedance.msdk.api.v2.GMSettingConfigCallback
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMUnifiedNativeAd
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil
@@ -28,15 +30,15 @@ class GMNativeADManager(private val activity: FragmentActivity) : DefaultLifecyc
     }
 
     /**
-     * A resource id of 0 selects the Ii1liIliiii1I_2 value instead of a dimension. Either float
-     * goes through IlIiI1ll1Il_2 before it is used as the width.
+     * A resource id of 0 selects the screen width instead of a dimension. Either pixel value is
+     * turned into dp before it is used as the width.
      */
     fun requestAd(codeId: String?, @DimenRes imageWidthResId: Int) {
         this.codeId = codeId
         // The width is fixed here rather than in doLoad, so a load deferred until config arrives
         // uses the width from the latest request.
         imageWidth =
-            IlIiI1ll1Il_2.I1iliIilii(if (imageWidthResId == 0) Ii1liIliiii1I_2.I1lIIiIlil1Ilil1().toFloat() else activity.resources.getDimension(
+            SizeUtils.px2dp(if (imageWidthResId == 0) ScreenUtils.getScreenWidth().toFloat() else activity.resources.getDimension(
                 imageWidthResId
             ))
         if (GMMediationAdSdk.configLoadSuccess()) {
@@ -63,6 +65,18 @@ class GMNativeADManager(private val activity: FragmentActivity) : DefaultLifecyc
 
     fun setLoadCallback(nativeAdLoadCallback: GMNativeAdLoadCallback) {
         this.loadCallback = nativeAdLoadCallback
+    }
+
+    fun setLoadCallback(listener: LoadGMNativeAdListener) {
+        setLoadCallback(object : GMNativeAdLoadCallback {
+            override fun onAdLoaded(ads: List<GMNativeAd>) {
+                ads.firstOrNull()?.let { listener.onAdLoaded(it) }
+            }
+
+            override fun onAdLoadedFail(adError: AdError) {
+                listener.onAdLoadFail(adError)
+            }
+        })
     }
 
     /**

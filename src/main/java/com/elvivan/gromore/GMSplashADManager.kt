@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.IlIiI1ll1Il_2
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.bytedance.msdk.adapter.pangle.PangleNetworkRequestInfo
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd
@@ -42,8 +42,8 @@ class GMSplashADManager(lifecycleRegistry: Lifecycle) : DefaultLifecycleObserver
         splashAd?.setAdSplashListener(adListener)
         val expressSlotSplash: GMAdSlotSplash = GMAdSlotSplash.Builder()
             .setImageAdSize(
-                ScreenUtils.I1lIIiIlil1Ilil1(),
-                ScreenUtils.I1iliIilii() - IlIiI1ll1Il_2.iIll1I1li1Ii(134f)
+                ScreenUtils.getScreenWidth(),
+                ScreenUtils.getScreenHeight() - SizeUtils.dp2px(134f)
             )
             .setBidNotify(true)
             .setSplashPreLoad(true)

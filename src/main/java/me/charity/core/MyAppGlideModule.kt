@@ -1,11 +1,11 @@
 package me.charity.core
 
-import i1IIlI1li1l1i1Il.il1ll1l1ll_2
-import lillIli1I1I1ii.iIlllillil1Iiii_2
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.module.AppGlideModule
 
-@iIlllillil1Iiii_2
-class MyAppGlideModule : il1ll1l1ll_2() {
-    override fun iIlllillil1Iiii(): Boolean {
+@GlideModule
+class MyAppGlideModule : AppGlideModule() {
+    override fun isManifestParsingEnabled(): Boolean {
         return false
     }
 }

@@ -3,7 +3,7 @@ package me.charity.core.app
 import android.app.Application
 import android.content.Context
 import androidx.startup.Initializer
-import Il1IliiI11.il1ll1l1ll_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ARouterInitializer : Initializer<Unit> {
     override fun create(context: Context) {
@@ -19,6 +19,6 @@ class ARouterInitializer : Initializer<Unit> {
 
     fun initARouter(context: Context) {
         // This throws ClassCastException if the application context is not an Application.
-        il1ll1l1ll_2.I1I1IIII11liil1(context.applicationContext as Application)
+        ARouter.init(context.applicationContext as Application)
     }
 }

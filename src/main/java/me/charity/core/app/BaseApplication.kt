@@ -1,8 +1,8 @@
 package me.charity.core.app
 
 import android.app.Application
+import com.bumptech.glide.Glide
 import com.tencent.mmkv.MMKV
-import lIll11lIi1IIl.iIll1I1li1Ii
 import app.httpheader.NetworkManager
 
 open class BaseApplication : Application() {
@@ -17,13 +17,13 @@ open class BaseApplication : Application() {
      */
     override fun onLowMemory() {
         super.onLowMemory()
-        iIll1I1li1Ii.iIll1I1li1Ii(this).onLowMemory()
+        Glide.get(this).onLowMemory()
     }
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
         // The trim level is forwarded unchanged.
-        iIll1I1li1Ii.iIll1I1li1Ii(this).onTrimMemory(level)
+        Glide.get(this).onTrimMemory(level)
     }
 
 }

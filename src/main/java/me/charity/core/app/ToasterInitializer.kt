@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.view.Gravity
 import androidx.startup.Initializer
-import IIliill1iIil.i11I1lli1l1_2
+import com.hjq.toast.Toaster
 
 class ToasterInitializer : Initializer<Unit> {
     override fun create(context: Context) {
@@ -20,8 +20,8 @@ class ToasterInitializer : Initializer<Unit> {
      * an Application.
      */
     fun initToaster(context: Context) {
-        i11I1lli1l1_2.Ii1l111IliliI1(context.applicationContext as Application)
-        i11I1lli1l1_2.l11iI1ii1ii(false)
-        i11I1lli1l1_2.i111IiI1lI1i(Gravity.CENTER)
+        Toaster.init(context.applicationContext as Application)
+        Toaster.setDebugMode(false)
+        Toaster.setGravity(Gravity.CENTER)
     }
 }

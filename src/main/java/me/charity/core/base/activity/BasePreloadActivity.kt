@@ -1,31 +1,32 @@
 package me.charity.core.base.activity
 
-import refresh.RefreshListener
-
 import android.content.Context
 import android.os.Bundle
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import refreshlayout.AppSettings
-
-import inject.Inject
+import javax.inject.Inject
 
 import app.mvp.BasePresenter
 import app.mvp.MvpView
-
-import util.ToastUtil
 
 import me.charity.core.base.mvp.BasePagingBean
 
 abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresenter<V>, T : Any> : BaseBindingActivity<VB>(), MvpView {
 
     @Inject
-    lateinit var mPresenter: P
+    lateinit var presenter: P
 
     private var lastVisiblePosition = 0
     private var lastPageReached = false
@@ -49,10 +50,10 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
     /**
      * 滚动监听器
      */
-    private val preloadScrollListener = object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
-        override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
+    private val preloadScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             when (val lm = recyclerView.layoutManager) {
-                is androidx.recyclerview.widget.LinearLayoutManager -> {
+                is LinearLayoutManager -> {
                     // Only a change in the last visible position triggers a check, so scroll
                     // events at the same position cause no extra requests.
                     if (lastVisiblePosition != lm.findLastVisibleItemPosition()) {
@@ -60,17 +61,17 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
                             lastVisiblePosition = lm.findLastVisibleItemPosition()
                             // Example: 30 items with position 21 last visible leaves 9, below the
                             // default 10, so the next page is requested.
-                            if (adapter.itemCount - lastVisiblePosition < preloadThreshold) {
+                            if (getAdapter().itemCount - lastVisiblePosition < preloadThreshold) {
                                 requestPage(false)
                             }
                         }
                     }
                 }
 
-                is androidx.recyclerview.widget.GridLayoutManager -> {
+                is GridLayoutManager -> {
                     if (lastVisiblePosition != lm.findLastVisibleItemPosition()) {
                         lastVisiblePosition = lm.findLastVisibleItemPosition()
-                        if (adapter.itemCount - lastVisiblePosition < preloadThreshold) {
+                        if (getAdapter().itemCount - lastVisiblePosition < preloadThreshold) {
                             if (!lastPageReached) {
                                 requestPage(false)
                             }
@@ -78,11 +79,11 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
                     }
                 }
 
-                is androidx.recyclerview.widget.StaggeredGridLayoutManager -> {
-                    lm.findLastCompletelyVisibleItemPositions(null).i1IIili1i1i()?.let {
+                is StaggeredGridLayoutManager -> {
+                    lm.findLastCompletelyVisibleItemPositions(null).maxOrNull()?.let {
                         if (lastVisiblePosition != it && !lastPageReached) {
                             lastVisiblePosition = it
-                            if (adapter.itemCount - lastVisiblePosition < preloadThreshold) {
+                            if (getAdapter().itemCount - lastVisiblePosition < preloadThreshold) {
                                 requestPage(false)
                             }
                         }
@@ -97,21 +98,21 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // mPresenter must be assigned before this line, or the lateinit access throws; the cast
+        // presenter must be assigned before this line, or the lateinit access throws; the cast
         // requires subclasses to implement V.
-        mPresenter.attachView(this as V)
+        presenter.attachView(this as V)
         bindListeners()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mPresenter.detachView()
-        recyclerView.removeOnScrollListener(preloadScrollListener)
+        presenter.detachView()
+        getRecyclerView().removeOnScrollListener(preloadScrollListener)
     }
 
     override fun onPause() {
         super.onPause()
-        refreshLayout.Il1i1iIiIi11i1()
+        getRefreshLayout().closeHeaderOrFooter()
     }
 
     //子类必须重写的方法
@@ -119,17 +120,17 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
     /**
      * RecyclerView
      */
-    abstract val recyclerView: androidx.recyclerview.widget.RecyclerView
+    abstract fun getRecyclerView(): RecyclerView
 
     /**
      * 刷新布局
      */
-    abstract val refreshLayout: SmartRefreshLayout
+    abstract fun getRefreshLayout(): SmartRefreshLayout
 
     /**
      * 适配器
      */
-    abstract val adapter: BaseQuickAdapter<T, *>
+    abstract fun getAdapter(): BaseQuickAdapter<T, *>
 
     /**
      * 加载数据
@@ -141,17 +142,17 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
      */
     private fun bindListeners() {
         //刷新/加载监听器
-        refreshLayout.llilliI1ilIil(object : RefreshListener {
-            override fun onRefresh(refreshLayout: AppSettings) {
+        getRefreshLayout().setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestPage(true)
             }
 
-            override fun onLoadMore(refreshLayout: AppSettings) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestPage(false)
             }
         })
         //列表滚动监听器
-        recyclerView.addOnScrollListener(preloadScrollListener)
+        getRecyclerView().addOnScrollListener(preloadScrollListener)
     }
 
     /**
@@ -161,7 +162,6 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
      * @param reset 重置
      */
     private fun requestPage(reset: Boolean) {
-        com.blankj.utilcode.util.iiii1III11iliiiI_2.iIillll1liI1l11(page, requestedPage)
         // While a request is in flight, requestedPage equals page, so repeated scroll or load-more
         // calls return here until a result or a rollback restores the gap. Example: page 2,
         // requestedPage 1; a request sets both to 3 and loadData(3) runs once.
@@ -189,28 +189,28 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
         requestedPage = page - 1
         bean?.let {
             if (page == 1) { //第一页
-                adapter.IlI1l1lI11I(it.data)
+                getAdapter().setList(it.data)
                 if (it.hasNextPage()) {
                     lastPageReached = false
-                    refreshLayout.IllIlllI1il()
+                    getRefreshLayout().finishRefresh()
                 } else {
                     // Stops scroll preloading until a later first page reports more data or a
                     // rollback.
                     lastPageReached = true
-                    refreshLayout.Iiil1iliII()
+                    getRefreshLayout().finishRefreshWithNoMoreData()
                 }
             } else {
                 // An empty later page adds nothing to the adapter, but hasNextPage still decides
                 // whether loading ends.
                 if (!it.data.isNullOrEmpty()) {
-                    adapter.iIillll1liI1l11(it.data!!)
+                    getAdapter().addData(it.data!!)
                 }
                 if (it.hasNextPage()) {
                     lastPageReached = false
-                    refreshLayout.IiIll11iil()
+                    getRefreshLayout().finishLoadMore()
                 } else {
                     lastPageReached = true
-                    refreshLayout.I1i1l11liiiii1()
+                    getRefreshLayout().finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -237,20 +237,22 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
         // 2 with requestedPage 1.
         page = if (page > 1) page - 1 else 1
         requestedPage = page - 1
-        refreshLayout.Il1i1iIiIi11i1()
+        getRefreshLayout().closeHeaderOrFooter()
     }
 
     /**
      * 显示消息提示
      */
     override fun showError(message: String) {
-        ToastUtil.show(message)
+        Toaster.show(message)
     }
 
     /**
      * 显示消息提示
      */
-    override fun showToast(msg: String) = showLoading(msg)
+    override fun showToast(message: String) {
+        Toaster.show(message)
+    }
 
     /**
      * 关闭加载中弹窗
@@ -260,20 +262,21 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
     /**
      * 显示Dialog
      */
-    override fun showDialog(message: String, showCancel: Boolean) {
-        showLoadingPopup(message, showCancel)
+    override fun showDialog(message: String, cancelable: Boolean) {
+        showLoadingPopup(message, cancelable)
     }
 
-    override fun showProgress(message: String) {
-        ToastUtil.show(message)
-    }
+    /**
+     * 显示加载中弹窗
+     */
+    override fun showProgress(message: String) = showLoading(message)
 
     /**
      * 获取生命周期相关Owner
      */
     override fun getLifecycleOwner(): LifecycleOwner = this
 
-    override fun getContext2(): Context {
+    override fun getViewContext(): Context {
         return this
     }
 }

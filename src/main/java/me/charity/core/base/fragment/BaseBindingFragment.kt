@@ -6,17 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import bus.MessageBus
-import bus.Subscribe
-import com.dylanc.activityresult.launcher.I1i1l11liiiii1_2
-import com.dylanc.viewbinding.base.IlIiI1iIIliii1I_2
+import app.ext.setGone
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dylanc.activityresult.launcher.StartActivityLauncher
+import com.dylanc.viewbinding.base.ViewBindingUtil
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
-import ext.setGone
 import me.charity.core.R
 import me.charity.core.bean.EventBusMessageEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import popup.Popup
-import router.Router
 
 /**
  * 应用内的Fragment基类
@@ -28,14 +28,14 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
      * onCreateView has run and after onDestroy.
      */
     var binding: VB? = null
-    var launcher: I1i1l11liiiii1_2? = null
+    var launcher: StartActivityLauncher? = null
 
     /** 非空的 ViewBinding */
     val mBinding: VB
         get() = binding!!
 
     /** 非空的 launcher */
-    val mLauncher: I1i1l11liiiii1_2
+    val mLauncher: StartActivityLauncher
         get() = launcher!!
 
     /** 页面数据是否加载完毕 */
@@ -52,7 +52,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = IlIiI1iIIliii1I_2.IlII1liiIi1i11i(this, layoutInflater, container, false)
+        binding = ViewBindingUtil.inflateWithGeneric(this, layoutInflater, container, false)
         return mBinding.root
     }
 
@@ -60,12 +60,12 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Created on every onViewCreated, so mLauncher is non-null only from here until onDestroy.
-        launcher = I1i1l11liiiii1_2(this)
+        launcher = StartActivityLauncher(this)
         // Injection and bus registration come before initData, so initData can use injected fields
         // and receive events.
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         if (useEventBus()) {
-            MessageBus.getDefault().register(this)
+            EventBus.getDefault().register(this)
         }
         initData()
     }
@@ -77,7 +77,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         // useEventBus must return the same value for the whole lifecycle, or registration and
         // unregistration will not pair up.
         if (useEventBus()) {
-            MessageBus.getDefault().unregister(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -179,23 +179,21 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         // Built once per fragment and reused. Only the title, the cancel flags and the show call
         // below are reapplied on each call.
         if (loadingView == null) {
-            loadingView = Popup.Builder(requireActivity()).apply {
-                //TODO 禁止触碰控制外界
-                this.dismissOnTouchOutside(false)
-                this.isCanceledOnTouchOutside(true)
+            loadingView = XPopup.Builder(requireActivity()).apply {
+                hasShadowBg(false)
+                isLightStatusBar(true)
             }.asLoading(null, R.layout.xpopup_custom_center_loading, null)
         }
         loadingView?.apply {
             //显示取消当前页面加载
-            val tvTitle: View = this.popupImplView.findViewById(R.id.tv_title)
             // The title view is hidden when msg is null or empty.
-            tvTitle.setGone(msg.isNullOrEmpty())
+            this.popupImplView.findViewById<View>(R.id.tv_title)?.setGone(msg.isNullOrEmpty())
             // cancelable is reapplied every time, so one call's setting never carries into the
             // next.
-            this.Ii1liIliiii1I.dismissOnBackPressed = cancelable
-            this.Ii1liIliiii1I.dismissOnTouchOutside = cancelable
-            this.iiI1Ii1I1IllIi(msg)
-            this.lIlllIi1Il1il1lI()
+            this.popupInfo.isDismissOnBackPressed = cancelable
+            this.popupInfo.isDismissOnTouchOutside = cancelable
+            this.setTitle(msg)
+            this.show()
         }
     }
 
@@ -204,6 +202,6 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
      * 关闭加载动画
      */
     fun dismissLoading() {
-        loadingView?.iII1i11iI11Ii11()
+        loadingView?.dismiss()
     }
 }

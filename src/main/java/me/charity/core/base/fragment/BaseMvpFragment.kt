@@ -6,14 +6,14 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import di.Inject
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import app.mvp.BasePresenter
 import app.mvp.MvpView
-import refreshapi.RefreshLayoutApi
-import refreshlistener.RefreshLoadMoreListener
-import toast.ToastUtil
 
 abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter<V>> :
     BaseBindingFragment<VB>(), MvpView {
@@ -23,7 +23,7 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter<
      * UninitializedPropertyAccessException.
      */
     @Inject
-    lateinit var mPresenter: P
+    lateinit var presenter: P
 
     /** 当前页码 */
     var mPage = 1
@@ -32,13 +32,13 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter<
         super.onViewCreated(view, savedInstanceState)
         // super runs injection and initData first, so presenter calls made in initData happen
         // before attachView. The cast is unchecked: the subclass must implement V.
-        mPresenter.attachView(this as V)
+        presenter.attachView(this as V)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Paired with attachView in onViewCreated, so a recreated view is attached again.
-        mPresenter.detachView()
+        presenter.detachView()
     }
 
     override fun getViewContext(): Context {
@@ -50,29 +50,29 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter<
         return viewLifecycleOwner
     }
 
-    override fun showProgress(msg: String) {
-        showLoading(msg)
+    override fun showProgress(message: String) {
+        showLoading(message)
     }
 
-    override fun showProgress(msg: String, cancelable: Boolean) {
-        showLoadingDialog(msg, cancelable)
+    override fun showDialog(message: String, cancelable: Boolean) {
+        showLoadingDialog(message, cancelable)
     }
 
-    override fun hideProgress() {
+    override fun hideLoading() {
         dismissLoading()
     }
 
     override fun showToast(message: String) {
-        ToastUtil.show(message)
+        Toaster.show(message)
     }
 
     override fun showError(message: String) {
-        ToastUtil.show(message)
+        Toaster.show(message)
     }
 
     /** 下拉刷新时从第一页重新加载 */
     fun setRefreshListener(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
-        mSmartRefreshLayout.Il1IliiI11 {
+        mSmartRefreshLayout.setOnRefreshListener {
             mPage = 1
             mPagingCallback.loadPage(1)
         }
@@ -80,13 +80,13 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter<
 
     /** 下拉刷新回到第一页，上拉加载下一页 */
     fun setRefreshLoadMoreListener(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
-        mSmartRefreshLayout.llilliI1ilIil(object : RefreshLoadMoreListener {
-            override fun onRefresh(refreshLayout: RefreshLayoutApi) {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 mPage = 1
                 mPagingCallback.loadPage(mPage)
             }
 
-            override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before the request. loadPagingFailure rolls it back.
                 mPage = mPage + 1
                 mPagingCallback.loadPage(mPage)
@@ -100,8 +100,8 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter<
         baseQuickAdapter: BaseQuickAdapter<T, *>,
         list: List<T>?
     ) {
-        baseQuickAdapter.IlI1l1lI11I(list)
-        mSmartRefreshLayout.IllIlllI1il()
+        baseQuickAdapter.setList(list)
+        mSmartRefreshLayout.finishRefresh()
     }
 
     /** 分页数据填充，bean 为空视为加载失败 */
@@ -126,22 +126,22 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter<
         if (bean != null) {
             // Page 1 replaces the list. Later pages append to it.
             if (mPage == 1) {
-                adapter.IlI1l1lI11I(bean.data)
+                adapter.setList(bean.data)
                 if (bean.hasNextPage()) {
-                    layout.IllIlllI1il()
+                    layout.finishRefresh()
                 } else {
-                    layout.Iiil1iliII()
+                    layout.finishRefreshWithNoMoreData()
                 }
             } else {
                 // An empty later page appends nothing, but its hasNextPage still decides the
                 // footer call.
                 if (!bean.data.isNullOrEmpty()) {
-                    adapter.iIillll1liI1l11(bean.data!!)
+                    adapter.addData(bean.data!!)
                 }
                 if (bean.hasNextPage()) {
-                    layout.IiIll11iil()
+                    layout.finishLoadMore()
                 } else {
-                    layout.I1i1l11liiiii1()
+                    layout.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -151,10 +151,10 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : BasePresenter<
     private fun <T> loadPagingFailure(layout: SmartRefreshLayout, adapter: BaseQuickAdapter<T, *>) {
         if (mPage == 1) {
             // A failed first page clears the list.
-            adapter.IlI1l1lI11I(null)
-            layout.IllIlllI1il()
+            adapter.setList(null)
+            layout.finishRefresh()
         } else {
-            layout.IiIll11iil()
+            layout.finishLoadMore()
         }
         // Example: a load of page 3 fails, mPage returns to 2, and the next load-more asks for
         // page 3 again. mPage never drops below 1.
