@@ -1,12 +1,11 @@
 package backend;
 
-/** App-level endpoints of the backend replacement: remote config and the version check. */
+/** App-level endpoints of the backend replacement: remote config. */
 final class AppApi {
     private AppApi() {
     }
 
     static void register(BackendServer backend) {
         backend.register("/index/Preloadads/appConfig", call -> BackendServer.data("config.json"));
-        backend.register("/index/index/checkVersion", call -> BackendServer.data("version.json"));
     }
 }

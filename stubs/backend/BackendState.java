@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -18,6 +19,8 @@ public final class BackendState {
         public final String mobile;
         public volatile String token;
         public final JsonObject info;
+        /** What the server has recorded for this user: popups shown, rewards received, links opened. */
+        public final Set<String> marks = ConcurrentHashMap.newKeySet();
 
         User(long id, String mobile) {
             this.id = id;

@@ -2,7 +2,7 @@ package app.contract
 
 import android.content.pm.ShortcutInfo
 import app.mvp.MvpView
-import app.mvp.Presenter2
+import app.mvp.Presenter
 import com.bralevex.action.bean.NewUserEnjoyXPopupBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.bean.VipCenterBean
@@ -13,10 +13,10 @@ import com.elvivan.module.function.bean.NotifyPopDetailsBean
 
 /**
  * Pairs the home-screen popup presenter with its view; the presenter is typed to HomeView through
- * Presenter2.
+ * Presenter.
  */
 class HomePopupContract {
-    interface HomePresenter : Presenter2<HomeView> {
+    interface HomePresenter : Presenter<HomeView> {
         fun loadMemberUpgradeFloat(delay: Long)
 
         fun loadMemberUpgradePopup(delay: Long)
@@ -69,8 +69,6 @@ class HomePopupContract {
         fun showShortcuts(shortcutList: MutableList<ShortcutInfo>)
 
 
-        fun showMessage(message: String?)
-
         fun showPlaceholder()
 
         fun showUserInfo(bean: UserInfoBean)
@@ -82,5 +80,10 @@ class HomePopupContract {
         fun showMemberUpgradeDialog(bean: HomeMemberUpgradePopupBean)
 
         fun showNotifyPopup(bean: NotifyPopDetailsBean)
+
+        /**
+         * image is the recall equity's image; null or empty shows nothing.
+         */
+        fun showRecallDialog(image: String?)
     }
 }

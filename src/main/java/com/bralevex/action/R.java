@@ -68,6 +68,7 @@ public final class R {
         public static final int recycler_view = 2131298096;
         public static final int reloading_image = 2131298102;
         public static final int reloading_make_progress_layout = 2131298103;
+        public static final int reloading_make_progress_text = 2131298104;
         public static final int root_view = 2131298152;
         public static final int send_sms_code = 2131298244;
         public static final int skeleton_view1 = 2131298276;

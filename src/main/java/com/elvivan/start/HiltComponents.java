@@ -1,6 +1,6 @@
 package com.elvivan.start;
 
-// import com.bralevex.action.entrance.activity.MainActivitySubcomponent;
+import com.bralevex.action.entrance.activity.MainActivitySubcomponent;
 // import com.bralevex.action.entrance.activity.SplashActivitySubcomponent;
 // import com.elvivan.module.common.activity.VIPCenterActivityInjector;
 // import com.elvivan.module.common.room.data.ElviVanRoomModule;
@@ -79,7 +79,7 @@ public final class HiltComponents {
             // com.bralevex.action.effect.EffectFragmentSubcomponent,
             // main.MainFragmentSubcomponent,
             // com.bralevex.action.face.ChangeFaceFragmentComponent,
-            // com.bralevex.action.home.HomeFragmentComponent,
+            com.bralevex.action.home.HomeFragmentComponent,
             // com.bralevex.action.mine.MineFragmentSubcomponent,
             // com.elvivan.module.aianime.meis.mcutsame.fragment.MCutSameFragmentSubcomponent,
             // aianimation.AIAnimeFragmentSubcomponent,
@@ -160,7 +160,7 @@ public final class HiltComponents {
     public abstract static class ActivityC implements
             // com.bralevex.action.entrance.activity.GuidePageActivitySubcomponent,
             // com.bralevex.action.entrance.activity.LoginActivitySubcomponent,
-            // MainActivitySubcomponent,
+            MainActivitySubcomponent,
             // SplashActivitySubcomponent,
             // protocol.ProtocolActivitySubcomponent,
             // com.elvivan.module.aianime.AIDMActivityInjector,

@@ -12,13 +12,13 @@ import androidx.viewpager2.widget.ViewPager2
 import app.aspect2.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.iiii1III11iliiiI_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback
-import com.dylanc.tracker.li1il11I1lIII1
-import com.gyf.immersionbar.ktx.immersionBar
+import com.dylanc.tracker.updateThreadTrackNode
+import com.gyf.immersionbar.ImmersionBar
 import com.bralevex.action.R
 import com.bralevex.action.bean.HomeMultiStyleBean
 import com.bralevex.action.databinding.FragmentHomeBinding
@@ -35,28 +35,25 @@ import com.elvivan.module.function.bean.AppVersionBean
 import com.elvivan.module.function.bean.ChangeFaceVideoExtraServicePopupVideoBean
 import com.elvivan.module.function.bean.ExtraServiceUnlockStateBean
 import com.elvivan.module.function.bean.ReloadingSpecialBean
-import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity
 import com.elvivan.module.function.widget.dialog.AppUpdateXPopup
 import com.elvivan.module.function.widget.dialog.FunctionGuideXPopup
-import com.elvivan.module.function.widget.dialog.SetWallPagerXPopup
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.zhpan.bannerview.BannerViewPager
 import contract.HomeContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.getDimenPixel
-import ext.navigateToFragment
-import ext.postEvent
-import ext.resolveColor
-import ext.resolveString
+import app.ext.getDimenPixelFromFragment
+import app.ext.navigateFromFragment
+import app.ext.postEvent
+import app.ext.resolveColorFromFragment
+import app.ext.resolveStringFromFragment
 import me.charity.core.bean.EventBusMessageEvent
-import navigation.navigateFromFragment
 import presenter.HomePresenter
 import app.solderen.AlriTiaNavigator
 import app.solderen.AlriTiaSubscribeStatusListener
-import skeleton.Skeleton
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import javax.inject.Inject
 
 /**
@@ -115,29 +112,31 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
     /***
      * 设置动态壁纸弹窗
      */
-    private val mWallPagerPopup: SetWallPagerXPopup by lazy {
-        SetWallPagerXPopup(requireActivity()).apply {
-            setWallPagerContent("前往设置动态壁纸")
-            setVisible(false)
-            setOnSetWallPagerListener(object : SetWallPagerXPopup.OnSetWallPagerListener {
-                override fun onSetNow() {
-                    // The pay page reads the cover and video stored by the last wallpaper card or
-                    // type 33 banner. A RESULT_OK return jumps to tab 0.
-                    startActivityLauncher.I1I1IIII11liil1(
-                        UnlockAllWallPagerPayActivity::class.java,
-                        bundleOf(
-                            "videoCover" to pendingCover,
-                            "videoUrl" to pendingVideo
-                        )
-                    ) { resultCode, _ ->
-                        if (resultCode == Activity.RESULT_OK) {
-                            navigateMainTab(0)
-                        }
-                    }
-                }
-            })
-        }
-    }
+    // (joins with the wallpaper popup, SetWallPagerXPopup, whose VideoView comes with the entrance
+    // step, and UnlockAllWallPagerPayActivity, launched by class for its result)
+    // private val mWallPagerPopup: SetWallPagerXPopup by lazy {
+    //     SetWallPagerXPopup(requireActivity()).apply {
+    //         setWallPagerContent("前往设置动态壁纸")
+    //         setVisible(false)
+    //         setOnSetWallPagerListener(object : SetWallPagerXPopup.OnSetWallPagerListener {
+    //             override fun onSetNow() {
+    //                 // The pay page reads the cover and video stored by the last wallpaper card or
+    //                 // type 33 banner. A RESULT_OK return jumps to tab 0.
+    //                 mLauncher.launch(
+    //                     UnlockAllWallPagerPayActivity::class.java,
+    //                     bundleOf(
+    //                         "videoCover" to pendingCover,
+    //                         "videoUrl" to pendingVideo
+    //                     )
+    //                 ) { resultCode, _ ->
+    //                     if (resultCode == Activity.RESULT_OK) {
+    //                         navigateMainTab(0)
+    //                     }
+    //                 }
+    //             }
+    //         })
+    //     }
+    // }
     private var isFirstResume = true
 
     /**
@@ -156,20 +155,21 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
             MainActivityTrack.trackEventShow("home_show")
         }
         isFirstResume = false
-        immersionBar {
-            i1i1I1IliliIl1i(true)
-        }
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true)
+        }.init()
         // Banners and the card style are reloaded on every visit, not only the first.
-        mPresenter.loadBannerData()
-        mPresenter.loadHomeStyle()
+        presenter.loadBannerData()
+        presenter.loadHomeStyle()
         if (AppSettings.isHomeScreenInsertADEnabled()) {
             loadAndShowInterstitialAd()
         }
         // Reading isVideoReady creates the lazy wallpaper popup on the first visit even if it is
         // never shown.
-        if (mWallPagerPopup.isVideoReady) {
-            mWallPagerPopup.pauseVideo()
-        }
+        // (joins with the wallpaper popup; isVideoReady is not a member of it)
+        // if (mWallPagerPopup.isVideoReady) {
+        //     mWallPagerPopup.pauseVideo()
+        // }
         // The retention guide appears only after a function was opened and the page was hidden and
         // then shown again. onInvisible sets pendingResume, and both flags are cleared together so
         // it appears once per round trip.
@@ -185,9 +185,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
      */
     override fun onInvisible() {
         pendingResume = true
-        if (mWallPagerPopup.isVideoReady) {
-            mWallPagerPopup.releaseVideo()
-        }
+        // (joins with the wallpaper popup; isVideoReady and releaseVideo are not members of it)
+        // if (mWallPagerPopup.isVideoReady) {
+        //     mWallPagerPopup.releaseVideo()
+        // }
     }
 
     /**
@@ -207,30 +208,30 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
             canNavigateTabs = AppSettings.isReloadingShow
 
             // 初始化轮播图
-            bannerViewPager = mBinding.root.findViewById(R.id.banner_view_pager)
-            bannerViewPager.llli1iIl1I1II1(true)
-                .iiI1Ii1I1IllIi(true)
-                .iliIi11liI(0)
-                .i1i1i1I1llli1l1(0)
-                .iIii1Il11i(true)
-                .i1lll1I1l1ii(4)
-                .IIiIlI1iI11iiil(0)
-                .iiiI1I11I1(
-                    resolveColor(com.elvivan.module.function.R.color.white_80),
-                    resolveColor(com.elvivan.module.function.R.color.white)
+            bannerViewPager = mBinding.root.findViewById<BannerViewPager<BannerBean>>(R.id.banner_view_pager)!!
+            bannerViewPager.setAutoPlay(true)
+                .setCanLoop(true)
+                .setPageMargin(0)
+                .setOrientation(0)
+                .setUserInputEnabled(true)
+                .setIndicatorStyle(4)
+                .setIndicatorSlideMode(0)
+                .setIndicatorSliderColor(
+                    resolveColorFromFragment(com.elvivan.module.function.R.color.white_80),
+                    resolveColorFromFragment(com.elvivan.module.function.R.color.white)
                 )
-                .Ii1liIliiii1I(
-                    getDimenPixel(me.charity.core.R.dimen.dp_7),
-                    getDimenPixel(me.charity.core.R.dimen.dp_7)
+                .setIndicatorSliderWidth(
+                    getDimenPixelFromFragment(me.charity.core.R.dimen.dp_7),
+                    getDimenPixelFromFragment(me.charity.core.R.dimen.dp_7)
                 )
-                .i1lI1iiiiilI1l1(getDimenPixel(me.charity.core.R.dimen.dp_7))
-                .I1l1ii1ii111(getDimenPixel(me.charity.core.R.dimen.dp_4))
+                .setIndicatorHeight(getDimenPixelFromFragment(me.charity.core.R.dimen.dp_7))
+                .setIndicatorSliderGap(getDimenPixelFromFragment(me.charity.core.R.dimen.dp_4))
                 .setIndicatorMargin(
-                    0, 0, getDimenPixel(me.charity.core.R.dimen.dp_20),
-                    getDimenPixel(me.charity.core.R.dimen.dp_9)
+                    0, 0, getDimenPixelFromFragment(me.charity.core.R.dimen.dp_20),
+                    getDimenPixelFromFragment(me.charity.core.R.dimen.dp_9)
                 )
-                .Iiil1i1IiI(0)
-                .ll1iili1llllI(0)
+                .setRevealWidth(0)
+                .setRoundCorner(0)
                 .setLifecycleRegistry(lifecycle)
                 .setAdapter(HomeBannerAdapter())
                 .registerOnPageChangeCallback(object :
@@ -245,7 +246,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
                             if (!currentBannerBean.isPostTrack) {
                                 currentBannerBean.isPostTrack = true
                                 // 自定义事件上报
-                                this@HomeFragment.li1il11I1lIII1(CustomTrackNode::class.java) {
+                                this@HomeFragment.updateThreadTrackNode(CustomTrackNode::class.java) {
                                     paramsMap = mutableMapOf<String, String>().apply {
                                         put("trans_ad_id", currentBannerBean.resources_id.toString())
                                     }
@@ -266,7 +267,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
                 switchFunctionStyle(1)
                 homeFunctionAdapter.run {
                     // item点击事件
-                    il11I1I1II { _, _, position ->
+                    setOnItemClickListener { _, _, position ->
                         navigateToFunction(homeFunctionAdapter.getItem(position))
                     }
                     // Clicks resolve through the adapter's list, which is the filtered one, not
@@ -288,11 +289,11 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
                             setOnGuideClickListener { navigateToFunction(it) }
                         }
                     XPopup.Builder(requireActivity())
-                        .iiIIlii1Ii(true)
-                        .Iiil1iliII(false)
-                        .lIlllIi1Il1il1lI(false)
+                        .isDestroyOnDismiss(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
                         .setPopupCallback(object : SimpleCallback() {
-                            override fun I1lIIiIlil1Ilil1(popupView: BasePopupView?) {
+                            override fun onDismiss(popupView: BasePopupView?) {
                                 // 清除新手指引
                                 AppSettings.guideFunctionBean = null
                             }
@@ -379,7 +380,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
                 }
             }
 
-            homeFunctionAdapter.IlI1l1lI11I(newList)
+            homeFunctionAdapter.setList(newList)
         }
     }
 
@@ -421,7 +422,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
         // 1、保存最近点击的首页功能
         saveRecentFunction(homeFunctionBean)
         // 2、自定义事件上报
-        li1il11I1lIII1(CustomTrackNode::class.java) {
+        updateThreadTrackNode(CustomTrackNode::class.java) {
             paramsMap = mutableMapOf<String, String>().apply {
                 put("home_function_id", homeFunctionBean.id.toString())
             }
@@ -462,15 +463,15 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
                 )
             }
             //  AI写真
-            "/photo/CalleRixActivity" -> navigateToFragment("/photo/CalleRixActivity")
+            "/photo/CalleRixActivity" -> navigateFromFragment("/photo/CalleRixActivity")
             //  AI动漫
-            "/anime/AIAnimeActivity" -> navigateToFragment("/anime/AIAnimeActivity")
+            "/anime/AIAnimeActivity" -> navigateFromFragment("/anime/AIAnimeActivity")
             // 音乐专区
             "/alritia/MusicZoneActivity" -> {
                 AlriTiaNavigator(this)
                     .withUserMobile(AppSettings.userMobile.toString())
                     .withLoginType(AppSettings.userLoginType)
-                    .withAppName(resolveString(com.elvivan.module.res.R.string.build_app_name))
+                    .withAppName(resolveStringFromFragment(com.elvivan.module.res.R.string.build_app_name))
                     .withPageName("首页")
                     .withUseFunction("音乐专区")
                     .openCreateOrder()
@@ -508,26 +509,26 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
                 navigateFromFragment("/norvivio/NorviVioStartActivity")
             // 换脸模板制作
             "/customface/CustomFaceSwapActivity" -> {
-                navigateToFragment("/customface/CustomFaceSwapActivity")
+                navigateFromFragment("/customface/CustomFaceSwapActivity")
             }
 
             "/function/home/UnlockWallpaperService" -> {
                 // Tourists are sent to bind a mobile number first.
                 if (AppSettings.isTourist) {
                     // 游客登录
-                    navigateToFragment("/common/BindMobileLoginActivity")
+                    navigateFromFragment("/common/BindMobileLoginActivity")
                 } else {
                     // The cover and video are kept for the pay page that onSetNow opens from the
                     // wallpaper popup.
                     pendingCover = homeFunctionBean.cover
                     pendingVideo = homeFunctionBean.video
-                    mPresenter.updateState(2)
+                    presenter.updateState(2)
                 }
             }
 
-            "/template/TemplateImageFragment" -> (requireActivity() as MainActivity).selectTab(3, 1)
+            "/template/TemplateImageFragment" -> (requireActivity() as MainActivity).selectTabIndex(3, 1)
 
-            "/template/TemplateVideoFragment" -> (requireActivity() as MainActivity).selectTab(3, 0)
+            "/template/TemplateVideoFragment" -> (requireActivity() as MainActivity).selectTabIndex(3, 0)
 
             "/function/home/DiversionADActivity" -> {
                 navigateFromFragment(
@@ -544,7 +545,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
                 navigateFromFragment("/function/reloading/extra/CallShowActivity")
             }
 
-            else -> mPresenter.checkAppVersion()
+            else -> presenter.checkAppVersion()
         }
     }
 
@@ -568,7 +569,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
 
     @SingleClick
     private fun handleBannerClick(bannerBean: BannerBean) {
-        li1il11I1lIII1(CustomTrackNode::class.java) {
+        updateThreadTrackNode(CustomTrackNode::class.java) {
             paramsMap = mutableMapOf<String, String>().apply {
                 put("home_banner_id", bannerBean.id.toString())
             }
@@ -578,13 +579,13 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
             1 -> {
                 if (AppSettings.isTourist) {
                     // 游客登录
-                    navigateToFragment("/common/BindMobileLoginActivity")
+                    navigateFromFragment("/common/BindMobileLoginActivity")
                     return
                 }
-                navigateToFragment("/function/mine/PartnerRecruitmentActivity")
+                navigateFromFragment("/function/mine/PartnerRecruitmentActivity")
             }
 
-            26 -> (requireActivity() as MainActivity).refreshTab()
+            26 -> (requireActivity() as MainActivity).receiveMemberUpgradeFloat()
 
             8 -> navigateMainTab(0)
 
@@ -594,7 +595,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
                 // The value is parsed as a ReloadingSpecialBean JSON string. When it is empty, no
                 // details page opens but the tab switch below still runs.
                 if (!bannerBean.value.isNullOrEmpty()) {
-                    navigateToFragment(
+                    navigateFromFragment(
                         "/function/reloading/ReloadingSpecialDetailsActivity",
                         bundleOf(
                             "specialId" to GsonUtils.fromJson(
@@ -610,7 +611,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
 
             30 -> {
                 if (!bannerBean.value.isNullOrEmpty()) {
-                    navigateToFragment(
+                    navigateFromFragment(
                         "/function/reloading/ReloadingSpecialDetailsActivity",
                         bundleOf(
                             "specialId" to GsonUtils.fromJson(
@@ -625,7 +626,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
 
             31 -> {
                 if (!bannerBean.value.isNullOrEmpty()) {
-                    navigateToFragment(
+                    navigateFromFragment(
                         "/function/reloading/ReloadingSpecialDetailsActivity",
                         bundleOf(
                             "specialId" to GsonUtils.fromJson(
@@ -643,18 +644,18 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
             33 -> {
                 if (AppSettings.isTourist) {
                     // 游客登录
-                    navigateToFragment("/common/BindMobileLoginActivity")
+                    navigateFromFragment("/common/BindMobileLoginActivity")
                     return
                 }
                 // This works like the wallpaper card, except the banner type (33) is passed as the
                 // state rather than 2.
                 pendingCover = bannerBean.cover_text
                 pendingVideo = bannerBean.video_text
-                mPresenter.updateState(bannerBean.type)
+                presenter.updateState(bannerBean.type)
             }
 
             35 -> {
-                (requireActivity() as MainActivity).selectTab(3, 0)
+                (requireActivity() as MainActivity).selectTabIndex(3, 0)
             }
 
             36 -> {
@@ -662,7 +663,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
             }
 
             37 -> {
-                navigateToFragment(
+                navigateFromFragment(
                     "/chatgpt/ChatActivity",
                     bundleOf(
                         "chatGPTId" to bannerBean.chat_page_id,
@@ -675,7 +676,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
                 // 会员中心
                 if (AppSettings.isAlriTiaEnable && AppSettings.isTourist) {
                     // 游客登录
-                    navigateToFragment("/common/BindMobileLoginActivity")
+                    navigateFromFragment("/common/BindMobileLoginActivity")
                     return
                 }
                 if (AppSettings.isAlriTiaAvailable()) {
@@ -711,7 +712,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
                 }
             }
 
-            39 -> navigateToFragment("/anime/AIAnimeActivity")
+            39 -> navigateFromFragment("/anime/AIAnimeActivity")
 
             40 -> navigateFromFragment("/customface/CustomFaceSwapActivity")
 
@@ -720,7 +721,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
                 // carries a URL; otherwise the click does nothing beyond the report above.
                 if ((bannerBean.type == 27 || bannerBean.type == 28) && AppSettings.isTourist) {
                     // 游客登录
-                    navigateToFragment("/common/BindMobileLoginActivity")
+                    navigateFromFragment("/common/BindMobileLoginActivity")
                     return
                 }
                 if (!bannerBean.url.isNullOrEmpty()) {
@@ -745,12 +746,12 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
         if (!canNavigateTabs) {
             return
         }
-        (requireActivity() as MainActivity).selectTab(1, tabIndex)
+        (requireActivity() as MainActivity).selectTabIndex(1, tabIndex)
     }
 
     fun navigateTabOne() {
         if (canNavigateTabs) {
-            (requireActivity() as MainActivity).selectTab(2, -1)
+            (requireActivity() as MainActivity).selectTabIndex(2, -1)
         }
     }
 
@@ -769,7 +770,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
                     it.type == 32
             }
         }
-        bannerViewPager.IilIli1111i(displayBanners)
+        bannerViewPager.refreshData(displayBanners)
     }
 
     override fun onExtraServiceUnlockState(bean: ExtraServiceUnlockStateBean) {
@@ -777,7 +778,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
         // again; otherwise the cached video is shown at once.
         if (bean.isUnlockAllWallPager == 0) {
             if (pendingFaceVideoBean == null) {
-                mPresenter.loadExtraServiceUnlockState()
+                presenter.loadExtraServiceUnlockState()
             } else {
                 showExtraServicePopup()
             }
@@ -792,14 +793,15 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
      * has been received.
      */
     fun showExtraServicePopup() {
-        pendingFaceVideoBean?.let {
-            mWallPagerPopup.setVideo(it.cover, it.video)
-        }
-        XPopup.Builder(requireActivity())
-            .lIlllIi1Il1il1lI(false)
-            .Iiil1iliII(false)
-            .asCustom(mWallPagerPopup)
-            .show()
+        // (joins with the wallpaper popup, SetWallPagerXPopup)
+        // pendingFaceVideoBean?.let {
+        //     mWallPagerPopup.setVideo(it.cover, it.video)
+        // }
+        // XPopup.Builder(requireActivity())
+        //     .dismissOnTouchOutside(false)
+        //     .dismissOnBackPressed(false)
+        //     .asCustom(mWallPagerPopup)
+        //     .show()
     }
 
     /**
@@ -820,7 +822,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
             }
         } else {
             val clickedIdList = AppSettings.homeMenuClickedIds!!.split("|")
-            iiii1III11iliiiI_2.iIillll1liI1l11(AppSettings.homeMenuClickedIds, clickedIdList.toString())
+            LogUtils.d(AppSettings.homeMenuClickedIds, clickedIdList.toString())
             val availableList = functionCards
                 .filter { it.id.toString() !in clickedIdList }
                 .filter { !it.function_retention_style_image.isNullOrEmpty() }
@@ -843,9 +845,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
             }
         }
         XPopup.Builder(requireActivity())
-            .iiIIlii1Ii(true)
-            .Iiil1iliII(false)
-            .lIlllIi1Il1il1lI(false)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(FunctionGuideXPopup(requireActivity()).apply {
                 setHomeMenuBean(target)
                 setOnGuideClickListener { navigateToFunction(it) }
@@ -853,7 +855,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
     }
 
     fun refreshFunctions() {
-        mPresenter.loadBannerData()
+        presenter.loadBannerData()
     }
 
     override fun onChangeFaceVideoReady(bean: ChangeFaceVideoExtraServicePopupVideoBean) {
@@ -870,9 +872,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
         // The update popup opens only when isNewVersion is false.
         if (!appVersionBean.isNewVersion) {
             XPopup.Builder(requireActivity())
-                .lIlllIi1Il1il1lI(false)
-                .Iiil1iliII(false)
-                .iiIIlii1Ii(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
                 .asCustom(
                     AppUpdateXPopup(requireActivity()).apply {
                         setUpdateInfo(appVersionBean)

@@ -6,15 +6,13 @@ import dagger.MembersInjector;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import mvpinject.BaseMvpFragmentMembersInjector;
+import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
 import presenter.HomePresenter;
 
-@QualifierMetadata
 @DaggerGenerated
 public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
   public final Provider<HomePresenter> presenterProvider;
@@ -36,14 +34,14 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
   public void injectMembers(HomeFragment instance) {
     // The presenter goes through the base fragment's injector, then the adapter is set. Each
     // provider is queried once per call.
-    BaseMvpFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectHomeFunctionMultiItemAdapter(instance, adapterProvider.get());
   }
 
-  @InjectedFieldSignature("com.bralevex.action.home.HomeFragment.mHomeFunctionMultiItemAdapter")
+  @InjectedFieldSignature("com.bralevex.action.home.HomeFragment.homeFunctionAdapter")
   public static void injectHomeFunctionMultiItemAdapter(HomeFragment instance,
       HomeFunctionMultiItemAdapter homeFunctionAdapter) {
     // Assigned directly, so the field has to remain accessible from this package.
-    instance.mHomeFunctionMultiItemAdapter = homeFunctionAdapter;
+    instance.homeFunctionAdapter = homeFunctionAdapter;
   }
 }

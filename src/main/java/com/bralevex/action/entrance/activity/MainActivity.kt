@@ -1,60 +1,45 @@
 package com.bralevex.action.entrance.activity
 
 import app.aspect2.SingleClick
-import callback.PopupCallback
-import contract.HomeContract
-import entrypoint.AndroidEntryPoint
-import extension.loadImage
-import extension.navigateFromActivity
-import extension.navigateFromContext
-import extension.postEvent
-import extension.resolveColorFromContext
-import extension.setGone
-import inject.Inject
-import listener.ItemClickListener
-import mvp.MainViewModel
-import popup.PopupFactory
+import app.contract.HomePopupContract
+import app.ext.loadImage
+import app.ext.navigateActivityToFragment
+import app.ext.navigateFromActivity
+import app.ext.postEvent
+import app.ext.resolveColorFromContext
+import app.ext.setGone
 import app.solderen.AlriTiaNavigator
 import app.solderen.AlriTiaSubscribeStatusListener
-import route.navigateWithRouter
-import app.init.SdkInitializer
-import toast.ToastUtil
+import app.util.ToastUtil
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.bean.EventBusMessageEvent
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.iiii1III11iliiiI_2
-import com.blankj.utilcode.util.lil1Ii11llllii_2
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.bralevex.action.R
 import com.bralevex.action.bean.NewUserEnjoyXPopupBean
 import com.bralevex.action.databinding.ActivityMainBinding
-import com.bralevex.action.effect.EffectFragment
-import com.bralevex.action.face.ChangeFaceFragment
 import com.bralevex.action.home.HomeFragment
 import com.bralevex.action.home.adapter.MainTabAdapter
-import com.bralevex.action.mine.MineFragment
-import com.bralevex.action.template.TemplateFragment
 import com.bralevex.action.widget.dialog.NewUserEnjoyXPopup
 import com.bralevex.action.widget.dialog.NotifyPopDetailsXPopup
 import com.elvivan.gromore.GMInterstitialFullADManager
-import com.elvivan.module.aianime.activity.AIAnimeMakingActivity
-import com.elvivan.module.aianime.activity.AIAnimeRecordActivity
-import com.elvivan.module.aianime.activity.VideoPreviewActivity
-import com.elvivan.module.common.activity.BindMobileLoginActivity
 import com.elvivan.module.common.bean.MemberUpgradeDetailsBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.bean.VipCenterBean
 import com.elvivan.module.common.util.AppSettings
-import com.elvivan.module.common.util.InitHelper
 import com.elvivan.module.common.util.ShortcutUtil
 import com.elvivan.module.function.bean.AppVersionBean
 import com.elvivan.module.function.bean.HomeMemberUpgradeFloatBean
@@ -62,13 +47,15 @@ import com.elvivan.module.function.bean.HomeMemberUpgradePopupBean
 import com.elvivan.module.function.bean.MainTabBean
 import com.elvivan.module.function.bean.NotifyPopDetailsBean
 import com.elvivan.module.function.bean.SchemeInfoBean
-import com.elvivan.module.function.mine.activity.EquityCodeCenterActivity
 import com.elvivan.module.function.widget.dialog.AppUpdateXPopup
 import com.elvivan.module.function.widget.dialog.ExitAppXPopup
 import com.elvivan.module.function.widget.dialog.HomeMemberUpgradeXPopup
 import com.elvivan.module.function.widget.dialog.RecallMemberEquityReceiveXPopup
-import com.elvivan.module.function.widget.dialog.VIPOpenGuideXPopup
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
+import dagger.hilt.android.AndroidEntryPoint
+import mvp.MainViewModel
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ShortcutInfo
@@ -81,10 +68,11 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
+import javax.inject.Inject
 
 @AndroidEntryPoint
 @Route(path = "/app/entrance/MainActivity")
-class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, MainViewModel>(), HomeContract.View,
+class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomePopupContract.HomeView, MainViewModel>(), HomePopupContract.HomeView,
     Utils.OnAppStatusChangedListener {
 
     /**
@@ -101,7 +89,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
                 override fun onInterstitialFullCached() {}
 
                 override fun onInterstitialFullLoadFail(adError: AdError) {
-                    iiii1III11iliiiI_2.iIillll1liI1l11(adError.toString())
+                    LogUtils.d(adError.toString())
                 }
             })
         }
@@ -110,17 +98,18 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
      * One instance is reused for every VIP package popup. Closing it runs the same pair of calls
      * as the empty-package fallback: presenter.onPopupClosed, then onVipFallback.
      */
-    private val vipPopup: VIPOpenGuideXPopup by lazy { VIPOpenGuideXPopup(this@MainActivity).apply {
-            setOnPaySuccessListener { this@MainActivity.showPlaceholder() }
-            setOnXPopupCloseListener {
-                this@MainActivity.presenter.onPopupClosed()
-                this@MainActivity.onVipFallback()
-            }
-        }
-    }
+    // (joins with the VIP package popup, VIPOpenGuideXPopup, which pays through the payment step)
+    // private val vipPopup: VIPOpenGuideXPopup by lazy { VIPOpenGuideXPopup(this@MainActivity).apply {
+    //         setOnPaySuccessListener { this@MainActivity.showPlaceholder() }
+    //         setOnXPopupCloseListener {
+    //             this@MainActivity.presenter.onPopupClosed()
+    //             this@MainActivity.onVipFallback()
+    //         }
+    //     }
+    // }
     private val pagerAdapter: InnerPagerState2Adapter by lazy { InnerPagerState2Adapter(this) }
-    private lateinit var mineFragment: MineFragment
-    private lateinit var effectFragment: EffectFragment
+    private lateinit var mineFragment: Fragment
+    private lateinit var effectFragment: Fragment
     /**
      * Kept so showExitPopup can check the previous instance before creating another.
      */
@@ -133,12 +122,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
     private var currentTabIndex: Int = 0
     private lateinit var homeFragment: HomeFragment
     private var newUserEnjoyPopup: NewUserEnjoyXPopup? = null
-    private lateinit var changeFaceFragment: ChangeFaceFragment
+    private lateinit var changeFaceFragment: Fragment
     private var memberUpgradePopup: HomeMemberUpgradeXPopup? = null
     private var memberUpgradeFloat: HomeMemberUpgradeFloatBean? = null
     @Inject
     lateinit var mainTabAdapter: MainTabAdapter
-    private lateinit var templateFragment: TemplateFragment
+    private lateinit var templateFragment: Fragment
     /**
      * Set from AppSettings.isShowSetUpDebug in initView. It decides whether the face and effect tabs
      * exist and whether scheme or recall results may jump to the face tab.
@@ -149,15 +138,15 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
         // When isNewVersion is true, no update popup is built. Otherwise the popup cannot be
         // closed by an outside touch or the back key.
         if (appVersionBean.isNewVersion) return
-        PopupFactory.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false)
-            .asCustom(AppUpdateXPopup(this).apply { setUpdateInfo(appVersionBean) }).lIlllIi1Il1il1lI()
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+            .asCustom(AppUpdateXPopup(this).apply { setUpdateInfo(appVersionBean) }).show()
     }
 
     override fun showMemberUpgradeFloat(bean: HomeMemberUpgradeFloatBean?) {
         // The bean is stored only when the ball image check passes, because
         // onMemberUpgradeFloatClick reads it. The else branch hides the float but leaves the
         // earlier bean in place.
-        if (bean != null && !lil1Ii11llllii_2.I1iliIilii(bean.ball)) {
+        if (bean != null && !StringUtils.isEmpty(bean.ball)) {
             memberUpgradeFloat = bean
             mBinding.memberUpgrade.visibility = View.VISIBLE
             mBinding.memberUpgrade.setFloatImage(bean.ball)
@@ -190,9 +179,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
         AppSettings.saveUserInfo(userInfoBean)
     }
 
-    override fun i1i1I1IliliIl1i(activity: Activity?) {}
+    // Back in the foreground: the interstitial queued by onBackground loads now.
+    override fun onForeground(activity: Activity?) {
+        requestShortcutRefresh()
+    }
 
-    override fun onSceneChanged(notifyPopDetailsBean: NotifyPopDetailsBean) {
+    override fun showNotifyPopup(notifyPopDetailsBean: NotifyPopDetailsBean) {
         showNotifyPopupAction(notifyPopDetailsBean)
     }
 
@@ -202,12 +194,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityUtils.Ii1l111IliliI1()
-        SdkInitializer.apply {
-            initSdks(application)
-            registerLifecycleCallbacks()
-        }
-        InitHelper.getInstance().init()
+        ActivityUtils.finishAllActivitiesExceptNewest()
+        // (joins with the app start, app.init.SdkInitializer)
+        // SdkInitializer.apply {
+        //     initSdks(application)
+        //     registerLifecycleCallbacks()
+        // }
+        // (InitHelper, common.util, is missing and no code shows its job)
+        // InitHelper.getInstance().init()
         // A pending VIP package takes priority over a scheme, so stored scheme info is dropped
         // here and again in initOnResumeFlow.
         if (AppSettings.guideVIPPackageBean != null) {
@@ -248,10 +242,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
      * Only when the home or mine page is showing does this set the VIP-activated flag, which
      * requestShortcutRefresh reads.
      */
-    override fun i1i1ilIli1I1llll(activity: Activity?) {
+    override fun onBackground(activity: Activity?) {
         if (AppSettings.isReloadingShow) {
-            when (pagerAdapter.getFragment(currentTabIndex)) {
-                is HomeFragment, is MineFragment -> AppSettings.isVipActivated = true
+            when (mainTabAdapter.getItem(currentTabIndex).tabIdName) {
+                "home", "mine" -> AppSettings.isVipActivated = true
             }
         }
     }
@@ -284,22 +278,22 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
                     setOnStartPayClickListener { this@MainActivity.presenter.onStartPay(AppSettings.guideVIPPackageBean!!.id) }
                 }
         }
-        PopupFactory.Builder(this).isDestroyOnDismiss(true).enableDrag(false)
-            .setPopupCallback(object : PopupCallback() {
+        XPopup.Builder(this).isDestroyOnDismiss(true).enableDrag(false)
+            .setPopupCallback(object : SimpleCallback() {
                 // Dismissing clears the stored new-user info, whichever way the popup was closed.
                 override fun onDismiss(popupView: BasePopupView?) {
                     AppSettings.guideVIPPackageBean = null
                 }
             })
             .asCustom(newUserEnjoyPopup)
-            .lIlllIi1Il1il1lI()
+            .show()
     }
 
     private fun showInterstitialAd() {
         // Shows the ad only if one is loaded and reports ready. All display callbacks are left
         // empty.
-        if (adManager.getAd() != null && adManager.getAd()!!.isReady()) {
-            adManager.getAd()!!.setAdInterstitialFullListener(object : GMInterstitialFullAdListener {
+        if (adManager.ad != null && adManager.ad!!.isReady()) {
+            adManager.ad!!.setAdInterstitialFullListener(object : GMInterstitialFullAdListener {
                     override fun onInterstitialFullShow() {}
                     override fun onInterstitialFullShowFail(adError: AdError) {}
                     override fun onInterstitialFullClick() {}
@@ -311,7 +305,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
                     override fun onRewardVerify(rewardItem: RewardItem) {}
                     override fun onSkippedVideo() {}
                 })
-            adManager.getAd()!!.showAd(this)
+            adManager.ad!!.showAd(this)
         }
     }
 
@@ -342,7 +336,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
                 navigateFromActivity("/function/reloading/ReloadingSpecialDetailsActivity", bundleOf("specialId" to schemeInfoBean.pushValue))
             }
             "/function/home/EffectPictureVideoActivity" -> {
-                navigateWithRouter(
+                navigateFromActivity(
                     "/function/home/EffectPictureVideoActivity",
                     bundleOf(
                         "videoCover" to schemeInfoBean.pushExtraParam,
@@ -352,19 +346,20 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
                 )
             }
             "/function/reloading/extra/CallShowActivity" -> {
-                navigateWithRouter("/function/reloading/extra/CallShowActivity")
+                navigateFromActivity("/function/reloading/extra/CallShowActivity")
             }
             "/function/mine/EquityCodeCenterActivity" -> {
                 // When this screen returns RESULT_OK, the face tab opens at sub-tab 0, but only if
                 // the face tab exists.
-                startActivityLauncher.launch<EquityCodeCenterActivity>(
-                    "pushChannel" to schemeInfoBean.pushChannel, "equityCode" to schemeInfoBean.pushValue, "pushExtraParam" to schemeInfoBean.pushExtraParam,
-                    "pushExtraParam1" to schemeInfoBean.pushExtraParam1, "imageUrl" to schemeInfoBean.imageUrl, "goodsId" to schemeInfoBean.goodsId
-            ) { resultCode, _ ->
-                if (resultCode == Activity.RESULT_OK && isTabsEnabled) {
-                    selectTabIndex(1, 0)
-                }
-            }
+                // (joins with EquityCodeCenterActivity, launched by class for its result)
+                // mStartActivityLauncher.launch<EquityCodeCenterActivity>(
+                //     "pushChannel" to schemeInfoBean.pushChannel, "equityCode" to schemeInfoBean.pushValue, "pushExtraParam" to schemeInfoBean.pushExtraParam,
+                //     "pushExtraParam1" to schemeInfoBean.pushExtraParam1, "imageUrl" to schemeInfoBean.imageUrl, "goodsId" to schemeInfoBean.goodsId
+                // ) { resultCode, _ ->
+                //     if (resultCode == Activity.RESULT_OK && isTabsEnabled) {
+                //         selectTabIndex(1, 0)
+                //     }
+                // }
             }
             "/app/entrance/MainActivity" -> {
                 // pushType "10" means pushValue is opened as an external VIEW link. No tab switch
@@ -387,15 +382,16 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
 
     private fun openBindMobileLogin() {
         // Login opens with going back turned off. Only RESULT_OK continues the popup chain.
-        startActivityLauncher.launch<BindMobileLoginActivity>(
-            "mIsCanGoBack" to false
-        ) { resultCode, _ ->
-            if (resultCode == Activity.RESULT_OK) {
-                newUserEnjoyPopup?.iII1i11iI11Ii11()
-                presenter.onPopupClosed()
-                presenter.onNewUserReceivedDone()
-            }
-        }
+        // (joins with BindMobileLoginActivity, launched by class for its result)
+        // mStartActivityLauncher.launch<BindMobileLoginActivity>(
+        //     "mIsCanGoBack" to false
+        // ) { resultCode, _ ->
+        //     if (resultCode == Activity.RESULT_OK) {
+        //         newUserEnjoyPopup?.dismiss()
+        //         presenter.onPopupClosed()
+        //         presenter.onNewUserReceivedDone()
+        //     }
+        // }
     }
 
     /**
@@ -431,7 +427,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
     }
 
     private fun showNotifyDetailPopup(notifyPopDetailsBean: NotifyPopDetailsBean) {
-        PopupFactory.Builder(this).isDestroyOnDismiss(true).dismissOnBackPressed(false)
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(NotifyPopDetailsXPopup(this).apply {
                     setNotifyPopDetailsBean(notifyPopDetailsBean)
@@ -445,7 +441,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
                         }
                     }
                 })
-            .lIlllIi1Il1il1lI()
+            .show()
     }
 
     private fun showNotifyPopupAction(notifyPopDetailsBean: NotifyPopDetailsBean) {
@@ -465,7 +461,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
         // Ads load only while ring membership is enabled. Every fallback path passes through this
         // gate.
         if (!AppSettings.isAlriTiaEnable) return
-        adManager.loadAd(this, AppSettings.innerTestUrl)
+        adManager.requestAd(this, AppSettings.innerTestUrl)
     }
 
     fun onMemberUpgradeFloatClick() {
@@ -484,9 +480,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
                 if (AppSettings.isPushOn) {
                     AlriTiaNavigator(this).withAppName(getString(com.elvivan.module.res.R.string.build_app_name)).withUserMobile(
                         AppSettings.userMobile.toString()
-                    ).withLoginType(AppSettings.isSpecialChannel)
+                    ).withLoginType(AppSettings.userLoginType)
                         .withPopStyle(-1).withPageName("首页").withUseFunction("悬浮球")
-                        .openSubscribe(object : AlriTiaSubscribeStatusListener() {
+                        .openSubscribe(object : AlriTiaSubscribeStatusListener {
                             override fun onSubscribeStatusChanged(status: Int) {
                                 // Status -2 falls back to the VIP centre. Status 0 marks ring
                                 // membership as subscribed. Any other status changes nothing.
@@ -496,7 +492,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
                                         AppSettings.isMember = true
                                     }
                                 } else {
-                                    this@MainActivity.navigateWithRouter(
+                                    this@MainActivity.navigateFromActivity(
                                         "/common/VIPCenterActivity",
                                         bundleOf("orderFrom" to "home")
                                     )
@@ -505,7 +501,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
                         })
                     return
                 }
-                navigateWithRouter(
+                navigateFromActivity(
                     "/common/VIPCenterActivity",
                     bundleOf("orderFrom" to "home")
                 )
@@ -518,20 +514,20 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
     }
 
     private fun showExitPopup() {
-        // If the previous exit popup's Ill1lil1ii() check is true, nothing new is shown. Otherwise
+        // If the previous exit popup is still showing, nothing new is shown. Otherwise
         // a new popup replaces the reference.
-        if (exitAppPopup != null && exitAppPopup!!.Ill1lil1ii()) return
+        if (exitAppPopup != null && exitAppPopup!!.isShow) return
         exitAppPopup = ExitAppXPopup(this)
-        PopupFactory.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
-            .setPopupCallback(object : PopupCallback() {
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onCreated(popupView: BasePopupView?) {
                     // The activity is attached only once the popup view has been created.
-                    exitAppPopup?.attachActivity(this@MainActivity)
+                    exitAppPopup?.loadAd(this@MainActivity)
                 }
             })
             .asCustom(exitAppPopup)
-            .lIlllIi1Il1il1lI()
+            .show()
     }
 
     override fun messageEventBusMain(messageEvent: EventBusMessageEvent) {
@@ -539,11 +535,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
             // Events 4 and 5 show the mine tab tag, except while an AI anime making, preview or
             // record screen is on top. The mine tab always exists, so the index is found.
             4, 5 -> {
-                val topActivity = ActivityUtils.getTopActivity()
-                if (topActivity !is AIAnimeMakingActivity && topActivity !is VideoPreviewActivity && topActivity !is AIAnimeRecordActivity) {
-                    val index = mainTabAdapter.data.indexOfFirst { it.tabIdName == "mine" }
-                    mainTabAdapter.updateTagVisible(index, true)
-                }
+                // (joins with the AI anime screens, which alone post events 4 and 5)
+                // val topActivity = ActivityUtils.getTopActivity()
+                // if (topActivity !is AIAnimeMakingActivity && topActivity !is VideoPreviewActivity && topActivity !is AIAnimeRecordActivity) {
+                //     val index = mainTabAdapter.data.indexOfFirst { it.tabIdName == "mine" }
+                //     mainTabAdapter.updateTagVisible(index, true)
+                // }
             }
             8 -> {
                 // State 1 clears user state and hides the progress bar. States 2 to 4 reload the
@@ -598,7 +595,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
         // The flag is cleared before loading, so one activation yields at most one ad load.
         if (!AppSettings.isVipActivated) return
         AppSettings.isVipActivated = false
-        adManager.loadAd(this, AppSettings.innerTestUrl)
+        adManager.requestAd(this, AppSettings.innerTestUrl)
     }
 
     fun initView() {
@@ -611,30 +608,38 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
         // isAnyMember true, the positions are home 0, template 1, mine 2.
         val fragments = ArrayList<Fragment>()
         val tabList = ArrayList<MainTabBean>()
-        homeFragment = navigateFromContext("/app/home/HomeFragment") as HomeFragment
+        homeFragment = navigateActivityToFragment("/app/home/HomeFragment") as HomeFragment
         fragments.add(homeFragment)
         // Home starts checked, which matches currentTabIndex 0.
         tabList.add(MainTabBean(com.elvivan.module.skin.R.raw.lottie_tab_home, "home", "首页", true))
         if (isTabsEnabled) {
             // This lateinit fragment is assigned only on this branch. selectTabIndex touches it
             // only after its tab is found.
-            changeFaceFragment = navigateFromContext("/app/face/ChangeFaceFragment") as ChangeFaceFragment
-            fragments.add(changeFaceFragment)
-            tabList.add(MainTabBean(com.elvivan.module.skin.R.raw.lottie_tab_face, "face", "换装", false))
+            tabFragment("/app/face/ChangeFaceFragment")?.let {
+                changeFaceFragment = it
+                fragments.add(changeFaceFragment)
+                tabList.add(MainTabBean(com.elvivan.module.skin.R.raw.lottie_tab_face, "face", "换装", false))
+            }
         }
         if (AppSettings.isAnyMember()) {
-            templateFragment = navigateFromContext("/app//template/TemplateFragment") as TemplateFragment
-            fragments.add(templateFragment)
-            tabList.add(MainTabBean(com.elvivan.module.skin.R.raw.lottie_tab_template, "template", "模板", false))
+            tabFragment("/app//template/TemplateFragment")?.let {
+                templateFragment = it
+                fragments.add(templateFragment)
+                tabList.add(MainTabBean(com.elvivan.module.skin.R.raw.lottie_tab_template, "template", "模板", false))
+            }
         }
         if (isTabsEnabled) {
-            effectFragment = navigateFromContext("/app/effect/EffectFragment") as EffectFragment
-            fragments.add(effectFragment)
-            tabList.add(MainTabBean(com.elvivan.module.skin.R.raw.lottie_tab_effect, "effect", "特效", false))
+            tabFragment("/app/effect/EffectFragment")?.let {
+                effectFragment = it
+                fragments.add(effectFragment)
+                tabList.add(MainTabBean(com.elvivan.module.skin.R.raw.lottie_tab_effect, "effect", "特效", false))
+            }
         }
-        mineFragment = navigateFromContext("/app/mine/MineFragment") as MineFragment
-        fragments.add(mineFragment)
-        tabList.add(MainTabBean(com.elvivan.module.skin.R.raw.lottie_tab_mine, "mine", "我的", false))
+        tabFragment("/app/mine/MineFragment")?.let {
+            mineFragment = it
+            fragments.add(mineFragment)
+            tabList.add(MainTabBean(com.elvivan.module.skin.R.raw.lottie_tab_mine, "mine", "我的", false))
+        }
         pagerAdapter.setFragments(fragments)
         // Swiping is disabled, so pages change only through the tab bar. The offscreen limit
         // equals the page count, so every page fragment stays alive.
@@ -646,8 +651,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
         mBinding.tabRecyclerView.apply {
             // The span count equals the tab count, so all tabs fit in one row.
             layoutManager = GridLayoutManager(this@MainActivity, tabList.size)
-            mainTabAdapter.IlI1l1lI11I(tabList)
-            mainTabAdapter.il11I1I1II(object : ItemClickListener {
+            mainTabAdapter.setList(tabList)
+            mainTabAdapter.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     val checkedTabPosition = mainTabAdapter.data.indexOfFirst { it.tabIsChecked }
                     // Tapping the tab that is already checked does nothing.
@@ -660,6 +665,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
         AppUtils.registerAppStatusChangedListener(this)
     }
 
+    /**
+     * A tab's page by its route. A route that is not in the build yet navigates to nothing (ARouter
+     * answers null), and that tab is left out of the bar.
+     */
+    private fun tabFragment(routePath: String): Fragment? =
+        ARouter.getInstance().build(routePath).navigation() as Fragment?
+
     private fun selectTabIndexOnly(index: Int) {
         mBinding.apply {
             tabRecyclerView.setBackgroundColor(
@@ -671,11 +683,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
             viewPager.post {
                 viewPager.setCurrentItem(index, false)
             }
-            // This is read before setCheckedTab, so it reflects the tab selected before this call,
+            // This is read before selectTab, so it reflects the tab selected before this call,
             // not the new one.
             val checked = mainTabAdapter.data.indexOfFirst { it.tabIdName == "mine" && it.tabIsChecked }
             updateSecureFlag(checked != -1)
-            mainTabAdapter.setCheckedTab(index)
+            mainTabAdapter.selectTab(index)
             currentTabIndex = index
             updateReloadingProgress()
         }
@@ -693,21 +705,23 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
     }
 
     // index: 0 home, 1 face, 2 effect, 3 template, 4 mine; targetIndex is forwarded to the face/template page, -1 for none.
-    private fun selectTabIndex(index: Int, targetIndex: Int) {
+    fun selectTabIndex(index: Int, targetIndex: Int) {
         val tabIndex = when (index) {
             0 -> mainTabAdapter.data.indexOfFirst { it.tabIdName == "home" }
             // A target is forwarded only when the face tab exists. Without that check, the
             // uninitialized lateinit fragment would throw.
             1 -> mainTabAdapter.data.indexOfFirst { it.tabIdName == "face" }.also {
                 if (it != -1 && targetIndex != -1) {
-                    changeFaceFragment.selectFaceTab(targetIndex)
+                    // (joins with ChangeFaceFragment; while its route is out, the face tab is too)
+                    // changeFaceFragment.selectFaceTab(targetIndex)
                 }
             }
             2 -> mainTabAdapter.data.indexOfFirst { it.tabIdName == "effect" }
             // The same guard applies to templateFragment, which exists only for members.
             3 -> mainTabAdapter.data.indexOfFirst { it.tabIdName == "template" }.also {
                 if (it != -1 && targetIndex != -1) {
-                    templateFragment.selectTemplateTab(targetIndex)
+                    // (joins with TemplateFragment; while its route is out, the template tab is too)
+                    // (templateFragment as TemplateFragment).setSelectedTab(targetIndex)
                 }
             }
             4 -> mainTabAdapter.data.indexOfFirst { it.tabIdName == "mine" }
@@ -778,12 +792,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
         // A null or empty image skips the popup entirely.
         if (await.isNullOrEmpty()) return
         recallPopupShown = true
-        PopupFactory.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
-            .setPopupCallback(object : PopupCallback() {
+            .setPopupCallback(object : SimpleCallback() {
                 // Closing refreshes the home data and moves the presenter on to its next step.
                 override fun onDismiss(popupView: BasePopupView) {
-                    homeFragment.refreshData()
+                    homeFragment.refreshFunctions()
                     presenter.onNewUserReceivedDone()
                 }
             })
@@ -791,7 +805,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
                 setEquityImage(await)
                 setOnReceiveClickListener { this@MainActivity.onRecallReceive() }
             })
-            .lIlllIi1Il1il1lI()
+            .show()
     }
 
     override fun showMemberUpgradePopup(bar: HomeMemberUpgradePopupBean?) {
@@ -817,16 +831,17 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
         }
         memberUpgradePopup!!.apply {
             setMemberUpgradeInfo(bar)
-            PopupFactory.Builder(this@MainActivity).dismissOnBackPressed(false)
-                .dismissOnTouchOutside(false).asCustom(memberUpgradePopup).lIlllIi1Il1il1lI()
+            XPopup.Builder(this@MainActivity).dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false).asCustom(memberUpgradePopup).show()
         }
     }
 
     private fun showVipPackageList(list: List<VIPPackageBean>) {
         // The shared popup receives the new list before every show.
-        vipPopup.setVIPPackageList(list)
-        PopupFactory.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
-            .dismissOnBackPressed(false).asCustom(vipPopup).lIlllIi1Il1il1lI()
+        // (joins with the VIP package popup, VIPOpenGuideXPopup)
+        // vipPopup.setVIPPackageList(list)
+        // XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
+        //     .dismissOnBackPressed(false).asCustom(vipPopup).show()
     }
 
     /**
@@ -834,15 +849,15 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomeContract.View, M
      * to bind a mobile number, then advances the presenter.
      */
     override fun showPlaceholder() {
-        memberUpgradePopup?.iII1i11iI11Ii11()
-        homeFragment.refreshData()
+        memberUpgradePopup?.dismiss()
+        homeFragment.refreshFunctions()
         if (AppSettings.isLogin) {
             openBindMobileLogin()
         }
         presenter.onNewUserReceivedDone()
     }
 
-    override fun onShortcuts(shortCutInfoList: List<ShortcutInfo>) {
+    override fun showShortcuts(shortCutInfoList: MutableList<ShortcutInfo>) {
         // Existing shortcuts are removed first, so the new list replaces rather than adds to them.
         ShortcutUtil.removeAllShortcuts(this)
         ShortcutUtil.addShortcuts(this, shortCutInfoList)

@@ -1,18 +1,17 @@
 package com.bralevex.action.entrance.activity;
 
-import daggercore.MembersInjector;
+import dagger.MembersInjector;
 
-import mvpinjection.PresenterInjector;
+import me.charity.core.base.activity.BaseMvpActivity_MembersInjector;
 
-import mainmvp.MainViewModel;
+import mvp.MainViewModel;
 
 import com.bralevex.action.home.adapter.MainTabAdapter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Main 主页 Activity 注入器（由 Hilt 生成实现）：
@@ -28,7 +27,6 @@ import inject.Provider;
  * <p>Dagger/Hilt 的核心机制：
  * 通过 {@link MembersInjector#injectMembers(Object)} 将依赖注入到字段中。
  */
-@QualifierMetadata // ✅ 标记：限定符元数据。
 @DaggerGenerated // ✅ 标记：表示该类由 Dagger/Hilt 自动生成。
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
 
@@ -63,7 +61,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
   @Override
   public void injectMembers(MainActivity instance) {
     // ✅ 将 MainViewModel 注入到 Activity（通过 PresenterInjector 统一处理）。
-    PresenterInjector.injectPresenter(instance, presenterProvider.get());
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
 
     // ✅ 注入 MainTabAdapter 到 Activity 中的字段。
     injectMMainTabAdapter(instance, tabAdapterProvider.get());
@@ -85,7 +83,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
   }
 
   /**
-   * ✅ 注入 MainActivity 中的字段 mMainTabAdapter。
+   * ✅ 注入 MainActivity 中的字段 mainTabAdapter。
    *
    * <p>InjectedFieldSignature 用于区分注入点，
    * 即标明注入的是哪个类的哪个字段。
@@ -93,11 +91,11 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
    * @param instance 当前 MainActivity 实例。
    * @param mMainTabAdapter 从 Provider 获取到的 MainTabAdapter 实例。
    */
-  @InjectedFieldSignature("com.bralevex.action.entrance.activity.MainActivity.mMainTabAdapter")
+  @InjectedFieldSignature("com.bralevex.action.entrance.activity.MainActivity.mainTabAdapter")
   public static void injectMMainTabAdapter(
       MainActivity instance,
       MainTabAdapter mMainTabAdapter) {
     // ✅ 执行字段赋值（将注入的 adapter 实例放入 Activity 中）。
-    instance.mMainTabAdapter = mMainTabAdapter;
+    instance.mainTabAdapter = mMainTabAdapter;
   }
 }

@@ -1,6 +1,6 @@
 package com.bralevex.action.home.adapter
 
-import image.load
+import app.ext.loadImage
 
 import androidx.appcompat.widget.AppCompatImageView
 
@@ -22,8 +22,8 @@ class HomeBannerAdapter : BaseBannerAdapter<BannerBean>() {
      * Each page shows only image_text, loaded into the banner_image view; position and pageSize
      * are unused.
      */
-    override fun IIilllilIiliiili(holder: BaseViewHolder<BannerBean>, data: BannerBean, position: Int, pageSize: Int) {
+    override fun bindData(holder: BaseViewHolder<BannerBean>, data: BannerBean, position: Int, pageSize: Int) {
         val itemImage = holder.findViewById<AppCompatImageView>(R.id.banner_image)
-        itemImage.load(data.image_text)
+        itemImage.loadImage(data.image_text)
     }
 }

@@ -1,6 +1,6 @@
 package com.bralevex.action.home.adapter
 
-import image.load
+import app.ext.loadImage
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -13,11 +13,11 @@ import com.bralevex.action.databinding.ItemHomeLeftTitleRightImageBinding
 import com.bralevex.action.databinding.ItemHomeTopImageBottomTitleBinding
 import com.elvivan.module.common.bean.HomeFunctionBean
 
-import binding.getBinding
+import com.dylanc.viewbinding.brvah.getBinding
 
-import l1iII1liiilI.il1ll1l1ll_2
+import javax.inject.Inject
 
-class HomeFunctionMultiItemAdapter @il1ll1l1ll_2 constructor() :
+class HomeFunctionMultiItemAdapter @Inject constructor() :
     BaseMultiItemQuickAdapter<HomeFunctionBean, BaseViewHolder>() {
 
     /**
@@ -37,12 +37,12 @@ class HomeFunctionMultiItemAdapter @il1ll1l1ll_2 constructor() :
         // Only the image is bound. A type outside 1 to 6 loads nothing. Each binding class must
         // match the layout registered for that number, since bind fails on missing ids.
         when (holder.itemViewType) {
-            1 -> holder.getBinding(ItemHomeImageFloatTitleBinding::bind).itemImage.load(item.image)
-            2 -> holder.getBinding(ItemHomeImageFloatTitleHeadBinding::bind).itemImage.load(item.image)
-            3 -> holder.getBinding(ItemHomeLeftTitleRightImageBinding::bind).itemImage.load(item.image)
-            4 -> holder.getBinding(ItemHomeLeftTitleDescRightImageBinding::bind).itemImage.load(item.image)
-            5 -> holder.getBinding(ItemHomeLeftTitleDescRightImageDefaultBinding::bind).itemImage.load(item.image)
-            6 -> holder.getBinding(ItemHomeTopImageBottomTitleBinding::bind).itemImage.load(item.image)
+            1 -> holder.getBinding(ItemHomeImageFloatTitleBinding::bind).itemImage.loadImage(item.image)
+            2 -> holder.getBinding(ItemHomeImageFloatTitleHeadBinding::bind).itemImage.loadImage(item.image)
+            3 -> holder.getBinding(ItemHomeLeftTitleRightImageBinding::bind).itemImage.loadImage(item.image)
+            4 -> holder.getBinding(ItemHomeLeftTitleDescRightImageBinding::bind).itemImage.loadImage(item.image)
+            5 -> holder.getBinding(ItemHomeLeftTitleDescRightImageDefaultBinding::bind).itemImage.loadImage(item.image)
+            6 -> holder.getBinding(ItemHomeTopImageBottomTitleBinding::bind).itemImage.loadImage(item.image)
         }
     }
 }

@@ -5,11 +5,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bralevex.action.R
 import com.bralevex.action.databinding.ItemMainTabBinding
 import com.elvivan.module.function.bean.MainTabBean
-import ext.clearGradient
-import ext.setInvisible
-import ext.setLinearGradientColorRes
-import inject.Inject
-import viewbinding.binding
+import app.ext.clearGradient
+import app.ext.setInvisible
+import app.ext.setLinearGradientColorRes
+import com.dylanc.viewbinding.brvah.getBinding
+import javax.inject.Inject
 
 /**
  * 首页TabAdapter
@@ -25,7 +25,7 @@ class MainTabAdapter @Inject constructor() : BaseQuickAdapter<MainTabBean, BaseV
     }
 
     public override fun convert(holder: BaseViewHolder, item: MainTabBean) {
-        val binding = holder.binding(ItemMainTabBinding::bind)
+        val binding = holder.getBinding(ItemMainTabBinding::bind)
         val tvTitle = binding.itemTitle
         tvTitle.text = item.tabName
         if (item.tabIsChecked) {
@@ -40,9 +40,9 @@ class MainTabAdapter @Inject constructor() : BaseQuickAdapter<MainTabBean, BaseV
         // The animation source is set only in a full bind; payload updates reuse it.
         lottie.setAnimation(item.tabLottie)
         if (item.tabIsChecked) {
-            lottie.Ill1lil1ii()
+            lottie.playAnimation()
         } else {
-            lottie.IilIli1111i()
+            lottie.cancelAnimation()
             // Rewinding to the start leaves an unchecked tab resting on its first frame.
             lottie.progress = 0f
         }
@@ -72,7 +72,7 @@ class MainTabAdapter @Inject constructor() : BaseQuickAdapter<MainTabBean, BaseV
         // values are ignored.
         payloads.forEach { payload ->
             if (payload == PAYLOAD_CHECKED) {
-                val binding = holder.binding(ItemMainTabBinding::bind)
+                val binding = holder.getBinding(ItemMainTabBinding::bind)
                 val tvTitle = binding.itemTitle
                 if (item.tabIsChecked) {
                     tvTitle.setLinearGradientColorRes(
@@ -84,13 +84,13 @@ class MainTabAdapter @Inject constructor() : BaseQuickAdapter<MainTabBean, BaseV
                 }
                 val lottie = binding.itemLottie
                 if (item.tabIsChecked) {
-                    lottie.Ill1lil1ii()
+                    lottie.playAnimation()
                 } else {
-                    lottie.IilIli1111i()
+                    lottie.cancelAnimation()
                     lottie.progress = 0f
                 }
             } else if (payload == PAYLOAD_TAG) {
-                val binding = holder.binding(ItemMainTabBinding::bind)
+                val binding = holder.getBinding(ItemMainTabBinding::bind)
                 val tvTag = binding.itemTag
                 tvTag.setInvisible(item.tabTagVisible)
             }

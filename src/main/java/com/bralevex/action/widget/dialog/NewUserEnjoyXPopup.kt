@@ -3,7 +3,7 @@ package com.bralevex.action.widget.dialog
 import android.animation.AnimatorSet
 import android.content.Context
 import app.ext.ImageLoader
-import app.ext.dimen
+import app.ext.getDimenPixelFromView
 import app.navigation.pulse
 import com.blankj.utilcode.util.SpanUtils
 import com.bralevex.action.R
@@ -30,7 +30,7 @@ class NewUserEnjoyXPopup(context: Context) : BottomPopupView(context) {
         // Counts down five minutes (5 * 60 * 1000 = 300000 ms) and ticks every 10 ms, so the
         // hundredths field can change on every tick.
         CountDownTimer(null, 5 * 60 * 1000L, 10L).apply {
-            setCountDownListener(CountDownTickListener(this@NewUserEnjoyXPopup))
+            setListener(CountDownTickListener(this@NewUserEnjoyXPopup))
         }
     }
 
@@ -39,15 +39,15 @@ class NewUserEnjoyXPopup(context: Context) : BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         this.binding = XpopupNewUserEnjoyBinding.bind(popupImplView).apply {
-            ImageLoader.loadImage(xpopupImage, imageUrl)
+            ImageLoader.load(xpopupImage, imageUrl)
             closeButton.setOnClickListener {
-                iII1i11iI11Ii11()
+                dismiss()
             }
 
             // Posted so the pulse animator is built once the layout is attached. onDestroy cancels
             // it.
             startPayLayout.post {
-                payAnimator = pulse(startPayLayout)
+                payAnimator = startPayLayout.pulse()
             }
 
             startPayText.setOnClickListener {
@@ -84,9 +84,9 @@ class NewUserEnjoyXPopup(context: Context) : BottomPopupView(context) {
                 // size.
                 split("\\n").let {
                     if (it.size == 1) {
-                        SpanUtils.with(startPayText).il1ll1l1ll(it[0]).li1il11I1lIII1(dimen(me.charity.core.R.dimen.sp_16)).i111IiI1lI1i().i11I1lli1l1()
+                        SpanUtils.with(startPayText).append(it[0]).setFontSize(getDimenPixelFromView(me.charity.core.R.dimen.sp_16)).setBold().create()
                     } else {
-                        SpanUtils.with(startPayText).il1ll1l1ll(it[0]).li1il11I1lIII1(dimen(me.charity.core.R.dimen.sp_16)).i111IiI1lI1i().il1ll1l1ll("\n${it[1]}").li1il11I1lIII1(dimen(me.charity.core.R.dimen.sp_10)).i11I1lli1l1()
+                        SpanUtils.with(startPayText).append(it[0]).setFontSize(getDimenPixelFromView(me.charity.core.R.dimen.sp_16)).setBold().append("\n${it[1]}").setFontSize(getDimenPixelFromView(me.charity.core.R.dimen.sp_10)).create()
                     }
                 }
             } ?: run {

@@ -26,7 +26,7 @@ class NotifyPopDetailsXPopup(context: Context) : CenterPopupView(context) {
         binding = XpopupNotifyPopDetailsBinding.bind(popupImplView).apply {
             // The bean may be set before onCreate, when loadImage has no binding yet, so the image
             // is loaded here as well.
-            ImageLoader.loadImage(notifyImage, detailsBean?.popup_image_file)
+            ImageLoader.load(notifyImage, detailsBean?.popup_image_file)
             notifyImage.setOnClickListener {
                 // The callback runs only after the dismiss finishes. setNotifyPopDetailsBean must
                 // have been called before the image is tapped.
@@ -46,7 +46,7 @@ class NotifyPopDetailsXPopup(context: Context) : CenterPopupView(context) {
     private fun loadImage() {
         binding?.apply {
             notifyImage?.let {
-                ImageLoader.loadImage(it, detailsBean?.popup_image_file)
+                ImageLoader.load(it, detailsBean?.popup_image_file)
             }
         }
     }

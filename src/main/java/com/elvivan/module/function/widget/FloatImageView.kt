@@ -9,8 +9,8 @@ import android.view.MotionEvent
 import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
 import app.ext.ImageLoader
-import ext.getDimenPixelFromView
-import ext.removeFromParent
+import app.ext.getDimenPixelFromView
+import app.ext.removeFromParent
 import com.blankj.utilcode.util.ScreenUtils
 import com.elvivan.module.function.databinding.LayoutFloatImageViewBinding
 import me.charity.core.R
@@ -28,7 +28,7 @@ class FloatImageView @JvmOverloads constructor(
         // attachToRoot is true, so the inflated layout is added directly as a child of this view.
         binding = LayoutFloatImageViewBinding.inflate(LayoutInflater.from(context), this, true)
         binding.closeImage.setOnClickListener {
-            removeFromParent(this)
+            removeFromParent()
         }
     }
 
@@ -107,8 +107,8 @@ class FloatImageView @JvmOverloads constructor(
     private var isHorizontal = false
     private var animator: ValueAnimator? = null
     private val touchSlop = 3
-    private val edgeMargin = getDimenPixelFromView(this, R.dimen.dp_11) // 贴边距离
-    private val verticalMargin = getDimenPixelFromView(this, R.dimen.dp_100) // 垂直距离
+    private val edgeMargin = getDimenPixelFromView(R.dimen.dp_11) // 贴边距离
+    private val verticalMargin = getDimenPixelFromView(R.dimen.dp_100) // 垂直距离
     /**
      * Screen size is read once at construction and is not updated later.
      */

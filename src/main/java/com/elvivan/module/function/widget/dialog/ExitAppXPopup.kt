@@ -3,13 +3,13 @@ package com.elvivan.module.function.widget.dialog
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import ext.setGone
+import app.ext.setGone
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.GMDislikeCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeExpressAdListener
-import com.blankj.utilcode.util.il1ll1l1ll_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.gromore.GMNativeADManager
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.R
@@ -33,16 +33,16 @@ class ExitAppXPopup(context: Context) : CenterPopupView(context) {
         super.onCreate()
         val popupBinding = XpopupExitAppBinding.bind(popupImplView)
         popupBinding.exitButton.setOnClickListener {
-            l11iI1ii1ii {
+            dismissWith {
                 exitApp()
             }
         }
-        popupBinding.closeButton.setOnClickListener { iII1i11iI11Ii11() }
+        popupBinding.closeButton.setOnClickListener { dismiss() }
         this.binding = popupBinding
     }
 
     private fun exitApp() {
-        il1ll1l1ll_2.lIiIIll1I1lIlII()
+        ActivityUtils.startHomeActivity()
     }
 
     fun loadAd(activity: FragmentActivity) {

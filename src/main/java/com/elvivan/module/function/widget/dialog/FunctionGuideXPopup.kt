@@ -1,7 +1,7 @@
 package com.elvivan.module.function.widget.dialog
 
 import android.content.Context
-import ext.load
+import app.ext.loadImage
 import com.elvivan.module.common.bean.HomeFunctionBean
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.XpopupFunctionGuideBinding
@@ -37,12 +37,12 @@ class FunctionGuideXPopup(context: Context): CenterPopupView(context) {
         super.onCreate()
         binding = XpopupFunctionGuideBinding.bind(popupImplView)
         // A bean set after onCreate is not reflected in the image.
-        binding?.guideImage?.load(homeMenuBean?.function_retention_style_image)
-        binding?.closeButton?.setOnClickListener {
-            iII1i11iI11Ii11()
+        binding?.guideImage?.loadImage(homeMenuBean?.function_retention_style_image)
+        binding?.xpopupClose?.setOnClickListener {
+            dismiss()
         }
         binding?.guideImage?.setOnClickListener {
-            l11iI1ii1ii {
+            dismissWith {
                 onGuideClickListener?.invoke(homeMenuBean!!)
             }
         }

@@ -1,0 +1,194 @@
+package mvp
+
+import android.content.Intent
+import android.content.pm.ShortcutInfo
+import android.graphics.drawable.Icon
+import android.net.Uri
+import android.os.Build
+import androidx.annotation.RequiresApi
+import app.contract.HomePopupContract
+import app.httpheader.ErrorHandler
+import app.mvp.BasePresenter
+import com.bralevex.action.bean.NewUserEnjoyXPopupBean
+import com.elvivan.module.common.bean.UserInfoBean
+import com.elvivan.module.common.bean.VipCenterBean
+import com.elvivan.module.common.util.AppSettings
+import com.elvivan.module.function.bean.AppVersionBean
+import com.elvivan.module.function.bean.HomeMemberUpgradeFloatBean
+import com.elvivan.module.function.bean.HomeMemberUpgradePopupBean
+import com.elvivan.module.function.bean.NotifyPopDetailsBean
+import com.rxjava.rxlife.life
+import javax.inject.Inject
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toObservableResponse
+
+/**
+ * The main screen's presenter. At start the user's info and the member-upgrade float load; then the
+ * popups the server asks for come one after another: the new-user offer for a package picked on the
+ * guide, or the VIP packages, then the member upgrade, then the recall equity. It also checks the
+ * version, loads the launcher shortcuts and receives a notification's equity.
+ */
+class MainViewModel @Inject constructor() : BasePresenter<HomePopupContract.HomeView>() {
+
+    /** A launcher shortcut as the server sends it; url is a deep link into the app. */
+    private data class Shortcut(val id: String, val short_label: String, val long_label: String, val url: String)
+
+    fun onInitCheck() {
+        loadUserInfo()
+    }
+
+    fun onInitDone() {
+        loadMemberUpgradeFloat()
+    }
+
+    /**
+     * On every resume and after a received equity or a payment: the membership may have changed.
+     */
+    fun onNewUserReceivedDone() {
+        loadUserInfo()
+    }
+
+    /**
+     * The new-user offer for the package picked on the guide page.
+     */
+    fun onPendingVip() {
+        RxHttp.get("/index/Memberconfig/newUserEnjoyPopup")
+            .add("goods_id", AppSettings.guideVIPPackageBean?.id ?: 0L)
+            .toObservableResponse<NewUserEnjoyXPopupBean>()
+            .life(getView().getLifecycleOwner())
+            .subscribe({ getView().showNewUserEnjoyPopup(it) }, {})
+    }
+
+    /**
+     * The VIP packages popup, when the server's config turns it on; otherwise, or when they fail to
+     * load, the view goes on as if the popup had closed.
+     */
+    fun onFaceListInsert() {
+        if (!AppSettings.isVIPOpenGuideXPopupShow) {
+            getView().showVipCenter(null)
+            return
+        }
+        RxHttp.get("/index/goods/getSVipPackageAndPeriodNew")
+            .toObservableResponse<VipCenterBean>()
+            .life(getView().getLifecycleOwner())
+            .subscribe({ getView().showVipCenter(it) }, { getView().showVipCenter(null) })
+    }
+
+    /**
+     * The popup before is done: the member upgrade comes next.
+     */
+    fun onPopupClosed() {
+        RxHttp.get("/index/Memberupgradenew/homePopup")
+            .toObservableResponse<HomeMemberUpgradePopupBean>()
+            .life(getView().getLifecycleOwner())
+            .subscribe({ getView().showMemberUpgradePopup(it) }, { getView().showMemberUpgradePopup(null) })
+    }
+
+    /**
+     * No member upgrade offered: the recall equity comes next (an empty image when there is none).
+     */
+    fun onMemberUpgradeEmpty() {
+        RxHttp.get("/index/member/recallPopup")
+            .toObservableResponse<String>()
+            .life(getView().getLifecycleOwner())
+            .subscribe({ getView().showRecallDialog(it) }, {})
+    }
+
+    /**
+     * The float's reward: an upgrade offer, shown in the upgrade popup; the float then shows what is
+     * left.
+     */
+    fun onMemberUpgradeFloat() {
+        RxHttp.postForm("/index/Memberupgradenew/receiveFloat")
+            .toObservableResponse<HomeMemberUpgradePopupBean>()
+            .life(getView().getLifecycleOwner())
+            .subscribe({
+                if (it.coupon != null) {
+                    getView().showMemberUpgradeDialog(it)
+                }
+                loadMemberUpgradeFloat()
+            }, { getView().showToast(ErrorHandler.getErrorMessage(it)) })
+    }
+
+    /**
+     * The upgrade paid with WeChat Pay (pay type 1).
+     */
+    fun onMemberUpgradeSuccess(id: Long) {
+        // (joins with the payment step: /index/Order/wxpayupgrade and WeChat Pay)
+    }
+
+    /**
+     * The upgrade paid with Alipay (any other pay type).
+     */
+    fun onMemberUpgradeFail(id: Long) {
+        // (joins with the payment step: /index/Order/alipayupgrade and Alipay)
+    }
+
+    /**
+     * The new-user offer's package paid.
+     */
+    fun onStartPay(id: Long) {
+        // (joins with the payment step: /index/order/wxpay and WeChat Pay)
+    }
+
+    /**
+     * Receives the equity a notification carries (types 1 and 2), then follows its link.
+     */
+    fun onEquityType(bean: NotifyPopDetailsBean) {
+        RxHttp.postForm("/index/message/receiveEquity")
+            .add("equity_type", bean.equity_type)
+            .toObservableResponse<String>()
+            .life(getView().getLifecycleOwner())
+            .subscribe({ getView().showNotifyPopup(bean) }, { getView().showToast(ErrorHandler.getErrorMessage(it)) })
+    }
+
+    /**
+     * Records the deep link the app was opened with.
+     */
+    fun setSchemeUrl(schemeUrl: String) {
+        RxHttp.postForm("/index/index/schemeRecord")
+            .add("scheme_url", schemeUrl)
+            .toObservableResponse<String>()
+            .life(getView().getLifecycleOwner())
+            .subscribe({}, {})
+    }
+
+    fun checkAppVersion() {
+        RxHttp.get("/index/index/checkVersion")
+            .toObservableResponse<AppVersionBean>()
+            .life(getView().getLifecycleOwner())
+            .subscribe({ getView().showAppVersion(it) }, {})
+    }
+
+    @RequiresApi(Build.VERSION_CODES.N_MR1)
+    fun loadShortcuts() {
+        RxHttp.get("/index/index/shortcuts")
+            .toObservableResponse<List<Shortcut>>()
+            .life(getView().getLifecycleOwner())
+            .subscribe({ list ->
+                val context = getView().getViewContext()
+                getView().showShortcuts(list.map {
+                    ShortcutInfo.Builder(context, it.id)
+                        .setShortLabel(it.short_label)
+                        .setLongLabel(it.long_label)
+                        .setIcon(Icon.createWithResource(context, com.elvivan.module.res.R.mipmap.ic_launcher))
+                        .setIntent(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)))
+                        .build()
+                }.toMutableList())
+            }, {})
+    }
+
+    private fun loadUserInfo() {
+        RxHttp.get("/index/member/getUserInfo")
+            .toObservableResponse<UserInfoBean>()
+            .life(getView().getLifecycleOwner())
+            .subscribe({ getView().showUserInfo(it) }, {})
+    }
+
+    private fun loadMemberUpgradeFloat() {
+        RxHttp.get("/index/Memberupgradenew/homeFloat")
+            .toObservableResponse<HomeMemberUpgradeFloatBean>()
+            .life(getView().getLifecycleOwner())
+            .subscribe({ getView().showMemberUpgradeFloat(it) }, { getView().showMemberUpgradeFloat(null) })
+    }
+}
