@@ -39,6 +39,11 @@ public final class BackendServer {
         Object handle(Call call) throws ApiError;
     }
 
+    /** A web page the backend serves itself (the help site the app's WebViews open): its HTML. */
+    public interface PageHandler {
+        String page(Call call);
+    }
+
     /** The answer carries this code and message instead of data. */
     public static final class ApiError extends Exception {
         public final int code;
@@ -89,12 +94,14 @@ public final class BackendServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
+    private final Map<String, PageHandler> pages = new ConcurrentHashMap<>();
     public final BackendState state = new BackendState();
     private HttpServer server;
 
     /** Starts a server with every endpoint registered; {@link #baseUrl()} tells where. */
     public static BackendServer start() throws IOException {
         BackendServer backend = new BackendServer();
+        MineApi.register(backend);
         AccountApi.register(backend);
         AppApi.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -116,6 +123,10 @@ public final class BackendServer {
         handlers.put(path.toLowerCase(Locale.ROOT), handler);
     }
 
+    public void registerPage(String path, PageHandler page) {
+        pages.put(path.toLowerCase(Locale.ROOT), page);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
@@ -123,6 +134,11 @@ public final class BackendServer {
         Map<String, String> headers = new HashMap<>();
         exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(Locale.ROOT), values.get(0)));
 
+        PageHandler page = pages.get(path.toLowerCase(Locale.ROOT));
+        if (page != null) {
+            respond(exchange, "text/html; charset=utf-8", page.page(new Call(path, params, headers, state)));
+            return;
+        }
         JsonObject envelope = new JsonObject();
         Handler handler = handlers.get(path.toLowerCase(Locale.ROOT));
         if (handler == null) {
@@ -144,8 +160,12 @@ public final class BackendServer {
             envelope.addProperty("msg", String.valueOf(error));
             envelope.add("data", null);
         }
-        byte[] body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        respond(exchange, "application/json; charset=utf-8", GSON.toJson(envelope));
+    }
+
+    private static void respond(HttpExchange exchange, String type, String text) throws IOException {
+        byte[] body = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -88,4 +88,12 @@ public final class BackendState {
     public User userByMobile(String mobile) {
         return usersByMobile.get(mobile);
     }
+
+    /** Deletes the user's account: its token stops working and the mobile signs in as a new user. */
+    public void removeUser(User user) {
+        usersByMobile.remove(user.mobile, user);
+        if (user.token != null) {
+            usersByToken.remove(user.token);
+        }
+    }
 }

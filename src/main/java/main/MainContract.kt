@@ -7,13 +7,13 @@ import com.elvivan.module.function.bean.ShareInfoBean
 import com.elvivan.module.function.bean.WebsiteConfigBean
 
 import app.mvp.MvpView
-import app.mvp.Presenter2
+import app.mvp.Presenter
 
 class MainContract {
     /**
-     * MainView extends Presenter2, not MvpView. It is the presenter side, typed on MainListener.
+     * MainView extends Presenter, not MvpView. It is the presenter side, typed on MainListener.
      */
-    interface MainView : Presenter2<MainListener> {
+    interface MainView : Presenter<MainListener> {
         fun showLoading()
         fun setRefreshing(refreshing: Boolean)
         fun hideLoading()

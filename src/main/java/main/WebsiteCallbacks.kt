@@ -3,7 +3,7 @@ package main
 import com.elvivan.module.function.bean.WebsiteConfigBean
 
 import app.mvp.MvpView
-import app.mvp.Presenter2
+import app.mvp.Presenter
 
 class WebsiteCallbacks {
     /**
@@ -13,7 +13,7 @@ class WebsiteCallbacks {
         fun onWebsiteConfig(config: WebsiteConfigBean)
     }
 
-    interface WebsiteConfigPresenter : Presenter2<WebsiteConfigListener> {
+    interface WebsiteConfigPresenter : Presenter<WebsiteConfigListener> {
         fun loadWebsiteConfig()
     }
 }

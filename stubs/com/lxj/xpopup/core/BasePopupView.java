@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -185,7 +187,13 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             runnable.run();
         }
         if (popupInfo.isDestroyOnDismiss) {
-            destroy();
+            // As at the end of XPopup's dismiss animation: destroyed after the caller's work, so the
+            // code right after dismiss() (a click listener, say) still finds the popup whole.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (!isShow()) {
+                    destroy();
+                }
+            });
         }
     }
 

@@ -10,23 +10,23 @@ import rxhttp.wrapper.param.toObservableResponse
 import javax.inject.Inject
 
 class SubscribePresenter @Inject constructor() :
-    BasePresenter<WebsiteCallbacks.WebsiteConfigListener>(), WebsiteCallbacks.WebsiteConfigLoader {
+    BasePresenter<WebsiteCallbacks.WebsiteConfigListener>(), WebsiteCallbacks.WebsiteConfigPresenter {
     /**
      * life() ties the request to the view's lifecycle owner, so results stop arriving once it
      * ends.
      */
     override fun loadWebsiteConfig() {
-        view.showToast("请稍后")
+        getView().showToast("请稍后")
         RxHttp.get("/index/help/getRefundStatus")
             .toObservableResponse<WebsiteConfigBean>()
-            .life(view.getLifecycleOwner())
+            .life(getView().getLifecycleOwner())
             .subscribe({ t ->
-                view.hideLoading()
-                view.onWebsiteConfig(t)
+                getView().hideLoading()
+                getView().onWebsiteConfig(t)
             },  {
                 // Called on both paths so loading is cleared on success and on failure.
-                view.hideLoading()
-                view.showProgress(ErrorHandler.handle(it))
+                getView().hideLoading()
+                getView().showProgress(ErrorHandler.getErrorMessage(it))
             })
     }
 }

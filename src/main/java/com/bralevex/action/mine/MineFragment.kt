@@ -1,7 +1,5 @@
 package com.bralevex.action.mine
 
-import Ii11iIl1ll1l.iIll1I1li1Ii.iIll1I1li1Ii_2
-import Ili11l1llIl11l11.iIll1I1li1Ii
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.os.bundleOf
@@ -17,11 +15,8 @@ import com.bytedance.msdk.api.v2.GMDislikeCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeExpressAdListener
-import com.gyf.immersionbar.ktx.immersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.gromore.GMNativeADManager
-import com.elvivan.module.aianime.activity.AIAnimeMakingActivity
-import com.elvivan.module.aianime.activity.AIAnimeRecordActivity
-import com.elvivan.module.aianime.activity.VideoPreviewActivity
 import com.elvivan.module.common.bean.BannerBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.track.MainActivityTrack
@@ -36,40 +31,43 @@ import com.elvivan.module.function.widget.dialog.ShareXPopup
 import com.elvivan.module.skin.R
 import com.elvivan.module.skin.databinding.FragmentMineBinding
 import main.MainContract
-import ext.getDimenPixelFromFragment
-import ext.load
-import ext.navigateFromFragment
-import ext.resolveStringFromFragment
-import ext.setGone
-import ext.setInvisible
+import app.ext.getDimenPixelFromFragment
+import app.ext.loadImage
+import app.ext.navigateFromFragment
+import app.ext.resolveStringFromFragment
+import app.ext.setGone
+import app.ext.setInvisible
+import com.lxj.xpopup.XPopup
+import dagger.hilt.android.AndroidEntryPoint
 import image.ImageUtil
-import l1iII1liiilI.il1ll1l1ll_2
+import javax.inject.Inject
 import me.charity.core.bean.EventBusMessageEvent
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import mvp.MinePresenter
 import app.solderen.AlriTiaNavigator
 import app.solderen.AlriTiaSubscribeStatusListener
-import route.startRoute
+import app.util.ToastUtil
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.LogUtils
 import share.ShareListener
-import toast.ToastUtil
 import wechat.WxShareInfo
 import wechat.WxShareManager
-import wxshare.shareToWeChat
 
-@iIll1I1li1Ii
+@AndroidEntryPoint
 @Route(path = "/app/mine/MineFragment")
-class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, MinePresenter>(),
-    MainContract.IView {
+class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.MainListener, MinePresenter>(),
+    MainContract.MainListener {
 
     private var inviteCode: String? = null
 
-    @il1ll1l1ll_2
+    @Inject
     lateinit var mMineBannerAdapter: MineBannerAdapter
 
     private val shareListener = object : ShareListener {
         override fun onFailed(code: Int, message: String?) {
             // A null or empty message is replaced with the default failure text.
-            getShareFailedMessage(if (message.isNullOrEmpty()) "分享失败" else message)
+            showToast(if (message.isNullOrEmpty()) "分享失败" else message)
         }
 
         override fun onSuccess() {
@@ -84,12 +82,12 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
         if (appVersionBean.isNewVersion) {
             ToastUtil.show("已经是最新版本")
         } else {
-            iIll1I1li1Ii_2(requireActivity())
-                .lIlllIi1Il1il1lI(false)
-                .Iiil1iliII(false)
-                .iiIIlii1Ii(true)
-                .I1iiIlIlIIl1l(AppUpdateXPopup(requireActivity()).apply { setUpdateInfo(appVersionBean) })
-                .lIlllIi1Il1il1lI()
+            XPopup.Builder(requireActivity())
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(AppUpdateXPopup(requireActivity()).apply { setUpdateInfo(appVersionBean) })
+                .show()
         }
     }
 
@@ -97,21 +95,21 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
      * 帮助与服务回调配置信息
      */
     override fun onWebsiteConfigReceived(websiteConfigBean: WebsiteConfigBean) {
-        startRoute("/function/mine/HelpAndServiceActivity", bundleOf("bean" to websiteConfigBean))
+        navigateFromFragment("/function/mine/HelpAndServiceActivity", bundleOf("bean" to websiteConfigBean))
     }
 
     /**
      * 常见问题回调配置信息
      */
-    override fun onCommonProblem(websiteConfigBean: WebsiteConfigBean) {
+    override fun onWebsiteConfigUpdated(websiteConfigBean: WebsiteConfigBean) {
         navigateFromFragment("/app/mine/CommonProblemActivity", bundleOf("bean" to websiteConfigBean))
     }
 
     /**
      * 获取banner数据
      */
-    override fun onBanners(bannerBeanList: MutableList<BannerBean>) {
-        mMineBannerAdapter.IlI1l1lI11I(bannerBeanList)
+    override fun onBanners(bannerBeanList: List<BannerBean>) {
+        mMineBannerAdapter.setList(bannerBeanList)
     }
 
     /**
@@ -136,15 +134,13 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
                 // VIP center opens instead.
                 if (AppSettings.isAlriTia == 0 && AppSettings.isAlriTiaAvailable() && AppSettings.isAlriTiaEnable) {
                     val appName = getString(com.elvivan.module.res.R.string.build_app_name)
-                    // The user id is passed as text, and the page and entrance values tag where
-                    // the subscription started.
-                    AlriTiaNavigator(this).setAppName(appName)
-                        .setUserId(AppSettings.userId.toString())
-                        .setPhone(AppSettings.userMobile)
-                        .setType(-1).setPage("我的").setEntrance("会员铭牌")
-                        .subscribe(VipCenterOrderCallback(this))
+                    // The page and entrance values tag where the subscription started.
+                    AlriTiaNavigator(this).withAppName(appName)
+                        .withUserMobile(AppSettings.userMobile ?: "")
+                        .withPopStyle(-1).withPageName("我的").withUseFunction("会员铭牌")
+                        .openSubscribe(VipCenterOrderCallback(this))
                 } else {
-                    startRoute("/common/VIPCenterActivity", bundleOf("orderFrom" to "mine"))
+                    navigateFromFragment("/common/VIPCenterActivity", bundleOf("orderFrom" to "mine"))
                 }
             }
 
@@ -157,7 +153,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
             }
 
             R.id.user_equity -> {//权益码中心
-                startRoute("/function/mine/EquityCodeCenterActivity")
+                navigateFromFragment("/function/mine/EquityCodeCenterActivity")
             }
 
             R.id.set_up -> {//设置
@@ -166,10 +162,9 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
 
             R.id.ring_member_unsubscribe -> {//退订
                 AlriTiaNavigator(this)
-                    .setUserId(AppSettings.userId.toString())
-                    .setPhone(AppSettings.userMobile)
-                    .setAppName(resolveStringFromFragment(com.elvivan.module.res.R.string.build_app_name))
-                    .unsubscribe()
+                    .withUserMobile(AppSettings.userMobile ?: "")
+                    .withAppName(resolveStringFromFragment(com.elvivan.module.res.R.string.build_app_name))
+                    .openUnsubscribe()
             }
 
             R.id.user_collection -> { //我的收藏
@@ -234,18 +229,19 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
      * 退出登录弹窗
      */
     private fun showLogoutDialog() {
-        iIll1I1li1Ii_2(requireActivity())
-            .iiIIlii1Ii(true)
-            .I1iiIlIlIIl1l(MessageXPopup(requireActivity()).apply {
-                show("提示", "确定退出登录吗？", "取消", "退出登录")
+        XPopup.Builder(requireActivity())
+            .isDestroyOnDismiss(true)
+            .asCustom(MessageXPopup(requireActivity()).apply {
+                setMessage("提示", "确定退出登录吗？", "取消", "退出登录")
                 // Only a true result logs out, and a false result does nothing.
                 setOnMessageClickListener {
                     if (it) { //退出登录
+                        AppSettings.saveUserInfo(null)
                         navigateFromFragment("/app/entrance/LoginActivity", finish = true)
                     }
                 }
             })
-            .lIlllIi1Il1il1lI()
+            .show()
     }
 
     /**
@@ -263,19 +259,14 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
     }
 
 
-    override fun getImmersiveBar(): Boolean {
-        // Inverts whatever the base class returns.
-        return !super.getImmersiveBar()
-    }
-
     /**
      * 初始化状态栏并请求页面数据
      */
-    override fun initImmersionBar() {
+    override fun onVisible() {
         MainActivityTrack.enterHome("me")
-        immersionBar {
-            i1i1I1IliliIl1i(false)
-        }
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(false)
+        }.init()
         // The first data requests start here together with the status bar setup. Moving this
         // method's work elsewhere would also move or drop these requests.
         presenter.onCreate()
@@ -291,7 +282,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
         // The user info is saved before the views are filled.
         AppSettings.saveUserInfo(userInfoBean)
         mBinding.run {
-            userAvatar.load(userInfoBean.avatar)
+            userAvatar.loadImage(userInfoBean.avatar)
             userName.text = userInfoBean.username
             // is_tourist == 0 hides tourist login, and is_tourist == 1 hides the equity code, log
             // off and log out. Any other value leaves all four shown.
@@ -303,20 +294,20 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
             // empty.
             inviteCode = userInfoBean.invite_code
 
-            SpanUtils.with(mBinding.userEquityCode).append("权益码：" + inviteCode).Ii1l111IliliI1(getDimenPixelFromFragment(me.charity.core.R.dimen.dp_13)).append("复制").IiliIilIIli1li().create()
+            SpanUtils.with(mBinding.userEquityCode).append("权益码：" + inviteCode).appendSpace(getDimenPixelFromFragment(me.charity.core.R.dimen.dp_13)).append("复制").setUnderline().create()
 
             // Only is_expired == 3 shows the member state. Both branches set all five fields, so a
             // later call fully replaces the earlier state.
             if (userInfoBean.is_expired == 3) {
-                this@run.userPartnerTag.visibility = View.VISIBLE
-                this@run.userPartnerTag.text = userInfoBean.is_partner_text
-                this@run.userCenterVipCenterTitle.load(R.mipmap.ic_mine_vip_title)
+                this@run.userVipNameplate.visibility = View.VISIBLE
+                this@run.userVipNameplate.text = userInfoBean.is_partner_text
+                this@run.userCenterVipCenterTitle.loadImage(R.mipmap.ic_mine_vip_title)
                 this@run.startVipCenter.text = "查看权益"
                 this@run.userCenterVipEndTime.text = "会员到期时间：${userInfoBean.end_date}"
             } else {
-                this@run.userPartnerTag.visibility = View.INVISIBLE
-                this@run.userPartnerTag.text = ""
-                this@run.userCenterVipCenterTitle.load(R.mipmap.ic_mine_open_vip_title)
+                this@run.userVipNameplate.visibility = View.INVISIBLE
+                this@run.userVipNameplate.text = ""
+                this@run.userCenterVipCenterTitle.loadImage(R.mipmap.ic_mine_open_vip_title)
                 this@run.startVipCenter.text = "立即开通"
                 this@run.userCenterVipEndTime.text = "尊享全部功能，还能分享赚不停"
             }
@@ -331,14 +322,14 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initViews() {
+    override fun initData() {
         mBinding.run {
             // The menu layout is changed only when the flag is set. Otherwise it keeps its layout
             // default.
             if (AppSettings.adGuardFlag) {
                 userMenuLayout.setGone(false)
             }
-            removeFromParent(
+            setOnClickListenersForViews(
                 userEquityCode,
                 startVipCenter,
                 userCollection,
@@ -357,15 +348,15 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
                 aiDraw
             )
 
-            userAvatar.load(com.elvivan.module.res.R.mipmap.ic_launcher_round)
-            userCenterImage.load(R.mipmap.ic_mine_top_bg)
-            userCenterVipCenterImage.load(R.mipmap.ic_mine_vip_bg)
-            userCenterVipCenterTitle.load(R.mipmap.ic_mine_open_vip_title)
+            userAvatar.loadImage(com.elvivan.module.res.R.mipmap.ic_launcher_round)
+            userCenterImage.loadImage(R.mipmap.ic_mine_top_bg)
+            userCenterVipCenterImage.loadImage(R.mipmap.ic_mine_vip_bg)
+            userCenterVipCenterTitle.loadImage(R.mipmap.ic_mine_open_vip_title)
             startVipCenter.text = "立即开通"
             userCenterVipEndTime.text = "尊享全部功能，还能分享赚不停"
-            version.text = "v${com.blankj.utilcode.util.IIilllilIiliiili_2.lllI1Iii1Iil11()}"
+            versionName.text = "v${AppUtils.getAppVersionName()}"
             // Banner clicks route by the item's type.
-            mMineBannerAdapter.il11I1I1II { _, _, position ->
+            mMineBannerAdapter.setOnItemClickListener { _, _, position ->
                 startBannerDetailsActivity(mMineBannerAdapter.getItem(position).type)
             }
 
@@ -388,7 +379,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
             if (AppSettings.isDefaultADShow) {
                 GMNativeADManager(requireActivity(),).apply {
                     setLoadCallback(object : GMNativeAdLoadCallback {
-                        override fun onAdLoaded(ads: MutableList<out GMNativeAd>) {
+                        override fun onAdLoaded(ads: List<GMNativeAd>) {
                             // ads 返回的广告，会包含本次加载的广告
                             if (ads.isEmpty()) {
                                 return
@@ -399,7 +390,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
 
                         override fun onAdLoadedFail(adError: AdError) {
                             // 信息流广告加载失败回调
-                            com.blankj.utilcode.util.iiii1III11iliiiI_2.iIillll1liI1l11(adError.toString())
+                            LogUtils.e(adError.toString())
                         }
                     })
                     // The ad space comes from the subscribe manager, and dp_339 is passed as the
@@ -424,7 +415,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
             // Choosing a dislike reason empties and hides the container and destroys the ad, so it
             // is not shown again.
             override fun onSelected(position: Int, value: String?) {
-                mBinding.adContainer.apply {
+                mBinding.adContainerView.apply {
                     removeAllViews()
                     setGone(true)
                 }
@@ -447,7 +438,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
             // The container becomes visible only after a successful render. Clearing it first
             // keeps repeated renders from stacking views.
             override fun onRenderSuccess(width: Float, height: Float) {
-                mBinding.adContainer.apply {
+                mBinding.adContainerView.apply {
                     setGone(false)
                     removeAllViews()
                     addView(ad.expressView)
@@ -490,13 +481,12 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
      * 显示分享弹窗
      */
     private fun showShareDialog() {
-        ShareXPopup(requireActivity()).setOnShareItemClickListener { presenter.onShareChannel(it) }
-        iIll1I1li1Ii_2(requireActivity())
-            .iiIIlii1Ii(true)
-            .I1iiIlIlIIl1l(ShareXPopup(requireActivity()).apply {
+        XPopup.Builder(requireActivity())
+            .isDestroyOnDismiss(true)
+            .asCustom(ShareXPopup(requireActivity()).apply {
                 setOnShareItemClickListener { presenter.onShareChannel(it) }
             })
-            .lIlllIi1Il1il1lI()
+            .show()
     }
 
     /**
@@ -504,10 +494,10 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
      */
     private fun showCancelAccountDialog() {
 
-        iIll1I1li1Ii_2(requireActivity())
-            .iiIIlii1Ii(true)
-            .I1iiIlIlIIl1l(MessageXPopup(requireActivity()).apply {
-                show("提示", "确定注销账户吗？", "取消", "注销账户")
+        XPopup.Builder(requireActivity())
+            .isDestroyOnDismiss(true)
+            .asCustom(MessageXPopup(requireActivity()).apply {
+                setMessage("提示", "确定注销账户吗？", "取消", "注销账户")
                 // Only a true result calls logoff.
                 setOnMessageClickListener {
                     if (it) {
@@ -515,13 +505,13 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
                     }
                 }
             })
-            .lIlllIi1Il1il1lI()
+            .show()
 
     }
 
 
     private fun shareInBackground(channel: Int, bean: ShareInfoBean) {
-        ThreadUtils.IiIi1I1IIll().execute {
+        ThreadUtils.getIoPool().execute {
             // The 50x50 thumbnail is loaded off the main thread. The share call is posted back to
             // the UI thread because it needs the activity.
             val bitmap = ImageUtil.getBitmap(this@MineFragment.requireContext(), bean.img, 50, 50)
@@ -531,7 +521,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
                 title = bean.title
                 description = bean.content
                 url = bean.url
-                thumb = com.blankj.utilcode.util.IIIiI1iIIIIi_2.iIillll1liI1l11(bitmap)
+                thumb = ImageUtils.bitmap2Bytes(bitmap)
                 // session is true only for channel 2.
                 session = channel == 2
             }
@@ -547,10 +537,10 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
      */
     private class VipCenterOrderCallback(private val fragment: MineFragment) :
         AlriTiaSubscribeStatusListener {
-        override fun onResult(subscribeStatus: Int) {
+        override fun onSubscribeStatusChanged(subscribeStatus: Int) {
             // Only status -2 falls back to the VIP center. Every other status is ignored.
             if (subscribeStatus == -2) {
-                fragment.startRoute("/common/VIPCenterActivity", bundleOf("orderFrom" to "mine"))
+                fragment.navigateFromFragment("/common/VIPCenterActivity", bundleOf("orderFrom" to "mine"))
             }
         }
     }
@@ -564,9 +554,11 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.IView, 
                 val topActivity = ActivityUtils.getTopActivity()
 
                 // 检查当前 Activity 是否在AI动漫相关界面
-                val isInDrawActivity = topActivity is AIAnimeMakingActivity ||
-                        topActivity is VideoPreviewActivity ||
-                        topActivity is AIAnimeRecordActivity
+                val isInDrawActivity = topActivity?.javaClass?.name in setOf(
+                    "com.elvivan.module.aianime.activity.AIAnimeMakingActivity",
+                    "com.elvivan.module.aianime.activity.VideoPreviewActivity",
+                    "com.elvivan.module.aianime.activity.AIAnimeRecordActivity"
+                )
 
                 if (!isInDrawActivity) {
                     mBinding.aiDrawFinishTag.setInvisible(true)

@@ -1,6 +1,6 @@
 package com.bralevex.action.mine.activity
 
-import toast.ToastUtil
+import app.util.ToastUtil
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -9,7 +9,8 @@ import android.webkit.WebView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
-import com.bralevex.action.databinding.ActivitySubscribeManagerBinding
+import com.blankj.utilcode.util.LogUtils
+import com.bralevex.action.databinding.ActivityCommonProblemBinding
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.bean.WebsiteConfigBean
 import kotlin.jvm.JvmField
@@ -17,7 +18,7 @@ import app.httpheader.HttpHeaderStore
 import me.charity.core.base.activity.BaseBindingActivity
 
 @Route(path = "/app/mine/CommonProblemActivity")
-class CommonProblemActivity : BaseBindingActivity<ActivitySubscribeManagerBinding>() {
+class CommonProblemActivity : BaseBindingActivity<ActivityCommonProblemBinding>() {
     @JvmField
     @Autowired(name = "bean")
     var mWebsiteConfigBean: WebsiteConfigBean? = null
@@ -30,12 +31,12 @@ class CommonProblemActivity : BaseBindingActivity<ActivitySubscribeManagerBindin
         // URL.
         mWebsiteConfigBean?.let { config ->
             val url =
-                "${config.url}/?host_number=${config.host_number}&token=${HttpHeaderStore.getUserToken2()}&timestamp=${System.currentTimeMillis()}"
-            com.blankj.utilcode.util.iiii1III11iliiiI_2.Ii1l111IliliI1(url)
-            binding.webView.run {
+                "${config.url}/?host_number=${config.host_number}&token=${HttpHeaderStore.userToken}&timestamp=${System.currentTimeMillis()}"
+            LogUtils.d(url)
+            mBinding.webView.run {
                 webChromeClient = object : WebChromeClient() {
                     override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                        binding.progressBar.run {
+                        mBinding.waitingProgress.run {
                             if (newProgress < 100) {
                                 visibility = View.VISIBLE
                                 progress = newProgress
@@ -64,8 +65,8 @@ class CommonProblemActivity : BaseBindingActivity<ActivitySubscribeManagerBindin
      * earlier page.
      */
     override fun onBackPressed() {
-        if (binding.webView.canGoBack()) {
-            binding.webView.goBack()
+        if (mBinding.webView.canGoBack()) {
+            mBinding.webView.goBack()
         } else {
             finish()
         }
@@ -79,8 +80,8 @@ class CommonProblemActivity : BaseBindingActivity<ActivitySubscribeManagerBindin
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false).apply {
-            i1i1I1IliliIl1i(false)
-        }.iiilll1I1il11()
+            statusBarDarkFont(false)
+        }.init()
 
         // The bean arrives through the routed "bean" extra. Without it loadWebPage would do
         // nothing and leave an empty page open, so the screen closes instead.

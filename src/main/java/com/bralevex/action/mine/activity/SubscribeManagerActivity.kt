@@ -1,6 +1,6 @@
 package com.bralevex.action.mine.activity
 
-import toast.ToastUtil
+import app.util.ToastUtil
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -10,14 +10,14 @@ import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
+import com.blankj.utilcode.util.LogUtils
 import com.bralevex.action.databinding.ActivitySubscribeManagerBinding
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.bean.WebsiteConfigBean
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateFromActivity
-import ext.navigateFromView
+import app.ext.navigateFromActivity
+import app.ext.navigateFromView
 import app.httpheader.HttpHeaderStore
-import navigation.routeTo
 import app.subscribe.presenter.SubscribePresenter
 import kotlin.jvm.JvmField
 import main.WebsiteCallbacks.WebsiteConfigListener
@@ -25,7 +25,7 @@ import main.WebsiteCallbacks.WebsiteConfigListener
 @AndroidEntryPoint
 @Route(path = "/app/mine/SubscribeManagerActivity")
 class SubscribeManagerActivity :
-    BaseActivity<ActivitySubscribeManagerBinding, WebsiteConfigListener, SubscribePresenter>(),
+    Hilt_SubscribeManagerActivity<ActivitySubscribeManagerBinding, WebsiteConfigListener, SubscribePresenter>(),
     WebsiteConfigListener {
 
     @JvmField
@@ -38,7 +38,6 @@ class SubscribeManagerActivity :
      */
     override fun onWebsiteConfig(websiteConfigBean: WebsiteConfigBean) {
         navigateFromActivity(
-            this,
             "/function/mine/HelpAndServiceActivity",
             bundleOf("bean" to websiteConfigBean)
         )
@@ -52,12 +51,12 @@ class SubscribeManagerActivity :
         // keeps every load's URL distinct.
         mWebsiteConfigBean?.let { config ->
             val url =
-                "${config.url}/?host_number=${config.host_number}&token=${HttpHeaderStore.getUserToken2()}&headimg=${AppSettings.userAvatar}&timestamp=${System.currentTimeMillis()}"
-            com.blankj.utilcode.util.iiii1III11iliiiI_2.Ii1l111IliliI1(url)
-            binding.webView.run {
+                "${config.url}/?host_number=${config.host_number}&token=${HttpHeaderStore.userToken}&headimg=${AppSettings.userAvatar}&timestamp=${System.currentTimeMillis()}"
+            LogUtils.d(url)
+            mBinding.webView.run {
                 webChromeClient = object : WebChromeClient() {
                     override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                        binding.progressBar.run {
+                        mBinding.progressBar.run {
                             if (newProgress < 100) {
                                 visibility = View.VISIBLE
                                 progress = newProgress
@@ -78,7 +77,7 @@ class SubscribeManagerActivity :
                 }
                 // 未登录
                 registerHandler("handleTokenError") { _, _ ->
-                    routeTo(this@SubscribeManagerActivity, "/app/entrance/LoginActivity", finishCurrent = true)
+                    this@SubscribeManagerActivity.navigateFromActivity("/app/entrance/LoginActivity", finish = true)
                 }
                 // 客服
                 registerHandler("handleCustomerService") { _, _ ->
@@ -88,7 +87,7 @@ class SubscribeManagerActivity :
                 // The "subscribe_manager" order source tells the VIP center which screen the
                 // purchase started from.
                 registerHandler("handleGoSubscription") { _, _ ->
-                    navigateFromView(this,
+                    navigateFromView(
                         "/common/VIPCenterActivity",
                         bundleOf("orderFrom" to "subscribe_manager")
                     )
@@ -104,8 +103,8 @@ class SubscribeManagerActivity :
      * this same path.
      */
     override fun onBackPressed() {
-        if (binding.webView.canGoBack()) {
-            binding.webView.goBack()
+        if (mBinding.webView.canGoBack()) {
+            mBinding.webView.goBack()
         } else {
             finish()
         }
@@ -118,8 +117,8 @@ class SubscribeManagerActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false).apply {
-            i1i1I1IliliIl1i(false)
-        }.iiilll1I1il11()
+            statusBarDarkFont(false)
+        }.init()
 
         // Without the routed bean the page cannot be built, so the screen closes with a notice
         // rather than staying blank.

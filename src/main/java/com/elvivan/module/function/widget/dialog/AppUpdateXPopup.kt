@@ -3,16 +3,16 @@ package com.elvivan.module.function.widget.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
-import com.blankj.utilcode.util.IIilllilIiliiili_2
-import com.blankj.utilcode.util.li1il11I1lIII1_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.util.FaceFileUtils
 import com.elvivan.module.function.R
 import com.elvivan.module.function.bean.AppVersionBean
 import com.elvivan.module.function.databinding.PopupAppUpdateBinding
 import com.lxj.xpopup.core.CenterPopupView
-import net.DownloadRequest
-import toast.ToastUtil
-import transfer.DownloadProgress
+import app.util.ToastUtil
+import rxhttp.wrapper.entity.Progress
+import rxhttp.wrapper.param.RxHttp
 import java.io.File
 
 /**
@@ -32,7 +32,7 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
 
     private fun onCancelClick(view: View) = dismiss()
 
-    private fun onDownloadProgressUpdate(progress: DownloadProgress) {
+    private fun onDownloadProgressUpdate(progress: Progress) {
         binding?.progressBar?.progress = progress.progress
     }
 
@@ -60,25 +60,25 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
     @SuppressLint("CheckResult")
     private fun downloadOrInstall() {
         // 指定更新包保存路径
-        li1il11I1lIII1_2.i11I1lli1l1(FaceFileUtils.AIAnimeRecordActivityJoinPoint())
+        FileUtils.createOrExistsDir(FaceFileUtils.getDownloadDir())
         val apkVersionSavePath =
-            FaceFileUtils.AIAnimeRecordActivityJoinPoint() + File.separator + FaceFileUtils.getFileName(
+            FaceFileUtils.getDownloadDir() + File.separator + FaceFileUtils.getFileName(
                 mUpdateInfoBean.download!!,
             )
-        if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(apkVersionSavePath)) {
-            val installedAppInfo = IIilllilIiliiili_2.iIlllillil1Iiii(apkVersionSavePath)
+        if (FileUtils.isFileExists(apkVersionSavePath)) {
+            val installedAppInfo = AppUtils.getApkInfo(apkVersionSavePath)
             if (installedAppInfo != null) {
                 // 本地已有可解析的安装包，直接安装
-                IIilllilIiliiili_2.Iiil1iliII(apkVersionSavePath)
-                IIilllilIiliiili_2.il1ll1l1ll()
+                AppUtils.installApp(apkVersionSavePath)
+                AppUtils.exitApp()
                 return
             }
         }
         // 执行下载操作
         // apkVersionSavePath: 安装包保存路径
-        DownloadRequest.get(mUpdateInfoBean.download)
-            .downloadTo(apkVersionSavePath)
-            .onProgress { onDownloadProgressUpdate(it) }
+        RxHttp.get(mUpdateInfoBean.download)
+            .toDownloadObservable(apkVersionSavePath)
+            .onMainProgress { onDownloadProgressUpdate(it) }
             .subscribe({ onDownloadSuccess(it) }, { onDownloadErrorCallback(it) })
 
     }
@@ -89,8 +89,8 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
     private fun onDownloadSuccess(apkPath: String) {
         val file = File(apkPath)
         if (isApkFileValid(file)) {
-            IIilllilIiliiili_2.Iiil1iliII(apkPath)
-            IIilllilIiliiili_2.il1ll1l1ll()
+            AppUtils.installApp(apkPath)
+            AppUtils.exitApp()
             return
         }
         showDownloadErrorAndDismiss()
@@ -101,7 +101,7 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
      * @return Apk是否有效
      */
     private fun isApkFileValid(file: File?): Boolean {
-        val info = IIilllilIiliiili_2.iIll1I1li1Ii(file)
+        val info = AppUtils.getApkInfo(file)
         return file != null && info != null
     }
 
@@ -111,11 +111,11 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
     @SuppressLint("CheckResult")
     private fun downloadDefaultApk() {
         // 指定apk的保存路径
-        li1il11I1lIII1_2.i11I1lli1l1(FaceFileUtils.AIAnimeRecordActivityJoinPoint())
-        val saveDefaultApkPath = FaceFileUtils.AIAnimeRecordActivityJoinPoint() + File.separator + "ayh_v3.4.93_ayhapppc.apk"
-        DownloadRequest.get("https://dl.msxf.com/static/msupdate/apk/com.msxf.ayh/3049300/ayh_v3.4.93_ayhapppc.apk")
-            .downloadTo(saveDefaultApkPath)
-            .onProgress { onDownloadProgressUpdate(it) }
+        FileUtils.createOrExistsDir(FaceFileUtils.getDownloadDir())
+        val saveDefaultApkPath = FaceFileUtils.getDownloadDir() + File.separator + "ayh_v3.4.93_ayhapppc.apk"
+        RxHttp.get("https://dl.msxf.com/static/msupdate/apk/com.msxf.ayh/3049300/ayh_v3.4.93_ayhapppc.apk")
+            .toDownloadObservable(saveDefaultApkPath)
+            .onMainProgress { onDownloadProgressUpdate(it) }
             .subscribe({ onDownloadSuccess(it) }, { onDownloadErrorCallback(it) })
     }
 
@@ -132,7 +132,7 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
         binding?.apply {
             updateButton.setOnClickListener { onDownloadClick(this, it) }
             cancelButton.setOnClickListener { onCancelClick(it) }
-            cancelButton.visibility = if (mUpdateInfoBean.is_force() == 0) VISIBLE else GONE
+            cancelButton.visibility = if (mUpdateInfoBean.is_force == 0) VISIBLE else GONE
             titleText.text = "是否更新到${mUpdateInfoBean.version}版本"
             contentText.text = mUpdateInfoBean.content
             progressBar.progress = 0

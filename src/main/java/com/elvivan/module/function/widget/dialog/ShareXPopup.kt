@@ -4,7 +4,7 @@ import android.content.Context
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.XpopupShareBinding
 import com.lxj.xpopup.core.BottomPopupView
-import ext.resolveColorFromView
+import app.ext.resolveColorFromView
 
 /**
  * Bottom sheet with two share options and a dark or light colour scheme, dark by default.
@@ -31,8 +31,8 @@ class ShareXPopup(context: Context) : BottomPopupView(context) {
         // applies it.
         binding?.apply {
             clContainer.setBackgroundColor(
-                resolveColorFromView(
-                    this@ShareXPopup, if (darkTheme) {
+                this@ShareXPopup.resolveColorFromView(
+                    if (darkTheme) {
                         R.color.c_181818
                     } else {
                         R.color.white
@@ -40,8 +40,8 @@ class ShareXPopup(context: Context) : BottomPopupView(context) {
                 )
             )
             title.setTextColor(
-                resolveColorFromView(
-                    this@ShareXPopup, if (darkTheme) {
+                this@ShareXPopup.resolveColorFromView(
+                    if (darkTheme) {
                         R.color.white
                     } else {
                         R.color.c_333333
@@ -49,8 +49,8 @@ class ShareXPopup(context: Context) : BottomPopupView(context) {
                 )
             )
             shareOption1.setTextColor(
-                resolveColorFromView(
-                    this@ShareXPopup, if (darkTheme) {
+                this@ShareXPopup.resolveColorFromView(
+                    if (darkTheme) {
                         R.color.c_a7a7a7
                     } else {
                         R.color.c_666666
@@ -58,8 +58,8 @@ class ShareXPopup(context: Context) : BottomPopupView(context) {
                 )
             )
             shareOption2.setTextColor(
-                resolveColorFromView(
-                    this@ShareXPopup, if (darkTheme) {
+                this@ShareXPopup.resolveColorFromView(
+                    if (darkTheme) {
                         R.color.c_a7a7a7
                     } else {
                         R.color.c_666666
@@ -109,7 +109,7 @@ class ShareXPopup(context: Context) : BottomPopupView(context) {
         updateTheme()
     }
 
-    interface OnShareItemClickListener {
+    fun interface OnShareItemClickListener {
         /**
          * @param option 1 for the first share item, 2 for the second
          */

@@ -1,0 +1,18 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import java.util.Map;
+
+/**
+ * ARouter's generated route table of group "app" (what arouter-compiler writes, written out).
+ */
+public class ARouter$$Group$$app implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/app/mine/MineFragment", RouteMeta.build(RouteType.FRAGMENT, com.bralevex.action.mine.MineFragment.class, "/app/mine/MineFragment", "app", null, -1, -2147483648));
+    atlas.put("/app/mine/CommonProblemActivity", RouteMeta.build(RouteType.ACTIVITY, com.bralevex.action.mine.activity.CommonProblemActivity.class, "/app/mine/CommonProblemActivity", "app", new java.util.HashMap<String, Integer>(){{put("bean", 9); }}, -1, -2147483648));
+    atlas.put("/app/mine/SubscribeManagerActivity", RouteMeta.build(RouteType.ACTIVITY, com.bralevex.action.mine.activity.SubscribeManagerActivity.class, "/app/mine/SubscribeManagerActivity", "app", new java.util.HashMap<String, Integer>(){{put("bean", 9); }}, -1, -2147483648));
+  }
+}

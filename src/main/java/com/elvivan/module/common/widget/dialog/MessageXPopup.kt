@@ -1,0 +1,56 @@
+package com.elvivan.module.common.widget.dialog
+
+import android.content.Context
+import com.elvivan.module.common.R
+import com.elvivan.module.common.databinding.XpopupMessageBinding
+import com.lxj.xpopup.core.CenterPopupView
+
+/**
+ * 提示弹窗：标题、内容、取消与确定按钮。Either button closes the popup and reports which one was
+ * clicked: true for submit, false for cancel.
+ */
+class MessageXPopup(context: Context) : CenterPopupView(context) {
+    private var title: String? = null
+    private var content: String? = null
+    private var cancelText: String? = null
+    private var submitText: String? = null
+    private var listener: ((Boolean) -> Unit)? = null
+
+    override fun getImplLayoutId() = R.layout.xpopup_message
+
+    /** Set before the popup is shown; the texts are applied when it is created. */
+    fun setMessage(title: String?, content: String?, cancelText: String?, submitText: String?) {
+        this.title = title
+        this.content = content
+        this.cancelText = cancelText
+        this.submitText = submitText
+    }
+
+    fun setOnMessageClickListener(listener: ((Boolean) -> Unit)?) {
+        this.listener = listener
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        XpopupMessageBinding.bind(popupImplView).apply {
+            titleText.text = title
+            contentText.text = content
+            cancelButton.text = cancelText
+            submitButton.text = submitText
+            cancelButton.setOnClickListener { onButtonClick(false) }
+            submitButton.setOnClickListener { onButtonClick(true) }
+        }
+    }
+
+    private fun onButtonClick(submit: Boolean) {
+        // Taken before dismiss, which may destroy the popup and drop the listener.
+        val clicked = listener
+        dismiss()
+        clicked?.invoke(submit)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        listener = null
+    }
+}
