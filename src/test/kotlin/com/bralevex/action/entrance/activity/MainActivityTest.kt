@@ -41,8 +41,6 @@ import app.test.AppTestRunner
 @RunWith(AppTestRunner::class)
 class MainActivityTest {
 
-    /** Stands in for the mine tab, whose screen is not in the build yet. */
-    class MineTabStandIn : Fragment()
 
     companion object {
         private lateinit var backend: BackendServer
@@ -115,38 +113,27 @@ class MainActivityTest {
         val expected = BackendServer.data("main_home_style.json").asJsonObject.getAsJsonArray("cards")
             .map { it.asJsonObject.get("title").asString }
         assertEquals(expected, cards.map { it.title })
-        // The mine tab's route is not in the build yet: its tab is left out and home stays shown.
-        assertEquals(listOf("home"), activity.mainTabAdapter.data.map { it.tabIdName })
+        // Default settings build the home and mine tabs; home is shown.
+        assertEquals(listOf("home", "mine"), activity.mainTabAdapter.data.map { it.tabIdName })
         assertEquals(0, activity.findViewById<ViewPager2>(R.id.view_pager2)!!.currentItem)
     }
 
     @Test
     fun back_onAnotherTab_goesHome_thenOnHome_showsTheExitPopup() {
-        val mineRoute = "/app/mine/MineFragment"
-        ARouter.getInstance().addRouteGroup(IRouteGroup { atlas ->
-            atlas[mineRoute] = RouteMeta.build(RouteType.FRAGMENT, MineTabStandIn::class.java, mineRoute, "app", null, -1, Int.MIN_VALUE)
-        })
-        try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            val pager = activity.findViewById<ViewPager2>(R.id.view_pager2)!!
-            waitUntil { activity.homeFragment()?.homeFunctionAdapter?.data?.isNotEmpty() == true }
-            val tabs = activity.findViewById<RecyclerView>(R.id.tab_recycler_view)!!
-            tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-            waitUntil { pager.currentItem == 1 }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val pager = activity.findViewById<ViewPager2>(R.id.view_pager2)!!
+        waitUntil { activity.homeFragment()?.homeFunctionAdapter?.data?.isNotEmpty() == true }
+        val tabs = activity.findViewById<RecyclerView>(R.id.tab_recycler_view)!!
+        tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitUntil { pager.currentItem == 1 }
 
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-            waitUntil { pager.currentItem == 0 }
-            assertTrue(activity.popups().isEmpty())
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        waitUntil { pager.currentItem == 0 }
+        assertTrue(activity.popups().isEmpty())
 
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-            waitUntil { activity.popups().any { it is ExitAppXPopup } }
-            assertTrue(!activity.isFinishing)
-        } finally {
-            // ARouter's route table is static: the stand-in must not outlive this test.
-            val routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes")
-            routes.isAccessible = true
-            (routes.get(null) as MutableMap<*, *>).remove(mineRoute)
-        }
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        waitUntil { activity.popups().any { it is ExitAppXPopup } }
+        assertTrue(!activity.isFinishing)
     }
 
     @Test
