@@ -97,6 +97,7 @@ public final class BackendServer {
         BackendServer backend = new BackendServer();
         AccountApi.register(backend);
         AppApi.register(backend);
+        EntranceApi.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.server.createContext("/", backend::serve);
         backend.server.setExecutor(Executors.newCachedThreadPool());

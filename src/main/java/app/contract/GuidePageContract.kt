@@ -1,11 +1,11 @@
 package app.contract
 
 import app.mvp.MvpView
-import app.mvp.Presenter2
+import app.mvp.Presenter
 import com.elvivan.module.function.bean.GuidePageBean
 
 class GuidePageContract {
-    interface GuidePresenter : Presenter2<GuideView> {
+    interface GuidePresenter : Presenter<GuideView> {
         fun loadGuidePages()
         fun skipGuide()
         fun finishGuide()

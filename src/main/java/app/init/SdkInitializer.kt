@@ -23,7 +23,7 @@ import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.i1lll1I1l1ii_2
+import com.blankj.utilcode.util.ProcessUtils
 import com.bralevex.action.app.BuglyInitializer
 import com.bralevex.action.app.FacePPSegmentInitializer
 import com.bralevex.action.app.GroMoreInitializer
@@ -37,11 +37,10 @@ import com.bralevex.action.entrance.activity.LoginActivity
 import com.bralevex.action.entrance.activity.SplashActivity
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.timer.CountDownTimer
-import com.elvivan.module.common.util.timer.CountDownTimerListener
 
-import deviceid.DeviceIdHelper
-import app.init.OaidCallback
-import deviceid.OaidHelper
+import com.github.gzuliyujiang.oaid.DeviceID
+import com.github.gzuliyujiang.oaid.DeviceIdentifier
+import com.github.gzuliyujiang.oaid.IGetter
 
 /**
  * 统一SDK初始化入口。
@@ -61,7 +60,7 @@ object SdkInitializer {
         // picked up.
         CountDownTimer(null, AppSettings.hotSplashADShowTime * 1000L, 1000L)
             .apply {
-                setListener(object : CountDownTimerListener {
+                setListener(object : CountDownTimer.CountDownListener {
                     override fun onFinish() {
                         hotSplashPending = true
                     }
@@ -135,7 +134,7 @@ object SdkInitializer {
      * 配置BaseUrl，本地保存的接口地址为空时使用默认地址
      */
     fun initServerUrl(application: Application) {
-        if (i1lll1I1l1ii_2.I1iliIilii()) {
+        if (ProcessUtils.isMainProcess()) {
             AppSettings.innerTestUrl.let {
                 // An empty stored URL falls back to the default address.
                 NetworkManager.baseUrl = it.ifEmpty { "https://server.example/index.php" }
@@ -157,7 +156,7 @@ object SdkInitializer {
             null
         }
         ChannelConfig.setup(application)
-        HttpHeaderStore.setPackageChannel(umengChannelName ?: "default")
+        HttpHeaderStore.packageChannel = umengChannelName ?: "default"
     }
 
     /**
@@ -195,7 +194,7 @@ object SdkInitializer {
             )
         }
         //初始化Ua
-        HttpHeaderStore.setUserAgent(sb.toString())
+        HttpHeaderStore.userAgent = sb.toString()
     }
 
     /**
@@ -203,39 +202,39 @@ object SdkInitializer {
      */
     @SuppressLint("MissingPermission")
     fun initDeviceIds(application: Application) {
-        DeviceIdHelper.register(application)
-        val moible_oaid = DeviceIdHelper.getOAID(application)
+        DeviceIdentifier.register(application)
+        val moible_oaid = DeviceIdentifier.getOAID(application)
         // The OAID is stored only when it is non-empty and has no run of twelve zeros.
         if (moible_oaid.isNotEmpty() && !moible_oaid.contains("000000000000"))
-            HttpHeaderStore.setMobileOaid(moible_oaid)
+            HttpHeaderStore.mobileOAID = moible_oaid
         //再次获取
-        if (HttpHeaderStore.getMobileOaid().isEmpty()) {
+        if (HttpHeaderStore.mobileOAID.isEmpty()) {
             // 获取OpenAnonymousID
-            OaidHelper.requestOaid(application, object : OaidCallback {
-                override fun onError(error: Exception) = Unit
+            DeviceID.getOAID(application, object : IGetter {
+                override fun onOAIDGetError(error: Exception) = Unit
 
-                override fun onSuccess(result: String) {
+                override fun onOAIDGetComplete(result: String) {
                     result.run {
                         if (length > 0 && !contains("000000000000"))
-                            HttpHeaderStore.setMobileOaid(this)
+                            HttpHeaderStore.mobileOAID = this
                     }
                 }
             })
         }
         //android Id
-        if (HttpHeaderStore.getAndroidId().isEmpty()) {
-            val androidId: String = DeviceIdHelper.getAndroidID(application)
-            HttpHeaderStore.setAndroidId(androidId)
+        if (HttpHeaderStore.androidID.isEmpty()) {
+            val androidId: String = DeviceIdentifier.getAndroidID(application)
+            HttpHeaderStore.androidID = androidId
         }
         //设备IMEI
-        if (HttpHeaderStore.getMobileIMEI2().isEmpty()) {
-            val telephoneIMEI: String = DeviceIdHelper.getIMEI(application)
-            HttpHeaderStore.setMobileImei(telephoneIMEI)
+        if (HttpHeaderStore.mobileIMEI.isEmpty()) {
+            val telephoneIMEI: String = DeviceIdentifier.getIMEI(application)
+            HttpHeaderStore.mobileIMEI = telephoneIMEI
         }
         //设备mac
-        if (HttpHeaderStore.getMacAddress2().isEmpty()) {
+        if (HttpHeaderStore.macAddress.isEmpty()) {
             val macAddress: String = DeviceUtils.getMacAddress()
-            HttpHeaderStore.setMacAddress(macAddress)
+            HttpHeaderStore.macAddress = macAddress
         }
     }
 
@@ -257,7 +256,7 @@ object SdkInitializer {
             initializeComponent(UnicornInitializer::class.java)
         }
         // User agent and device IDs are saved only under the same check as the server URL.
-        if (i1lll1I1l1ii_2.I1iliIilii()) {
+        if (ProcessUtils.isMainProcess()) {
             saveSanitizedUserAgent(application)
             initDeviceIds(application) //DeviceId init
         }

@@ -10,6 +10,19 @@ public final class JVerifyUIConfig {
     }
 
     public static final class Builder {
+        /** The auth page as a dialog of width x height dp, moved by offsetX/offsetY, at the bottom or centred. */
+        public Builder setDialogTheme(int width, int height, int offsetX, int offsetY, boolean isBottom) {
+            return this;
+        }
+
+        public Builder setAppPrivacyOne(String name, String url) {
+            return this;
+        }
+
+        public Builder setAppPrivacyTwo(String name, String url) {
+            return this;
+        }
+
         public JVerifyUIConfig build() {
             return new JVerifyUIConfig();
         }

@@ -51,7 +51,9 @@ public final class R {
         public static final int item_image = 2131296946;
         public static final int item_layout = 2131296948;
         public static final int item_tag = 2131296953;
+        public static final int keyboard_panel = 2131297448;
         public static final int loading_group = 2131297654;
+        public static final int login_form = 2131297447;
         public static final int login_logo = 2131297663;
         public static final int login_title = 2131297665;
         public static final int lottie_loading = 2131297668;

@@ -1,7 +1,7 @@
 package com.elvivan.start;
 
 // import com.bralevex.action.entrance.activity.MainActivitySubcomponent;
-// import com.bralevex.action.entrance.activity.SplashActivitySubcomponent;
+import com.bralevex.action.entrance.activity.SplashActivitySubcomponent;
 // import com.elvivan.module.common.activity.VIPCenterActivityInjector;
 // import com.elvivan.module.common.room.data.ElviVanRoomModule;
 // import com.elvivan.module.customface.activity.CustomFaceActivitySubcomponent;
@@ -76,6 +76,7 @@ public final class HiltComponents {
             modules = ViewWithFragmentCBuilderModule.class
     )
     public abstract static class FragmentC implements
+            com.bralevex.action.entrance.fragment.GuidePageFragmentComponent,
             // com.bralevex.action.effect.EffectFragmentSubcomponent,
             // main.MainFragmentSubcomponent,
             // com.bralevex.action.face.ChangeFaceFragmentComponent,
@@ -158,10 +159,10 @@ public final class HiltComponents {
             }
     )
     public abstract static class ActivityC implements
-            // com.bralevex.action.entrance.activity.GuidePageActivitySubcomponent,
-            // com.bralevex.action.entrance.activity.LoginActivitySubcomponent,
+            com.bralevex.action.entrance.activity.GuidePageActivitySubcomponent,
+            com.bralevex.action.entrance.activity.LoginActivitySubcomponent,
             // MainActivitySubcomponent,
-            // SplashActivitySubcomponent,
+            SplashActivitySubcomponent,
             // protocol.ProtocolActivitySubcomponent,
             // com.elvivan.module.aianime.AIDMActivityInjector,
             // com.elvivan.module.aianime.activity.AIAnimeRecordActivityInjector,

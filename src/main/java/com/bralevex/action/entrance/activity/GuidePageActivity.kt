@@ -1,5 +1,6 @@
 package com.bralevex.action.entrance.activity
 
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -10,32 +11,31 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.aspect2.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.il1ll1l1ll_2
 import com.gyf.immersionbar.ImmersionBar
 import com.bralevex.action.R
 import com.bralevex.action.databinding.ActivityGuidePageBinding
 import com.bralevex.action.entrance.adapter.GuideIndicatorAdapter
-import com.elvivan.module.common.activity.BindMobileLoginActivity
 import com.elvivan.module.common.bean.CustomTrackNode
 import com.elvivan.module.common.bean.HomeFunctionBean
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.bean.GuidePageBean
 import dagger.hilt.android.AndroidEntryPoint
-import ext.loadImage
-import ext.navigateActivityToFragment
-import ext.setGone
+import app.analytics.AnalyticsEvents
+import app.ext.loadImage
+import app.ext.navigateActivityToFragment
+import app.ext.navigateFromActivity
+import app.ext.setGone
 import javax.inject.Inject
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import navigation.navigateFromActivity
 import app.solderen.AlriTiaNavigator
 import app.solderen.AlriTiaSubscribeStatusListener
-import tracking.config.TrackConfig
 
 @Route(path = "/app/entrance/GuidePageActivity")
 @AndroidEntryPoint
-class GuidePageActivity : BaseTitleBarActivity<ActivityGuidePageBinding>() {
+class GuidePageActivity : Hilt_GuidePageActivity<ActivityGuidePageBinding>() {
     /**
      * Returns the opposite of the base class's value, so this screen flips whatever title-bar
      * default the base uses.
@@ -48,7 +48,7 @@ class GuidePageActivity : BaseTitleBarActivity<ActivityGuidePageBinding>() {
     @Inject
     lateinit var mGuideIndicatorAdapter: GuideIndicatorAdapter
 
-    private fun updatePageState(position: Int) = with(binding) {
+    private fun updatePageState(position: Int) = with(mBinding) {
         guideDesc.text = guidePageList!![position].introduction
         guideTitleImage.loadImage(guidePageList!![position].image)
 
@@ -64,7 +64,7 @@ class GuidePageActivity : BaseTitleBarActivity<ActivityGuidePageBinding>() {
         startNextGroup.setGone(viewPager2.currentItem == fragmentList.size - 1)
     }
 
-    fun initView() = with(binding) {
+    fun initView() = with(mBinding) {
         // Marks the first item before the adapter gets the list, so the indicator starts on page
         // 0.
         guidePageList!![0].isChecked = true
@@ -76,7 +76,7 @@ class GuidePageActivity : BaseTitleBarActivity<ActivityGuidePageBinding>() {
             layoutManager = LinearLayoutManager(this@GuidePageActivity, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(
                 SpacesItemDecoration(this@GuidePageActivity, 0).apply {
-                    setColorAndSize(
+                    setSpace(
                         me.charity.core.R.color.transparent,
                         me.charity.core.R.dimen.dp_6
                     )
@@ -129,7 +129,11 @@ class GuidePageActivity : BaseTitleBarActivity<ActivityGuidePageBinding>() {
             finish()
         } else if (AppSettings.isTourist) {
             //未登录的时候, 不检查是否显示强制订阅弹窗, 直接打开手机登录界面
-            startActivityLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
+            // By class name: BindMobileLoginActivity (/common/BindMobileLoginActivity) joins the
+            // build with its own job.
+            mStartActivityLauncher.launch(
+                Intent().setClassName(this, "com.elvivan.module.common.activity.BindMobileLoginActivity")
+            ) { resultCode, _ ->
                 if (resultCode == RESULT_OK) {
                     // Only a successful login continues to the subscription check. Cancelling or
                     // failing closes the guide.
@@ -174,14 +178,14 @@ class GuidePageActivity : BaseTitleBarActivity<ActivityGuidePageBinding>() {
 
     private fun openVipCenter(isTrack: Boolean){
         //记录当前页码
-        Tracker.IiIll11iil(this, CustomTrackNode::class.java) {
+        Tracker.updateThreadTrackNode(this, CustomTrackNode::class.java) {
             val params = LinkedHashMap<String, String>()
             // Records the zero-based page index, so the first page is logged as "0".
-            params["page_num"] = binding.viewPager2.currentItem.toString()
+            params["page_num"] = mBinding.viewPager2.currentItem.toString()
             paramsMap = params
         }
         if(isTrack){
-            Tracker.I1lIIiIlil1Ilil1(this, "tutorial_click", CustomTrackNode::class.java)
+            Tracker.postTrack(this, "tutorial_click", CustomTrackNode::class.java)
         }
         navigateFromActivity("/common/VIPCenterActivity", bundleOf("orderFrom" to "guide_page"), true)
     }
@@ -198,12 +202,12 @@ class GuidePageActivity : BaseTitleBarActivity<ActivityGuidePageBinding>() {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.start_learn -> {
-                navigateAfterGuide(guidePageList!![binding.viewPager2.currentItem].jump_parameter)
+                navigateAfterGuide(guidePageList!![mBinding.viewPager2.currentItem].jump_parameter)
             }
 
             R.id.next_step -> {
-                binding.viewPager2.currentItem = binding.viewPager2.currentItem + 1
-                updatePageState(binding.viewPager2.currentItem)
+                mBinding.viewPager2.currentItem = mBinding.viewPager2.currentItem + 1
+                updatePageState(mBinding.viewPager2.currentItem)
             }
 
             R.id.skip_guide_page -> {
@@ -222,14 +226,14 @@ class GuidePageActivity : BaseTitleBarActivity<ActivityGuidePageBinding>() {
         if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.with(this, false).i1i1I1IliliIl1i(false).init()
+        ImmersionBar.with(this, false).statusBarDarkFont(false).init()
 
-        Tracker.iIIilIIII1il(
+        Tracker.setPageTrackNode(
             this,
-            il1ll1l1ll_2.I1iliIilii(this, TrackConfig.defaultParams(), "page_name" to "tutorial")
+            PageTrackNode(this, AnalyticsEvents.pageParams, "page_name" to "tutorial")
         )
-        Tracker.I1lIIiIlil1Ilil1(this, "tutorial_show")
-        Tracker.iIillll1liI1l11(this, CustomTrackNode())
+        Tracker.postTrack(this, "tutorial_show")
+        Tracker.putThreadTrackNode(this, CustomTrackNode())
 
         // API 33+ uses the typed overload; older devices use the untyped one. Both read the same
         // extra key.
@@ -240,7 +244,7 @@ class GuidePageActivity : BaseTitleBarActivity<ActivityGuidePageBinding>() {
         }
         //没有引导页数据时直接进入首页
         if (guidePageList.isNullOrEmpty()) {
-            navigateFromActivity("/app/entrance/MainActivity", isStartRight = true)
+            navigateFromActivity("/app/entrance/MainActivity", finish = true)
             return
         }
         initView()

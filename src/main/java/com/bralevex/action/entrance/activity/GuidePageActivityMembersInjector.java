@@ -1,14 +1,13 @@
 package com.bralevex.action.entrance.activity;
 
-import daggercore.MembersInjector;
+import dagger.MembersInjector;
 
 import com.bralevex.action.entrance.adapter.GuideIndicatorAdapter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Guide 引导页 Activity 注入器（由 Hilt 生成实现）：
@@ -21,7 +20,6 @@ import inject.Provider;
  *     <li>提供静态工厂方法 {@link #create} 供组件初始化时调用。</li>
  * </ol>
  */
-@QualifierMetadata // ✅ 标记：限定符元数据。
 @DaggerGenerated // ✅ 标记：此类为 Dagger 自动生成的代码。
 public final class GuidePageActivityMembersInjector implements MembersInjector<GuidePageActivity> {
   // ✅ 保存所有依赖项的 Provider 提供者。
@@ -78,6 +76,6 @@ public final class GuidePageActivityMembersInjector implements MembersInjector<G
       GuidePageActivity instance,
       GuideIndicatorAdapter mGuideIndicatorAdapter) {
     // ✅ 直接将依赖实例赋值给 Activity 的字段。
-    instance.guideIndicatorAdapter = mGuideIndicatorAdapter;
+    instance.mGuideIndicatorAdapter = mGuideIndicatorAdapter;
   }
 }

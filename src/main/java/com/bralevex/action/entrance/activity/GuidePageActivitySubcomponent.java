@@ -1,9 +1,9 @@
 package com.bralevex.action.entrance.activity;
 
-import hiltcodegen.OriginatingElement;
-import hiltcomponents.ActivityComponent;
-import hiltcore.InstallIn;
-import hiltinternal.GeneratedEntryPoint;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.InstallIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Guide 新手引导页面的 Hilt 入口点：

@@ -11,8 +11,14 @@ import app.aspect2.SingleClick
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.airbnb.lottie.LottieDrawable
 import com.alibaba.android.arouter.facade.annotation.Route
+import app.analytics.AnalyticsEvents
+import app.ext.getDimenFloatFromContext
+import app.ext.navigateFromActivity
+import app.ext.resolveColorFromContext
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
 import com.gyf.immersionbar.ImmersionBar
 import com.bralevex.action.databinding.ActivityLoginBinding
@@ -20,20 +26,15 @@ import com.elvivan.module.common.util.LoginPageUtil
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.OneKeyLoginUtil
 import com.elvivan.module.common.util.RawFileUtil
-import com.bralevex.action.entrance.activity.CountDownListener
 import com.elvivan.module.common.util.timer.CountDownTimer
-import com.elvivan.module.common.widget.TXVodPlayer
+import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
+import com.hjq.toast.Toaster
+import com.lxj.xpopup.XPopup
 import com.qiyukf.unicorn.api.Unicorn
 import contract.ILoginContract
-import entrypoint.AndroidEntryPoint
-import popup.Popup
+import dagger.hilt.android.AndroidEntryPoint
 import presenter.LoginPresenter
-import resource.getColorFromRes
-import resource.getDimenFloatFromContext
-import router.pageNavigation
-import toast.ToastUtil
-import track.page.PageTracking
 
 @Route(path = "/app/entrance/LoginActivity")
 @AndroidEntryPoint
@@ -48,7 +49,7 @@ class LoginActivity :
         // A 60 000 ms countdown ticking every 1000 ms, bound to this activity's lifecycle. It is
         // created lazily on the first start.
         CountDownTimer(lifecycle, (60 * 1000).toLong(), 1000L).apply {
-            setListener(object : CountDownListener {
+            setListener(object : CountDownTimer.CountDownListener {
                 @SuppressLint("SetTextI18n")
                 override fun onTick(millisRemaining: Long) {
                     // Integer division truncates, so 59 500 ms remaining shows as 59s.
@@ -66,16 +67,16 @@ class LoginActivity :
     }
 
     override fun onLoginSuccess() {
-        setFormVisible(false)
-        setLoading(true)
+        JVerificationInterface.dismissLoginAuthActivity()
+        navigateFromActivity("/app/entrance/MainActivity", finish = true)
     }
 
     override fun onLoginFailed() {
-        JVerificationInterface.dismissLoginAuthActivity()
-        pageNavigation(path = "/app/entrance/MainActivity", finish = true)
+        setFormVisible(true)
+        setLoading(false)
     }
 
-    override fun onLogout() {
+    override fun onSmsCodeSent() {
         mBinding.sendSmsCode.isEnabled = false
         // The send button stays disabled until the countdown's onFinish re-enables it, so no
         // second code can be requested during the 60 s.
@@ -87,8 +88,8 @@ class LoginActivity :
     }
 
     override fun showLoading() {
-        setFormVisible(true)
-        setLoading(false)
+        setFormVisible(false)
+        setLoading(true)
     }
 
     private fun setFormVisible(isVisible: Boolean) {
@@ -111,18 +112,18 @@ class LoginActivity :
         } else {
             loadingView.apply {
                 visibility = View.GONE
-                IilIli1111i()
+                cancelAnimation()
             }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this, false).apply { i1i1I1IliliIl1i(false) }.init()
-        com.blankj.utilcode.util.il1ll1l1ll_2.Ii1l111IliliI1()
-        Tracker.iIIilIIII1il(
+        ImmersionBar.with(this, false).apply { statusBarDarkFont(false) }.init()
+        ActivityUtils.finishAllActivitiesExceptNewest()
+        Tracker.setPageTrackNode(
             this,
-            com.dylanc.tracker.il1ll1l1ll_2.I1iliIilii(this, PageTracking.getPageParams(), "page_name" to "login")
+            PageTrackNode(this, AnalyticsEvents.pageParams, "page_name" to "login")
         )
         initView()
     }
@@ -149,9 +150,9 @@ class LoginActivity :
         // twice.
         if (now - lastBackPressTime > 2000) {
             lastBackPressTime = now
-            ToastUtil.show("再按一次退出应用")
+            Toaster.show("再按一次退出应用")
         } else {
-            com.blankj.utilcode.util.il1ll1l1ll_2.lIiIIll1I1lIlII()
+            ActivityUtils.startHomeActivity()
         }
 
         return true
@@ -175,7 +176,7 @@ class LoginActivity :
                     // 6000 表示授权成功
                     6000 -> {
                         JVerificationInterface.dismissLoginAuthActivity()
-                        loginPresenter.oneKeyLogin(token)
+                        presenter.oneKeyLogin(token)
                     }
                     else -> {
                         // The auth page is dismissed on every result. Any code other than 6000
@@ -199,7 +200,7 @@ class LoginActivity :
         LoginPageUtil.setup(this)
         // 设置Vodplayer
         mBinding.backgroundVideo.apply {
-            setTXVodPlayer(TXVodPlayer(this@LoginActivity))
+            setTXVodPlayer(VodPlayerListener(this@LoginActivity))
             setLoop(true)
             setMute(true)
             setThumb(com.elvivan.module.res.R.mipmap.ic_splash)
@@ -220,7 +221,7 @@ class LoginActivity :
                     // px keyboard with dp_35 at 105 px gives -695 px. A height of 0 resets it to
                     // 0.
                     loginContainer.translationY =
-                        -(height - getDimenFloatFromContext(this@LoginActivity, me.charity.core.R.dimen.dp_35))
+                        -(height - this@LoginActivity.getDimenFloatFromContext(me.charity.core.R.dimen.dp_35))
                 }
             } else {
                 mBinding.apply {
@@ -234,8 +235,7 @@ class LoginActivity :
         setClickListeners(
             mBinding.sendSmsCode,
             mBinding.mobileLogin,
-            mBinding.userAgreement,
-            mBinding.mobileLogin
+            mBinding.userAgreement
         )
         // Loading shows while pre-login runs. Every pre-login result either hands off to one-key
         // auth or brings the form back.
@@ -259,19 +259,19 @@ class LoginActivity :
         SpanUtils.with(mBinding.agreementText)
             .append("《用户协议》")
             .setClickSpan(
-                getColorFromRes(this, com.elvivan.module.res.R.color.theme_color),
+                resolveColorFromContext(com.elvivan.module.res.R.color.theme_color),
                 false
             ) { startAgreementActivity(1) }
             .append("、")
-            .lllI1Iii1Iil11(getColorFromRes(this, com.elvivan.module.function.R.color.white))
+            .setForegroundColor(resolveColorFromContext(com.elvivan.module.function.R.color.white))
             .append("《隐私政策》")
             .setClickSpan(
-                getColorFromRes(this, com.elvivan.module.res.R.color.theme_color),
+                resolveColorFromContext(com.elvivan.module.res.R.color.theme_color),
                 false
             ) { startAgreementActivity(2) }
             .create()
         mBinding.agreementText.highlightColor =
-            getColorFromRes(this, com.elvivan.module.function.R.color.transparent)
+            resolveColorFromContext(com.elvivan.module.function.R.color.transparent)
 
         // agreementChecked starts false on each creation and is not saved in the bundle.
         mBinding.userAgreement.isSelected = agreementChecked
@@ -286,7 +286,7 @@ class LoginActivity :
             }
             com.bralevex.action.R.id.send_sms_code -> {
                 KeyboardUtils.hideSoftInput(this)
-                loginPresenter.sendSmsCode(mBinding.phoneInput.text.toString())
+                presenter.sendSmsCode(mBinding.phoneInput.text.toString())
             }
             com.bralevex.action.R.id.mobile_login -> {
                 KeyboardUtils.hideSoftInput(this)
@@ -294,12 +294,12 @@ class LoginActivity :
                 // Only emptiness is checked here. The phone number format and code length are not
                 // validated.
                 if (phone.isNullOrEmpty()) {
-                    ToastUtil.show("请输入手机号")
+                    Toaster.show("请输入手机号")
                     return
                 }
                 val code = mBinding.codeInput.text
                 if (code.isNullOrEmpty()) {
-                    ToastUtil.show("请输入验证码")
+                    Toaster.show("请输入验证码")
                     return
                 }
                 // Without the agreement checked, login only continues through the popup's
@@ -315,22 +315,22 @@ class LoginActivity :
 
     @SingleClick
     private fun startAgreementActivity(type: Int) {
-        pageNavigation(
-            path = "/common/UserAgreementActivity",
-            params = bundleOf("type" to type)
+        navigateFromActivity(
+            "/common/UserAgreementActivity",
+            bundleOf("type" to type)
         )
     }
 
     @SingleClick
     private fun processMobileLogin() {
-        loginPresenter.mobileLogin(
+        presenter.mobileLogin(
             phone = mBinding.phoneInput.text.toString(),
             code = mBinding.codeInput.text.toString()
         )
     }
 
     private fun showAgreementPopup() {
-        Popup.Builder(this)
+        XPopup.Builder(this)
             .isDestroyOnDismiss(true)
             .asCustom(LoginUserAgreementXPopup(this).apply {
                 setOnStartLoginClickListener {

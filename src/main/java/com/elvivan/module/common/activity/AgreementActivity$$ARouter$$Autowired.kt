@@ -1,6 +1,6 @@
 package com.elvivan.module.common.activity
 
-import launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
@@ -8,7 +8,7 @@ class `AgreementActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any?) {
-    serializationService = Router.getInstance().navigation(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as com.elvivan.module.common.activity.AgreementActivity
     // A missing "type" extra keeps the field's current value, 0 by default.
     substitute.type = substitute.intent.getIntExtra("type", substitute.type)

@@ -7,16 +7,15 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.iiii1III11iliiiI_2
+import com.blankj.utilcode.util.LogUtils
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.il1ll1l1ll_2
 import com.elvivan.module.common.bean.CustomTrackNode
 import com.elvivan.module.common.databinding.ActivityAgreementBinding
 import com.elvivan.module.common.util.AppSettings
 import app.analytics.AnalyticsEvents
 import app.httpheader.HttpHeaderStore
 import app.httpheader.NetworkManager
-import pairs.PairUtil
 import me.charity.core.base.activity.BaseBindingActivity
 
 /**
@@ -44,19 +43,19 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
     private var trackEventName = "private_protocol_show"
 
     private fun loadAgreementUrl(url: String) {
-        iiii1III11iliiiI_2.iIillll1liI1l11("协议url：$url")
-        val webView = binding.webView
+        LogUtils.d("协议url：$url")
+        val webView = mBinding.webView
         webView.loadUrl(url)
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 // Below 100 the bar shows live progress. At 100 it is pinned full and hidden, and
                 // a later load that drops below 100 shows it again.
                 if (newProgress < 100) {
-                    binding.waitingProgress.visibility = View.VISIBLE
-                    binding.waitingProgress.progress = newProgress
+                    mBinding.waitingProgress.visibility = View.VISIBLE
+                    mBinding.waitingProgress.progress = newProgress
                 } else {
-                    binding.waitingProgress.progress = 100
-                    binding.waitingProgress.visibility = View.GONE
+                    mBinding.waitingProgress.progress = 100
+                    mBinding.waitingProgress.visibility = View.GONE
                 }
             }
 
@@ -71,78 +70,78 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
         }
         when (type) {
             1 -> {
-                Tracker.iIIilIIII1il(
+                Tracker.setPageTrackNode(
                     this,
-                    il1ll1l1ll_2.I1iliIilii(
+                    PageTrackNode(
                             this,
-                            AnalyticsEvents.getPageParams(),
-                            PairUtil.pair("page_name", "private_protocol")
+                            AnalyticsEvents.pageParams,
+                            "page_name" to "private_protocol"
                         )
                 )
                 trackEventName = "private_protocol_show"
-                Tracker.I1lIIiIlil1Ilil1(this, "private_protocol_show")
+                Tracker.postTrack(this, "private_protocol_show")
                 setTitleName("用户协议")
-                loadAgreementUrl("${NetworkManager.baseUrl}/rule?channel=${HttpHeaderStore.getPackageChannel2()}")
+                loadAgreementUrl("${NetworkManager.baseUrl}/rule?channel=${HttpHeaderStore.packageChannel}")
             }
 
             2 -> {
-                Tracker.iIIilIIII1il(
+                Tracker.setPageTrackNode(
                     this,
-                    il1ll1l1ll_2.I1iliIilii(
+                    PageTrackNode(
                             this,
-                            AnalyticsEvents.getPageParams(),
-                            PairUtil.pair("page_name", "private_protocol")
+                            AnalyticsEvents.pageParams,
+                            "page_name" to "private_protocol"
                         )
                 )
                 trackEventName = "private_protocol_show"
-                Tracker.I1lIIiIlil1Ilil1(this, "private_protocol_show")
+                Tracker.postTrack(this, "private_protocol_show")
                 setTitleName("隐私政策")
                 // Types 1 and 2 load the same rule URL and record identical tracking data; only
                 // the title differs.
-                loadAgreementUrl("${NetworkManager.baseUrl}/rule?channel=${HttpHeaderStore.getPackageChannel2()}")
+                loadAgreementUrl("${NetworkManager.baseUrl}/rule?channel=${HttpHeaderStore.packageChannel}")
             }
 
             3 -> {
-                Tracker.iIIilIIII1il(
+                Tracker.setPageTrackNode(
                     this,
-                    il1ll1l1ll_2.I1iliIilii(
+                    PageTrackNode(
                             this,
-                            AnalyticsEvents.getPageParams(),
-                            PairUtil.pair("page_name", "subscribe_protocol")
+                            AnalyticsEvents.pageParams,
+                            "page_name" to "subscribe_protocol"
                         )
                 )
                 trackEventName = "subscribe_protocol_show"
 
                 // The node is attached and its params filled before the event is posted, so the
                 // event carries the goods id.
-                Tracker.iIillll1liI1l11(this, CustomTrackNode())
-                Tracker.IiIll11iil(this, CustomTrackNode::class.java) {
+                Tracker.putThreadTrackNode(this, CustomTrackNode())
+                Tracker.updateThreadTrackNode(this, CustomTrackNode::class.java) {
                     val paramsMap = mutableMapOf<String, String>()
                     // A missing business id is sent as the text "null".
                     paramsMap["subscribe_paytype_goodsid"] = mBusinessId.toString()
-                    setParamsMap(paramsMap)
+                    this.paramsMap = paramsMap
                 }
-                Tracker.I1lIIiIlil1Ilil1(this, trackEventName, CustomTrackNode::class.java)
+                Tracker.postTrack(this, trackEventName, CustomTrackNode::class.java)
 
                 setTitleName("自动续费协议")
-                loadAgreementUrl("${NetworkManager.baseUrl}/subscribeagreement?channel=${HttpHeaderStore.getPackageChannel2()}")
+                loadAgreementUrl("${NetworkManager.baseUrl}/subscribeagreement?channel=${HttpHeaderStore.packageChannel}")
             }
 
             // Types 4 to 6 record no page or tracking events.
             4 -> {
                 setTitleName("用户使用协议")
-                loadAgreementUrl("${NetworkManager.baseUrl}/goodsuseagreement?channel=${HttpHeaderStore.getPackageChannel2()}")
+                loadAgreementUrl("${NetworkManager.baseUrl}/goodsuseagreement?channel=${HttpHeaderStore.packageChannel}")
             }
 
             5 -> {
                 setTitleName("免责声明")
-                loadAgreementUrl("${NetworkManager.baseUrl}/chatdisclaimers?channel=${HttpHeaderStore.getPackageChannel2()}")
+                loadAgreementUrl("${NetworkManager.baseUrl}/chatdisclaimers?channel=${HttpHeaderStore.packageChannel}")
             }
 
             6 -> {
                 setTitleName("新手教程")
                 // Without a business id the query ends in id=null.
-                loadAgreementUrl("${NetworkManager.baseUrl}/chatnovicetutorial?channel=${HttpHeaderStore.getPackageChannel2()}&id=$mBusinessId")
+                loadAgreementUrl("${NetworkManager.baseUrl}/chatnovicetutorial?channel=${HttpHeaderStore.packageChannel}&id=$mBusinessId")
             }
 
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.module.common.databinding.ActivityCallShowSchemeBinding
 import com.elvivan.module.common.util.AppSettings
-import ext.navigateFromActivity
+import app.ext.navigateFromActivity
 import me.charity.core.base.activity.BaseBindingActivity
 
 class CallShowSchemeActivity : BaseBindingActivity<ActivityCallShowSchemeBinding>() {

@@ -35,7 +35,7 @@ class VideoView @JvmOverloads constructor(
     }
 
     fun setThumb(thumb: Any?) {
-        ImageLoader.loadImage(binding.thumbImage, thumb)
+        ImageLoader.load(binding.thumbImage, thumb)
     }
 
     fun setMute(mute: Boolean) {

@@ -7,9 +7,9 @@ import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupLoginUserAgreementBinding
 import com.lxj.xpopup.core.CenterPopupView
-import ext.navigateFromView
-import ext.resolveColorFromView
-import ext.resolveStringFromView
+import app.ext.navigateFromView
+import app.ext.resolveColorFromView
+import app.ext.resolveStringFromView
 
 /**
  * 弹窗 - 登录用户协议
@@ -33,15 +33,15 @@ class LoginUserAgreementXPopup(context: Context) : CenterPopupView(context) {
         // setClickSpan applies to the text appended just before it, so each 《…》 part gets its own
         // action.
         SpanUtils.with(binding!!.tv2)
-            .append("您在登录之前，请阅读并同意${resolveStringFromView(this, com.elvivan.module.res.R.string.build_app_name)}")
+            .append("您在登录之前，请阅读并同意${resolveStringFromView(com.elvivan.module.res.R.string.build_app_name)}")
             .append("《用户协议》")
-            .setClickSpan(resolveColorFromView(this, com.elvivan.module.res.R.color.theme_color), false) {
+            .setClickSpan(resolveColorFromView(com.elvivan.module.res.R.color.theme_color), false) {
                 //跳转页面
                 startAgreementActivity(1)
             }
             .append("和")
             .append("《隐私政策》")
-            .setClickSpan(resolveColorFromView(this, com.elvivan.module.res.R.color.theme_color), false) {
+            .setClickSpan(resolveColorFromView(com.elvivan.module.res.R.color.theme_color), false) {
                 //跳转页面
                 startAgreementActivity(2)
             }
@@ -49,7 +49,7 @@ class LoginUserAgreementXPopup(context: Context) : CenterPopupView(context) {
 
         // Without a transparent highlight, a tapped link span shows a colored background on the
         // text.
-        binding!!.tv2.highlightColor = resolveColorFromView(this, R.color.transparent)
+        binding!!.tv2.highlightColor = resolveColorFromView(R.color.transparent)
         binding!!.btnClose.setOnClickListener { dismiss() }
         // The login callback runs after the dismiss completes, not at the tap.
         binding!!.btnLogin.setOnClickListener { dismissWith { onStartLoginClick?.invoke() } }
@@ -71,7 +71,7 @@ class LoginUserAgreementXPopup(context: Context) : CenterPopupView(context) {
     @SingleClick
     private fun startAgreementActivity(type: Int) {
         // type is 1 from 《用户协议》 and 2 from 《隐私政策》.
-        navigateFromView(this, "/common/UserAgreementActivity", bundleOf(
+        navigateFromView("/common/UserAgreementActivity", bundleOf(
             "type" to type
         ))
     }

@@ -1,0 +1,20 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import java.util.Map;
+
+/**
+ * ARouter's generated route table of group "app" (what arouter-compiler writes, written out).
+ */
+public class ARouter$$Group$$app implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/app/entrance/GuidePageActivity", RouteMeta.build(RouteType.ACTIVITY, com.bralevex.action.entrance.activity.GuidePageActivity.class, "/app/entrance/GuidePageActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/entrance/HotSplashActivity", RouteMeta.build(RouteType.ACTIVITY, com.bralevex.action.entrance.activity.HotSplashActivity.class, "/app/entrance/HotSplashActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/entrance/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, com.bralevex.action.entrance.activity.LoginActivity.class, "/app/entrance/LoginActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/entrance/SplashActivity", RouteMeta.build(RouteType.ACTIVITY, com.bralevex.action.entrance.activity.SplashActivity.class, "/app/entrance/SplashActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/entrance/GuidePageVideoFragment", RouteMeta.build(RouteType.FRAGMENT, com.bralevex.action.entrance.fragment.GuidePageFragment.class, "/app/entrance/GuidePageVideoFragment", "app", new java.util.HashMap<String, Integer>(){{put("guidePageBean", 10); }}, -1, -2147483648));
+  }
+}
