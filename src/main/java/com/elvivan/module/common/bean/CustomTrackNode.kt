@@ -4,10 +4,11 @@ import com.dylanc.tracker.TrackNode
 import com.dylanc.tracker.TrackParams
 
 /**
- * A page's own event params, updated before each event that carries them.
+ * A page's own track node: the events posted with its class carry the params of paramsMap, which
+ * the page updates as the user acts.
  */
 class CustomTrackNode : TrackNode {
-    var paramsMap: MutableMap<String, String> = mutableMapOf()
+    var paramsMap: Map<String, String> = emptyMap()
 
     override fun fillTrackParams(params: TrackParams) {
         paramsMap.forEach { (key, value) -> params[key] = value }
