@@ -1,12 +1,16 @@
 package app.test
 
+import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
 
 /**
- * Robolectric as the app's host: like a device, it installs the manifest's content providers (the
- * androidx.startup initializers) before the Application is created.
+ * Robolectric as the app's host, started like a device starts the app: each test is a new process
+ * for the app's start-up (what androidx.startup, ARouter and blankj's activity tracking keep in
+ * statics is cleared, as in a new process), and the manifest's content providers (the androidx.startup
+ * initializers) are installed before the Application is created.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun getSandbox(method: FrameworkMethod): AndroidSandbox {
@@ -15,5 +19,25 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
         return sandbox
+    }
+
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val loader = sandbox.robolectricClassLoader
+        fun field(className: String, name: String) =
+            Class.forName(className, true, loader).getDeclaredField(name).apply { isAccessible = true }
+        field("androidx.startup.AppInitializer", "sInstance").set(null, null)
+        field("com.alibaba.android.arouter.launcher.ARouter", "hasInit").set(null, false)
+        field("com.alibaba.android.arouter.launcher._ARouter", "hasInit").set(null, false)
+        Class.forName("com.alibaba.android.arouter.core.LogisticsCenter", true, loader).getMethod("suspend").invoke(null)
+        field("com.blankj.utilcode.util.Utils", "sApp").set(null, null)
+        val tracking = "com.blankj.utilcode.util.UtilsActivityLifecycleImpl"
+        val activities = field(tracking, "INSTANCE").get(null)
+        (field(tracking, "mActivityList").get(activities) as MutableList<*>).clear()
+        (field(tracking, "mStatusListeners").get(activities) as MutableList<*>).clear()
+        (field(tracking, "mActivityLifecycleCallbacksMap").get(activities) as MutableMap<*, *>).clear()
+        mapOf("mForegroundCount" to 0, "mConfigCount" to 0, "mIsBackground" to false).forEach { (name, value) ->
+            field(tracking, name).set(activities, value)
+        }
+        super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }

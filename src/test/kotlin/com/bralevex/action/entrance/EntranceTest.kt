@@ -6,85 +6,35 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.test.AppTest
 import app.init.SdkInitializer
-import app.test.AppTestRunner
-import backend.BackendServer
 import backend.SmsGateway
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.exception.NoRouteFoundException
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.action.R
 import com.bralevex.action.entrance.activity.GuidePageActivity
 import com.bralevex.action.entrance.activity.HotSplashActivity
 import com.bralevex.action.entrance.activity.LoginActivity
+import com.bralevex.action.entrance.activity.MainActivity
 import com.bralevex.action.entrance.activity.SplashActivity
-import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.bean.GuidePageBean
-import com.google.gson.Gson
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import me.charity.core.app.ARouterInitializer
-import me.charity.core.app.UtilCodeInitializer
 
 /**
  * The entrance jobs from the launcher on, through the app's own wiring (its Application, DI, routes,
  * presenters) against the backend replacement: cold splash, guide, SMS and one-key login, hot splash.
  */
-@RunWith(AppTestRunner::class)
-class EntranceTest {
-
-    /** Where the main-screen route lands while MainActivity is not in this build. */
-    class MainRoute : Activity()
+class EntranceTest : AppTest() {
 
     /** Any screen of the app that goes to the background (the entrance screens start no countdown). */
     class AppScreen : AppCompatActivity()
-
-    companion object {
-        private const val MAIN = "/app/entrance/MainActivity"
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
-    }
-
-    @Before
-    fun pointAppAtBackend() {
-        startUpForThisApplication()
-        // The domain setting (DebugInfoActivity's), applied the way the app's start applies it.
-        AppSettings.innerTestUrl = backend.baseUrl()
-        SdkInitializer.initServerUrl(RuntimeEnvironment.getApplication())
-        try {
-            LogisticsCenter.completion(ARouter.getInstance().build(MAIN))
-        } catch (e: NoRouteFoundException) {
-            ARouter.getInstance().addRouteGroup { atlas ->
-                atlas[MAIN] = RouteMeta.build(RouteType.ACTIVITY, MainRoute::class.java, MAIN, "app", null, -1, Int.MIN_VALUE)
-            }
-        }
-    }
 
     @Test
     fun newUser_goesFromSplashThroughGuideAndSmsLogin_toTheMainScreen() {
@@ -127,7 +77,7 @@ class EntranceTest {
         click(login.view(com.elvivan.module.common.R.id.btn_login))
 
         val main = waitForStarted()
-        assertEquals(destinationOf(MAIN), main.component?.className)
+        assertEquals(MainActivity::class.java.name, main.component?.className)
         assertTrue(login.isFinishing)
         assertTrue(AppSettings.isLogin)
         assertEquals(mobile, AppSettings.userMobile)
@@ -136,12 +86,12 @@ class EntranceTest {
 
     @Test
     fun signedInUser_goesFromSplashToTheMainScreen() {
-        AppSettings.saveUserInfo(signIn("13900000002"))
+        signIn("13900000002")
         AppSettings.isStartGuideVIPActivity = false
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
-        assertEquals(destinationOf(MAIN), waitForStarted().component?.className)
+        assertEquals(MainActivity::class.java.name, waitForStarted().component?.className)
         assertTrue(splash.isFinishing)
     }
 
@@ -166,7 +116,7 @@ class EntranceTest {
         assertEquals(View.GONE, login.view(R.id.lottie_loading).visibility)
         assertFalse(AppSettings.isLogin)
         assertFalse(login.isFinishing)
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
@@ -187,7 +137,6 @@ class EntranceTest {
     fun afterALongBackgroundStay_theHotSplashShows_andReturns() {
         SdkInitializer.registerLifecycleCallbacks()
         AppSettings.isHotSplashADShow = true
-        resetAppStatus()
         val screen = Robolectric.buildActivity(AppScreen::class.java).setup()
 
         screen.pause().stop()
@@ -203,45 +152,6 @@ class EntranceTest {
 
     // --- helpers ---
 
-    /**
-     * What the start of a new process does: androidx.startup runs its initializers once per JVM and
-     * ARouter keeps its first init and its routes (perhaps another test class's, without the route
-     * tables or with stand-ins), while Robolectric makes a new Application for each test. So
-     * ARouter is emptied and the initializers these screens lean on run again for this test's
-     * Application.
-     */
-    private fun startUpForThisApplication() {
-        val app = RuntimeEnvironment.getApplication()
-        listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter")).forEach {
-            it.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
-        }
-        LogisticsCenter.suspend()
-        UtilCodeInitializer().create(app)
-        ARouterInitializer().create(app)
-    }
-
-    /** A user the backend has signed in, as the app reads it. */
-    private fun signIn(mobile: String): UserInfoBean =
-        Gson().fromJson(backend.state.signIn(mobile).view(), UserInfoBean::class.java)
-
-    private fun smsCode(mobile: String): String = Regex("\\d{6}").find(SmsGateway.lastMessage(mobile)!!)!!.value
-
-    /** The activity class a route resolves to (the real screen, or this test's stand-in for it). */
-    private fun destinationOf(path: String): String =
-        ARouter.getInstance().build(path).also { LogisticsCenter.completion(it) }.destination.name
-
-    /**
-     * The app-status detection (blankj) counts started activities in a static; Robolectric never
-     * stops the activities of earlier tests, so the count starts again from the background here.
-     */
-    private fun resetAppStatus() {
-        val lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl")
-        val instance = lifecycle.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)
-        mapOf("mForegroundCount" to 0, "mConfigCount" to 0, "mIsBackground" to true).forEach { (name, value) ->
-            lifecycle.getDeclaredField(name).apply { isAccessible = true }.set(instance, value)
-        }
-    }
-
     private fun Activity.view(id: Int): View = findViewById<View>(id)!!
 
     private fun Activity.text(id: Int): String = (view(id) as TextView).text.toString()
@@ -253,27 +163,5 @@ class EntranceTest {
         idle()
     }
 
-    private fun waitForStarted(): Intent = waitUntilNotNull { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T : Any> waitUntilNotNull(value: () -> T?): T {
-        var result: T? = null
-        waitUntil {
-            result = value()
-            result != null
-        }
-        return result!!
-    }
-
-    /** Runs the main looper until the condition holds, while RxJava's io threads answer. */
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(10)
-        }
-    }
+    private fun waitForStarted(): Intent = waitUntilNotNull { shadowOf(app).nextStartedActivity }
 }

@@ -2,54 +2,41 @@ package com.bralevex.action.mine
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.httpheader.HttpHeaderStore
-import app.httpheader.NetworkManager
-import app.test.AppTestRunner
-import backend.BackendServer
-import backend.SmsGateway
+import app.test.AppTest
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bralevex.action.entrance.activity.LoginActivity
 import com.bralevex.action.mine.activity.CommonProblemActivity
 import com.bralevex.action.mine.activity.SubscribeManagerActivity
-import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.bean.WebsiteConfigBean
 import com.elvivan.module.skin.R
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import io.reactivex.rxjava3.core.Observable
-import me.charity.core.app.ARouterInitializer
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.param.toObservableResponse
 
 /**
  * The Mine tab (J11), common problems (J12) and subscription management (J13) through the app's
  * own wiring: the Application's DI, ARouter's routes, the presenters and the backend replacement.
  */
-@RunWith(AppTestRunner::class)
-class MineTabTest {
+class MineTabTest : AppTest() {
 
     /** Hosts the tab the way MainActivity does: an @AndroidEntryPoint-style activity (Hilt's component). */
     class HostActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
@@ -58,45 +45,18 @@ class MineTabTest {
         override fun generatedComponent(): Any = components.generatedComponent()
     }
 
-    /** Where the login and help routes land: their screens join the build with their own steps. */
-    class LoginRoute : Activity()
+    /** Where the help route lands: HelpAndServiceActivity joins the build with its own step. */
     class HelpRoute : Activity()
 
-    companion object {
-        private const val LOGIN = "/app/entrance/LoginActivity"
-        private const val HELP = "/function/mine/HelpAndServiceActivity"
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
-    }
-
     @Before
-    fun pointAppAtBackend() {
-        // What SdkInitializer.initServerUrl does with the domain setting (it joins with the entrance step).
-        AppSettings.innerTestUrl = backend.baseUrl()
-        NetworkManager.baseUrl = AppSettings.innerTestUrl
-        // ARouter initialises once per JVM (maybe by another test class, without the app's route
-        // tables) and keeps that Application; each Robolectric test has a new one, so ARouter is
-        // started again for it the app's way (destroy is open to debug mode only).
-        ARouter.openDebug()
-        ARouter.getInstance().destroy()
-        ARouterInitializer().initARouter(RuntimeEnvironment.getApplication())
-        ARouter.getInstance().addRouteGroup { atlas ->
-            atlas[LOGIN] = RouteMeta.build(RouteType.ACTIVITY, LoginRoute::class.java, LOGIN, "app", null, -1, Int.MIN_VALUE)
-        }
+    fun routeHelpToItsStandIn() {
         ARouter.getInstance().addRouteGroup { atlas ->
             atlas[HELP] = RouteMeta.build(RouteType.ACTIVITY, HelpRoute::class.java, HELP, "function", null, -1, Int.MIN_VALUE)
         }
+    }
+
+    private companion object {
+        const val HELP = "/function/mine/HelpAndServiceActivity"
     }
 
     @Test
@@ -119,7 +79,7 @@ class MineTabTest {
 
         assertFalse(AppSettings.isLogin)
         assertEquals("", HttpHeaderStore.userToken)
-        assertEquals(LoginRoute::class.java.name, startedScreen())
+        assertEquals(LoginActivity::class.java.name, startedScreen())
         assertTrue(mine.requireActivity().isFinishing)
     }
 
@@ -134,7 +94,7 @@ class MineTabTest {
 
         assertNull(backend.state.userByToken(user.token))
         assertNull(backend.state.userByMobile("13800000003"))
-        assertEquals(LoginRoute::class.java.name, startedScreen())
+        assertEquals(LoginActivity::class.java.name, startedScreen())
         // The same mobile now signs in as a new user.
         assertNotEquals(user.id, signIn("13800000003").id)
     }
@@ -173,7 +133,7 @@ class MineTabTest {
         assertEquals(page.mWebsiteConfigBean, config)
 
         callFromPage(page, "handleTokenError")
-        assertEquals(LoginRoute::class.java.name, startedScreen())
+        assertEquals(LoginActivity::class.java.name, startedScreen())
         assertTrue(page.isFinishing)
     }
 
@@ -193,17 +153,6 @@ class MineTabTest {
     }
 
     // --- helpers ---
-
-    /** Signs in through the backend's SMS login, then saves the user the app's own way. */
-    private fun signIn(mobile: String): UserInfoBean {
-        await(RxHttp.postForm("/index/login/get_captcha_v2").add("mobile", mobile).toObservableResponse<String>())
-        val code = Regex("\\d{6}").find(SmsGateway.lastMessage(mobile)!!)!!.value
-        val user = await(
-            RxHttp.postForm("/index/login/login").add("mobile", mobile).add("code", code).toObservableResponse<UserInfoBean>()
-        )
-        AppSettings.saveUserInfo(user)
-        return user
-    }
 
     private fun openMineTab(): Fragment {
         val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
@@ -230,37 +179,8 @@ class MineTabTest {
 
     private fun startedScreen(): String? = waitForStarted().component?.className
 
-    private fun waitForStarted(): Intent {
-        var intent: Intent? = null
-        waitUntil {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            intent != null
-        }
-        return intent!!
-    }
+    private fun waitForStarted(): Intent = waitUntilNotNull { shadowOf(app).nextStartedActivity }
 
     private fun fetch(url: String): String =
         OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
-
-    private fun <T : Any> await(observable: Observable<T>): T {
-        var result: T? = null
-        var error: Throwable? = null
-        observable.subscribe({ result = it }, { error = it })
-        waitUntil { result != null || error != null }
-        error?.let { throw it }
-        return result!!
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper until the condition holds, while RxJava's io threads answer. */
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(10)
-        }
-    }
 }

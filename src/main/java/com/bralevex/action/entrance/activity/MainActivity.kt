@@ -8,6 +8,7 @@ import app.ext.navigateFromActivity
 import app.ext.postEvent
 import app.ext.resolveColorFromContext
 import app.ext.setGone
+import app.init.SdkInitializer
 import app.solderen.AlriTiaNavigator
 import app.solderen.AlriTiaSubscribeStatusListener
 import app.util.ToastUtil
@@ -195,11 +196,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomePopupContract.Ho
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityUtils.finishAllActivitiesExceptNewest()
-        // (joins with the app start, app.init.SdkInitializer)
-        // SdkInitializer.apply {
-        //     initSdks(application)
-        //     registerLifecycleCallbacks()
-        // }
+        SdkInitializer.apply {
+            initSdks(application)
+            registerLifecycleCallbacks()
+        }
         // (InitHelper, common.util, is missing and no code shows its job)
         // InitHelper.getInstance().init()
         // A pending VIP package takes priority over a scheme, so stored scheme info is dropped
