@@ -55,8 +55,8 @@ class MainViewModel @Inject constructor() : BasePresenter<HomePopupContract.Home
         RxHttp.get("/index/Memberconfig/newUserEnjoyPopup")
             .add("goods_id", AppSettings.guideVIPPackageBean?.id ?: 0L)
             .toObservableResponse<NewUserEnjoyXPopupBean>()
-            .life(getView().getLifecycleOwner())
-            .subscribe({ getView().showNewUserEnjoyPopup(it) }, {})
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.showNewUserEnjoyPopup(it) }, {})
     }
 
     /**
@@ -65,13 +65,13 @@ class MainViewModel @Inject constructor() : BasePresenter<HomePopupContract.Home
      */
     fun onFaceListInsert() {
         if (!AppSettings.isVIPOpenGuideXPopupShow) {
-            getView().showVipCenter(null)
+            view.showVipCenter(null)
             return
         }
         RxHttp.get("/index/goods/getSVipPackageAndPeriodNew")
             .toObservableResponse<VipCenterBean>()
-            .life(getView().getLifecycleOwner())
-            .subscribe({ getView().showVipCenter(it) }, { getView().showVipCenter(null) })
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.showVipCenter(it) }, { view.showVipCenter(null) })
     }
 
     /**
@@ -80,8 +80,8 @@ class MainViewModel @Inject constructor() : BasePresenter<HomePopupContract.Home
     fun onPopupClosed() {
         RxHttp.get("/index/Memberupgradenew/homePopup")
             .toObservableResponse<HomeMemberUpgradePopupBean>()
-            .life(getView().getLifecycleOwner())
-            .subscribe({ getView().showMemberUpgradePopup(it) }, { getView().showMemberUpgradePopup(null) })
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.showMemberUpgradePopup(it) }, { view.showMemberUpgradePopup(null) })
     }
 
     /**
@@ -90,8 +90,8 @@ class MainViewModel @Inject constructor() : BasePresenter<HomePopupContract.Home
     fun onMemberUpgradeEmpty() {
         RxHttp.get("/index/member/recallPopup")
             .toObservableResponse<String>()
-            .life(getView().getLifecycleOwner())
-            .subscribe({ getView().showRecallDialog(it) }, {})
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.showRecallDialog(it) }, {})
     }
 
     /**
@@ -101,13 +101,13 @@ class MainViewModel @Inject constructor() : BasePresenter<HomePopupContract.Home
     fun onMemberUpgradeFloat() {
         RxHttp.postForm("/index/Memberupgradenew/receiveFloat")
             .toObservableResponse<HomeMemberUpgradePopupBean>()
-            .life(getView().getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe({
                 if (it.coupon != null) {
-                    getView().showMemberUpgradeDialog(it)
+                    view.showMemberUpgradeDialog(it)
                 }
                 loadMemberUpgradeFloat()
-            }, { getView().showToast(ErrorHandler.getErrorMessage(it)) })
+            }, { view.showToast(ErrorHandler.getErrorMessage(it)) })
     }
 
     /**
@@ -138,8 +138,8 @@ class MainViewModel @Inject constructor() : BasePresenter<HomePopupContract.Home
         RxHttp.postForm("/index/message/receiveEquity")
             .add("equity_type", bean.equity_type)
             .toObservableResponse<String>()
-            .life(getView().getLifecycleOwner())
-            .subscribe({ getView().showNotifyPopup(bean) }, { getView().showToast(ErrorHandler.getErrorMessage(it)) })
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.showNotifyPopup(bean) }, { view.showToast(ErrorHandler.getErrorMessage(it)) })
     }
 
     /**
@@ -149,25 +149,25 @@ class MainViewModel @Inject constructor() : BasePresenter<HomePopupContract.Home
         RxHttp.postForm("/index/index/schemeRecord")
             .add("scheme_url", schemeUrl)
             .toObservableResponse<String>()
-            .life(getView().getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe({}, {})
     }
 
     fun checkAppVersion() {
         RxHttp.get("/index/index/checkVersion")
             .toObservableResponse<AppVersionBean>()
-            .life(getView().getLifecycleOwner())
-            .subscribe({ getView().showAppVersion(it) }, {})
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.showAppVersion(it) }, {})
     }
 
     @RequiresApi(Build.VERSION_CODES.N_MR1)
     fun loadShortcuts() {
         RxHttp.get("/index/index/shortcuts")
             .toObservableResponse<List<Shortcut>>()
-            .life(getView().getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe({ list ->
-                val context = getView().getViewContext()
-                getView().showShortcuts(list.map {
+                val context = view.getViewContext()
+                view.showShortcuts(list.map {
                     ShortcutInfo.Builder(context, it.id)
                         .setShortLabel(it.short_label)
                         .setLongLabel(it.long_label)
@@ -181,14 +181,14 @@ class MainViewModel @Inject constructor() : BasePresenter<HomePopupContract.Home
     private fun loadUserInfo() {
         RxHttp.get("/index/member/getUserInfo")
             .toObservableResponse<UserInfoBean>()
-            .life(getView().getLifecycleOwner())
-            .subscribe({ getView().showUserInfo(it) }, {})
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.showUserInfo(it) }, {})
     }
 
     private fun loadMemberUpgradeFloat() {
         RxHttp.get("/index/Memberupgradenew/homeFloat")
             .toObservableResponse<HomeMemberUpgradeFloatBean>()
-            .life(getView().getLifecycleOwner())
-            .subscribe({ getView().showMemberUpgradeFloat(it) }, { getView().showMemberUpgradeFloat(null) })
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.showMemberUpgradeFloat(it) }, { view.showMemberUpgradeFloat(null) })
     }
 }

@@ -26,16 +26,16 @@ class MinePresenter @Inject constructor() : BasePresenter<MainContract.MainListe
     fun onCreate() {
         RxHttp.get("/index/member/getMineBanner")
             .toObservableResponse<List<BannerBean>>()
-            .life(getView().getLifecycleOwner())
-            .subscribe({ getView().onBanners(it) }, { getView().showError(ErrorHandler.getErrorMessage(it)) })
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.onBanners(it) }, { view.showError(ErrorHandler.getErrorMessage(it)) })
     }
 
     /** 页面可见：刷新用户信息 */
     fun onResume() {
         RxHttp.get("/index/member/getUserInfo")
             .toObservableResponse<UserInfoBean>()
-            .life(getView().getLifecycleOwner())
-            .subscribe({ getView().onUserInfo(it) }, { getView().showError(ErrorHandler.getErrorMessage(it)) })
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.onUserInfo(it) }, { view.showError(ErrorHandler.getErrorMessage(it)) })
     }
 
     /**
@@ -43,58 +43,58 @@ class MinePresenter @Inject constructor() : BasePresenter<MainContract.MainListe
      * each visit); true comes from a click, which waits with a loading popup and then opens it.
      */
     fun checkWebsiteConfig(open: Boolean) {
-        if (open) getView().showProgress("请稍后")
+        if (open) view.showProgress("请稍后")
         websiteConfig().subscribe({
-            if (open) getView().hideLoading()
-            getView().onWebsiteConfigChecked(open, it)
+            if (open) view.hideLoading()
+            view.onWebsiteConfigChecked(open, it)
         }, {
             if (open) {
-                getView().hideLoading()
-                getView().showError(ErrorHandler.getErrorMessage(it))
+                view.hideLoading()
+                view.showError(ErrorHandler.getErrorMessage(it))
             }
         })
     }
 
     /** 帮助与服务 */
     fun helpAndService() {
-        getView().showProgress("请稍后")
+        view.showProgress("请稍后")
         websiteConfig().subscribe({
-            getView().hideLoading()
-            getView().onWebsiteConfigReceived(it)
+            view.hideLoading()
+            view.onWebsiteConfigReceived(it)
         }, ::onFailed)
     }
 
     /** 常见问题 */
     fun commonProblem() {
-        getView().showProgress("请稍后")
+        view.showProgress("请稍后")
         websiteConfig().subscribe({
-            getView().hideLoading()
-            getView().onWebsiteConfigUpdated(it)
+            view.hideLoading()
+            view.onWebsiteConfigUpdated(it)
         }, ::onFailed)
     }
 
     /** 检测版本 */
     fun detectionVersion() {
-        getView().showProgress("正在检测新版本")
+        view.showProgress("正在检测新版本")
         RxHttp.get("/index/index/checkVersion")
             .toObservableResponse<AppVersionBean>()
-            .life(getView().getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe({
-                getView().hideLoading()
-                getView().onAppVersion(it)
+                view.hideLoading()
+                view.onAppVersion(it)
             }, ::onFailed)
     }
 
     /** 分享：channel 1 微信好友，2 朋友圈 */
     fun onShareChannel(channel: Int) {
-        getView().showProgress("请稍后")
+        view.showProgress("请稍后")
         RxHttp.get("/index/member/getShareInfo")
             .add("channel", channel)
             .toObservableResponse<ShareInfoBean>()
-            .life(getView().getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe({
-                getView().hideLoading()
-                getView().onShareInfo(channel, it)
+                view.hideLoading()
+                view.onShareInfo(channel, it)
             }, ::onFailed)
     }
 
@@ -103,24 +103,24 @@ class MinePresenter @Inject constructor() : BasePresenter<MainContract.MainListe
      * goes back to login.
      */
     fun logoff() {
-        getView().showProgress("正在注销")
+        view.showProgress("正在注销")
         RxHttp.postForm("/index/member/logoff")
             .toObservableResponse<String>()
-            .life(getView().getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe({
-                getView().hideLoading()
+                view.hideLoading()
                 AppSettings.saveUserInfo(null)
-                getView().onRefresh()
+                view.onRefresh()
             }, ::onFailed)
     }
 
     private fun websiteConfig(): Observable<WebsiteConfigBean> =
         RxHttp.get("/index/help/getRefundStatus")
             .toObservableResponse<WebsiteConfigBean>()
-            .life(getView().getLifecycleOwner())
+            .life(view.getLifecycleOwner())
 
     private fun onFailed(error: Throwable) {
-        getView().hideLoading()
-        getView().showError(ErrorHandler.getErrorMessage(error))
+        view.hideLoading()
+        view.showError(ErrorHandler.getErrorMessage(error))
     }
 }

@@ -23,15 +23,15 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.View>() {
     fun loadBannerData() {
         RxHttp.get("/index/index/banner")
             .toObservableResponse<List<BannerBean>>()
-            .life(getView().getLifecycleOwner())
-            .subscribe({ getView().updateBanners(it) }, {})
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.updateBanners(it) }, {})
     }
 
     fun loadHomeStyle() {
         RxHttp.get("/index/index/homeStyle")
             .toObservableResponse<HomeMultiStyleBean>()
-            .life(getView().getLifecycleOwner())
-            .subscribe({ getView().onHomeStyleLoaded(it) }, {})
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.onHomeStyleLoaded(it) }, {})
     }
 
     /**
@@ -41,9 +41,9 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.View>() {
         RxHttp.get("/index/Wallpaper/unlockState")
             .add("type", type)
             .toObservableResponse<ExtraServiceUnlockStateBean>()
-            .life(getView().getLifecycleOwner())
-            .subscribe({ getView().onExtraServiceUnlockState(it) }, {
-                getView().showToast(ErrorHandler.getErrorMessage(it))
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.onExtraServiceUnlockState(it) }, {
+                view.showToast(ErrorHandler.getErrorMessage(it))
             })
     }
 
@@ -53,16 +53,16 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.View>() {
     fun loadExtraServiceUnlockState() {
         RxHttp.get("/index/Wallpaper/unlockPopupVideo")
             .toObservableResponse<ChangeFaceVideoExtraServicePopupVideoBean>()
-            .life(getView().getLifecycleOwner())
-            .subscribe({ getView().onChangeFaceVideoReady(it) }, {
-                getView().showToast(ErrorHandler.getErrorMessage(it))
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.onChangeFaceVideoReady(it) }, {
+                view.showToast(ErrorHandler.getErrorMessage(it))
             })
     }
 
     fun checkAppVersion() {
         RxHttp.get("/index/index/checkVersion")
             .toObservableResponse<AppVersionBean>()
-            .life(getView().getLifecycleOwner())
-            .subscribe({ getView().showAppVersion(it) }, {})
+            .life(view.getLifecycleOwner())
+            .subscribe({ view.showAppVersion(it) }, {})
     }
 }

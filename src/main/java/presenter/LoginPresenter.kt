@@ -18,11 +18,11 @@ class LoginPresenter @Inject constructor() : BasePresenter<ILoginContract.View>(
         RxHttp.postForm(ApiPaths.captchaV2Path)
             .add("mobile", phone)
             .toObservableResponse<String>()
-            .life(getView().getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe({
-                getView().onSmsCodeSent()
+                view.onSmsCodeSent()
             }, {
-                getView().showToast(ErrorHandler.getErrorMessage(it))
+                view.showToast(ErrorHandler.getErrorMessage(it))
             })
     }
 
@@ -46,16 +46,16 @@ class LoginPresenter @Inject constructor() : BasePresenter<ILoginContract.View>(
      * hears of the success; a failed login-time record does not fail the login.
      */
     private fun login(request: RxHttp) {
-        getView().showLoading()
+        view.showLoading()
         request.toObservableResponse<UserInfoBean>()
             .doOnNext { AppSettings.saveUserInfo(it) }
             .flatMap { logLoginTime() }
-            .life(getView().getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe({
-                getView().onLoginSuccess()
+                view.onLoginSuccess()
             }, {
-                getView().showToast(ErrorHandler.getErrorMessage(it))
-                getView().onLoginFailed()
+                view.showToast(ErrorHandler.getErrorMessage(it))
+                view.onLoginFailed()
             })
     }
 

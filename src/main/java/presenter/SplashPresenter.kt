@@ -25,11 +25,11 @@ class SplashPresenter @Inject constructor() : BasePresenter<GuidePageContract.Gu
             .flatMap {
                 RxHttp.get("/index/Preloadads/guidePage").toObservableResponse<List<GuidePageBean>>()
             }
-            .life(getView().getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe({
-                getView().showGuidePages(it)
+                view.showGuidePages(it)
             }, {
-                getView().showGuideError()
+                view.showGuideError()
             })
     }
 }

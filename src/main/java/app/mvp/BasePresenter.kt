@@ -4,24 +4,23 @@ import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 
 open class BasePresenter<V : MvpView> : Presenter<V> {
-    private var view: V? = null
+    private var attachedView: V? = null
 
     var proxyView: V? = null
         private set
 
-    fun getView(): V {
+    val view: V
         // Throws before the first attachView(); after a detach it still returns the proxy.
-        return proxyView!!
-    }
+        get() = proxyView!!
 
     override fun attachView(view: V) {
-        this.view = view
+        this.attachedView = view
         // Calls go through the proxy to the attached view and are dropped once it is detached.
         this.proxyView = Proxy.newProxyInstance(
             view.javaClass.getClassLoader(),
             view.javaClass.interfaces,
             InvocationHandler { _, method, args ->
-                val target = this.view
+                val target = this.attachedView
                 if (target == null) {
                     null
                 } else {
@@ -36,6 +35,6 @@ open class BasePresenter<V : MvpView> : Presenter<V> {
      * The proxy is kept, so callers holding it get no-ops instead of a stale view.
      */
     override fun detachView() {
-        view = null
+        attachedView = null
     }
 }

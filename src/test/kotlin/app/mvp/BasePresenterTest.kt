@@ -23,12 +23,12 @@ class BasePresenterTest {
         val presenter = BasePresenter<MvpView>()
         val view = RecordingView()
         presenter.attachView(view)
-        presenter.getView().showToast("first")
+        presenter.view.showToast("first")
 
-        val held = presenter.getView()
+        val held = presenter.view
         presenter.detachView()
         held.showToast("after detach")
-        presenter.getView().showToast("after detach too")
+        presenter.view.showToast("after detach too")
 
         assertEquals(listOf("first"), view.toasts)
     }

@@ -46,8 +46,24 @@ abstract class AppTest {
 
     @Before
     fun pointAppAtBackend() {
+        forgetEarlierActivities()
         AppSettings.innerTestUrl = backend.baseUrl()
         SdkInitializer.initServerUrl(app)
+    }
+
+    /**
+     * blankj's app-status tracking (the hot splash's foreground/background) keeps the activities
+     * and listeners of earlier tests in statics; a new process starts with none.
+     */
+    private fun forgetEarlierActivities() {
+        val tracking = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl")
+        fun field(name: String) = tracking.getDeclaredField(name).apply { isAccessible = true }
+        val instance = field("INSTANCE").get(null)
+        (field("mActivityList").get(instance) as MutableList<*>).clear()
+        (field("mStatusListeners").get(instance) as MutableList<*>).clear()
+        mapOf("mForegroundCount" to 0, "mConfigCount" to 0, "mIsBackground" to false).forEach { (name, value) ->
+            field(name).set(instance, value)
+        }
     }
 
     /** The last SMS code the backend sent to this number. */

@@ -8,8 +8,8 @@ import org.robolectric.internal.bytecode.Sandbox
 
 /**
  * Robolectric as the app's host, started like a device starts the app: each test is a new process
- * for the app's start-up (what androidx.startup, ARouter and blankj's activity tracking keep in
- * statics is cleared, as in a new process), and the manifest's content providers (the androidx.startup
+ * for the app's start-up (what androidx.startup and ARouter keep in statics is cleared, as in a new
+ * process), and the manifest's content providers (the androidx.startup
  * initializers) are installed before the Application is created.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
@@ -29,15 +29,6 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         field("com.alibaba.android.arouter.launcher.ARouter", "hasInit").set(null, false)
         field("com.alibaba.android.arouter.launcher._ARouter", "hasInit").set(null, false)
         Class.forName("com.alibaba.android.arouter.core.LogisticsCenter", true, loader).getMethod("suspend").invoke(null)
-        field("com.blankj.utilcode.util.Utils", "sApp").set(null, null)
-        val tracking = "com.blankj.utilcode.util.UtilsActivityLifecycleImpl"
-        val activities = field(tracking, "INSTANCE").get(null)
-        (field(tracking, "mActivityList").get(activities) as MutableList<*>).clear()
-        (field(tracking, "mStatusListeners").get(activities) as MutableList<*>).clear()
-        (field(tracking, "mActivityLifecycleCallbacksMap").get(activities) as MutableMap<*, *>).clear()
-        mapOf("mForegroundCount" to 0, "mConfigCount" to 0, "mIsBackground" to false).forEach { (name, value) ->
-            field(tracking, name).set(activities, value)
-        }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }

@@ -16,17 +16,17 @@ class SubscribePresenter @Inject constructor() :
      * ends.
      */
     override fun loadWebsiteConfig() {
-        getView().showToast("请稍后")
+        view.showToast("请稍后")
         RxHttp.get("/index/help/getRefundStatus")
             .toObservableResponse<WebsiteConfigBean>()
-            .life(getView().getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe({ t ->
-                getView().hideLoading()
-                getView().onWebsiteConfig(t)
+                view.hideLoading()
+                view.onWebsiteConfig(t)
             },  {
                 // Called on both paths so loading is cleared on success and on failure.
-                getView().hideLoading()
-                getView().showProgress(ErrorHandler.getErrorMessage(it))
+                view.hideLoading()
+                view.showProgress(ErrorHandler.getErrorMessage(it))
             })
     }
 }
