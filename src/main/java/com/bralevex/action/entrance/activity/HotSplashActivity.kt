@@ -3,9 +3,6 @@ package com.bralevex.action.entrance.activity
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bralevex.action.databinding.ActivityHotSplashAdBinding
-import com.bytedance.msdk.api.AdError
-import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener
-import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback
 import com.elvivan.gromore.GMSplashADManager
 import com.elvivan.module.common.util.AppSettings
 import me.charity.core.base.activity.BaseBindingActivity
@@ -22,27 +19,7 @@ class HotSplashActivity : BaseBindingActivity<ActivityHotSplashAdBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        splashADManager.apply {
-            setLoadCallback(object : GMSplashAdLoadCallback {
-                override fun onSplashAdLoadSuccess() {
-                    getSplashAd()?.showAd(mBinding.adContainerView)
-                }
-
-                override fun onSplashAdLoadFail(adError: AdError) = finish()
-
-                override fun onAdLoadTimeout() = finish()
-            })
-            setSplashAdListener(object : GMSplashAdListener {
-                override fun onAdClicked() {}
-
-                override fun onAdShow() {}
-
-                override fun onAdShowFail(adError: AdError) = finish()
-
-                override fun onAdSkip() = finish()
-
-                override fun onAdDismiss() = finish()
-            })
-        }.loadSplashAd(this, AppSettings.groMoreSplashSpace)
+        splashADManager.apply { showSplashAd(mBinding.adContainerView) { finish() } }
+            .loadSplashAd(this, AppSettings.groMoreSplashSpace)
     }
 }

@@ -6,9 +6,6 @@ import app.contract.GuidePageContract
 import app.ext.navigateFromActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bralevex.action.databinding.ActivitySplashBinding
-import com.bytedance.msdk.api.AdError
-import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener
-import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback
 import com.elvivan.gromore.GMSplashADManager
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.bean.GuidePageBean
@@ -53,28 +50,8 @@ class SplashActivity :
             moveOn()
             return
         }
-        splashADManager.apply {
-            setLoadCallback(object : GMSplashAdLoadCallback {
-                override fun onSplashAdLoadSuccess() {
-                    getSplashAd()?.showAd(mBinding.adContainerView)
-                }
-
-                override fun onSplashAdLoadFail(adError: AdError) = moveOn()
-
-                override fun onAdLoadTimeout() = moveOn()
-            })
-            setSplashAdListener(object : GMSplashAdListener {
-                override fun onAdClicked() {}
-
-                override fun onAdShow() {}
-
-                override fun onAdShowFail(adError: AdError) = moveOn()
-
-                override fun onAdSkip() = moveOn()
-
-                override fun onAdDismiss() = moveOn()
-            })
-        }.loadSplashAd(this, AppSettings.groMoreSplashSpace)
+        splashADManager.apply { showSplashAd(mBinding.adContainerView) { moveOn() } }
+            .loadSplashAd(this, AppSettings.groMoreSplashSpace)
     }
 
     /**

@@ -77,9 +77,9 @@ class AICreateActivity : Hilt_AICreateActivity<ActivityAiCreateBinding, ChatServ
             // Pull-to-refresh reloads the same scene. The direct call below performs the first
             // load.
             smartRefreshLayout.onceRefresh {
-                mPresenter.aiCreateSceneRolelist(sceneId)
+                presenter.aiCreateSceneRolelist(sceneId)
             }
-            mPresenter.aiCreateSceneRolelist(sceneId)
+            presenter.aiCreateSceneRolelist(sceneId)
 
         }
     }

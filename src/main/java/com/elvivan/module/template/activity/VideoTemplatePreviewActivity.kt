@@ -203,7 +203,7 @@ class VideoTemplatePreviewActivity :
                         ToastUtil.show("数据异常，请稍后再试")
                         return@setOnItemChildClick
                     }
-                    mPresenter.toggleCollection(position, videoTemplate)
+                    presenter.toggleCollection(position, videoTemplate)
                 }
 
                 R.id.video_download -> {
@@ -213,7 +213,7 @@ class VideoTemplatePreviewActivity :
                         return@setOnItemChildClick
                     }
                     val url = videoTemplate.video_file_text
-                    mPresenter.downloadVideo(url)
+                    presenter.downloadVideo(url)
                 }
 
                 R.id.one_key_make -> {
@@ -347,15 +347,15 @@ class VideoTemplatePreviewActivity :
             when (previewType) {
                 1 -> {
                     // 默认模板列表
-                    mPresenter.loadTabTemplates(tabId, videoTemplate.id, pageMode, videoTemplate.hot_weigh, videoTemplate.weigh)
+                    presenter.loadTabTemplates(tabId, videoTemplate.id, pageMode, videoTemplate.hot_weigh, videoTemplate.weigh)
                 }
                 2 -> {
                     // 搜索模板结果列表
-                    mPresenter.searchTemplates(videoTemplate.id, keyword, pageMode, videoTemplate.hot_weigh, videoTemplate.weigh)
+                    presenter.searchTemplates(videoTemplate.id, keyword, pageMode, videoTemplate.hot_weigh, videoTemplate.weigh)
                 }
                 3 -> {
                     // 合集模板列表
-                    mPresenter.loadCollectionTemplates(videoTemplate.collection_id, pageMode)
+                    presenter.loadCollectionTemplates(videoTemplate.collection_id, pageMode)
                 }
             }
         }
@@ -370,15 +370,15 @@ class VideoTemplatePreviewActivity :
             when (previewType) {
                 1 -> {
                     // 默认模板列表
-                    mPresenter.loadTabTemplates(tabId, videoTemplate.id, pageMode, videoTemplate.hot_weigh, videoTemplate.weigh)
+                    presenter.loadTabTemplates(tabId, videoTemplate.id, pageMode, videoTemplate.hot_weigh, videoTemplate.weigh)
                 }
                 2 -> {
                     // 搜索模板结果列表
-                    mPresenter.searchTemplates(videoTemplate.id, keyword, pageMode, videoTemplate.hot_weigh, videoTemplate.weigh)
+                    presenter.searchTemplates(videoTemplate.id, keyword, pageMode, videoTemplate.hot_weigh, videoTemplate.weigh)
                 }
                 3 -> {
                     // 合集模板列表
-                    mPresenter.loadCollectionTemplates(videoTemplate.collection_id, pageMode)
+                    presenter.loadCollectionTemplates(videoTemplate.collection_id, pageMode)
                 }
             }
         }
@@ -406,7 +406,7 @@ class VideoTemplatePreviewActivity :
 
     @Permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
     private fun startDownloadRes(item: VideoTemplateBean) {
-        mPresenter.downloadTemplate(item)
+        presenter.downloadTemplate(item)
     }
 
     /**

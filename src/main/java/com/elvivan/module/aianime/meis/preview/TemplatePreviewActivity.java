@@ -48,7 +48,7 @@ public class TemplatePreviewActivity extends BaseMvpActivity<ActivityPreviewBind
     public LoadingDialog loadingDialog;
 
     public final void initData() {
-        mPresenter.init();
+        presenter.init();
         Intent intent = getIntent();
         if (intent != null) {
             templateBean = (VideoTemplateBean) intent.getSerializableExtra("template");
@@ -142,7 +142,7 @@ public class TemplatePreviewActivity extends BaseMvpActivity<ActivityPreviewBind
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);
         }
-        mPresenter.downloadTemplate(templateBean);
+        presenter.downloadTemplate(templateBean);
     }
 
     /**

@@ -99,7 +99,7 @@ class EffectPictureMakeSuccessActivity :
      */
     private fun startDownloadPhoto() {
         //开始下载流程
-        mPresenter.downloadPhoto(imageUrl!!)
+        presenter.downloadPhoto(imageUrl!!)
     }
 
     fun showExportingXPopup() {

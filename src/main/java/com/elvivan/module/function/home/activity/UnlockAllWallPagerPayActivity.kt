@@ -94,7 +94,7 @@ class UnlockAllWallPagerPayActivity :
         mBinding.startPay.post {
             startPayAnimator = mBinding.startPay.pulse()
         }
-        mPresenter.loadServiceInfo()
+        presenter.loadServiceInfo()
     }
 
     /** 经单击切面转发，实际处理见 [handleClick] */
@@ -217,7 +217,7 @@ class UnlockAllWallPagerPayActivity :
                         return
                     }
                     val payType = activity.payType
-                    val presenter = activity.mPresenter
+                    val presenter = activity.presenter
                     if (payType == 1) {
                         presenter.wechatPay()
                     } else {

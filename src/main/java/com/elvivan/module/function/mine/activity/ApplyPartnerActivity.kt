@@ -31,7 +31,7 @@ class ApplyPartnerActivity : BaseActivity<ActivityApplyPartnerBinding, ThreeStri
     override fun onClick(v: View) {
         // The three fields are sent exactly as typed, with no trimming or empty check at this
         // point.
-        mPresenter.submitApply(
+        presenter.submitApply(
             mBinding.nameEdit.text.toString(), mBinding.phoneEdit.text.toString(),
             mBinding.contentEdit.text.toString()
         )

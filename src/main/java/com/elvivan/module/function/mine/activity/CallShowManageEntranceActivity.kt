@@ -103,7 +103,7 @@ class CallShowManageEntranceActivity :
         })
         // The load is requested only after all three lists have their layout manager, adapter and
         // click listener, so the data that showEntrance delivers lands in fully wired lists.
-        mPresenter.loadEntranceData()
+        presenter.loadEntranceData()
     }
 
     override fun onClick(v: View) {

@@ -215,7 +215,7 @@ class RemakeWallPagerActivity :
                 }
 
                 // 上传选中的人脸开始制作
-                mPresenter.createChangeFaceTask(
+                presenter.createChangeFaceTask(
                     adapterLazy.value.getItem(adapterLazy.value.selectedPosition()).faceImage as File,
                     mReloadingBean!!.customBusinessId
                 )
@@ -316,7 +316,7 @@ class RemakeWallPagerActivity :
 
                         if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(filePath)) {
                             if (AppSettings.isPictureSecurity || AppSettings.isLiveDetection) {
-                                mPresenter.uploadFaceImage(File(filePath))
+                                presenter.uploadFaceImage(File(filePath))
                             } else {
                                 adapterLazy.value.addFace(File(filePath))
                             }
@@ -353,7 +353,7 @@ class RemakeWallPagerActivity :
 
             if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(filePath)) {
                 if (AppSettings.isPictureSecurity || AppSettings.isLiveDetection) {
-                    mPresenter.uploadFaceImage(File(filePath))
+                    presenter.uploadFaceImage(File(filePath))
                 } else {
                     adapterLazy.value.addFace(File(filePath))
                 }

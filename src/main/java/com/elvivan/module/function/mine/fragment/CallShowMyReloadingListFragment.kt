@@ -61,7 +61,7 @@ class CallShowMyReloadingListFragment :
         super.loadFirstPageIfEmpty()
         if (mCallShowManageAdapter.data.isEmpty()) {
             setPageIndex(1)
-            mPresenter.requestReloadingList(1)
+            presenter.requestReloadingList(1)
         }
     }
 
@@ -81,7 +81,7 @@ class CallShowMyReloadingListFragment :
     }
 
     override fun loadPage(pageNum: Int) {
-        mPresenter.requestReloadingList(pageNum)
+        presenter.requestReloadingList(pageNum)
     }
 
 }

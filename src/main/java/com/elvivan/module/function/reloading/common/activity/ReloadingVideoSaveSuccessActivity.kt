@@ -417,13 +417,13 @@ class ReloadingVideoSaveSuccessActivity :
                 mFaceVideoHeadBinding.startMakeWallPager
             )
             smartRefreshLayout.bindRefreshListener { page ->
-                mPresenter.loadVideoList(businessId, businessType, page)
+                presenter.loadVideoList(businessId, businessType, page)
             }
         }
         // The interstitial request starts before the initial data and the first page of the list
         // load.
         loadInterstitialAd()
-        mPresenter.apply {
+        presenter.apply {
             loadInitialData()
             loadVideoList(businessId, businessType, 1)
         }
@@ -506,7 +506,7 @@ class ReloadingVideoSaveSuccessActivity :
             } else if (callShowAppGuideBean != null) {
                 showCallShowAppGuidePopup()
             } else {
-                mPresenter.requestCallShowDetail()
+                presenter.requestCallShowDetail()
             }
         } else {
             setWallPager()
@@ -700,12 +700,12 @@ class ReloadingVideoSaveSuccessActivity :
             // texts read it later to decide the flow.
             R.id.start_make_call_show -> {
                 purpose = 2
-                mPresenter.makeCallShow(videoId)
+                presenter.makeCallShow(videoId)
             }
 
             R.id.start_make_wall_pager -> {
                 purpose = 3
-                mPresenter.makeWallPager(videoId)
+                presenter.makeWallPager(videoId)
             }
 
             else -> {}
@@ -885,7 +885,7 @@ class ReloadingVideoSaveSuccessActivity :
         "android.permission.WRITE_EXTERNAL_STORAGE"
     )
     private fun requestDownloadVideoPermission() {
-        mPresenter.downloadVideo(videoId, mVideoUrl, purpose)
+        presenter.downloadVideo(videoId, mVideoUrl, purpose)
     }
 
     @Permissions(
@@ -911,7 +911,7 @@ class ReloadingVideoSaveSuccessActivity :
             return
         }
         //购买
-        mPresenter.requestBuyVideo(
+        presenter.requestBuyVideo(
             reloadingBean.customBusinessId,
             reloadingBean.weigh,
             businessId,
@@ -929,7 +929,7 @@ class ReloadingVideoSaveSuccessActivity :
         if (reloadingExtraServiceBuyStateBean.ispurchased == 1) {
             requestDownloadVideoPermission()
         } else {
-            mPresenter.requestBuyVideoState()
+            presenter.requestBuyVideoState()
         }
     }
 
@@ -941,7 +941,7 @@ class ReloadingVideoSaveSuccessActivity :
         if (reloadingExtraServiceBuyStateBean.ispurchased == 1) {
             showMessagePopup()
         } else {
-            mPresenter.loadCallShowState()
+            presenter.loadCallShowState()
         }
     }
 

@@ -132,7 +132,7 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
         // items does not refetch. Paging restarts at 1.
         if (mReloadingAdapter.data.isEmpty()) {
             setCurrentPage(1)
-            mPresenter.requestCallShowList(mTabType, tabId, 1)
+            presenter.requestCallShowList(mTabType, tabId, 1)
         }
     }
 
@@ -142,7 +142,7 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
         if (AppSettings.isDefaultADShow && currentPage > 1 && currentPage % AppSettings.listLoadMoreADShowFrequency == 0) {
             showInterstitialIfAllowed()
         }
-        mPresenter.requestCallShowList(mTabType, tabId, currentPage)
+        presenter.requestCallShowList(mTabType, tabId, currentPage)
     }
 
     @SingleClick
@@ -152,7 +152,7 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
             ToastUtil.show("数据异常，请稍后再试")
             return
         }
-        mPresenter.requestPreviewData(mTabType, tabId, reloadingBean.customBusinessId)
+        presenter.requestPreviewData(mTabType, tabId, reloadingBean.customBusinessId)
     }
 
     private fun loadNativeAd(item: ReloadingMultitypeBean) {
