@@ -6,6 +6,6 @@ final class AppApi {
     }
 
     static void register(BackendServer backend) {
-        backend.register("/index/Preloadads/appConfig", call -> BackendServer.data("config.json"));
+        backend.register("/index/Preloadads/appConfig", call -> AlriTiaApi.withPageUrls(BackendServer.data("config.json"), call));
     }
 }

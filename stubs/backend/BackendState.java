@@ -9,7 +9,10 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-/** The backend replacement's state, in memory: users, their tokens and the SMS codes sent. */
+/**
+ * The backend replacement's state, in memory: users, their tokens, the SMS codes sent and the
+ * ring-back membership orders.
+ */
 public final class BackendState {
     private static final long CODE_LIFETIME_MS = 5 * 60 * 1000;
 
@@ -41,6 +44,20 @@ public final class BackendState {
         }
     }
 
+    /** A ring-back membership order: 10 pending until the carrier's page opens it (30) or fails it (40). */
+    public static final class RingbackOrder {
+        public final String orderNo;
+        public final User user;
+        public final String deviceNo;
+        public volatile int status = 10;
+
+        RingbackOrder(String orderNo, User user, String deviceNo) {
+            this.orderNo = orderNo;
+            this.user = user;
+            this.deviceNo = deviceNo;
+        }
+    }
+
     private static final class SentCode {
         final String code;
         final long sentAt;
@@ -56,6 +73,8 @@ public final class BackendState {
     private final Map<String, User> usersByMobile = new ConcurrentHashMap<>();
     private final Map<String, User> usersByToken = new ConcurrentHashMap<>();
     private final Map<String, SentCode> codes = new ConcurrentHashMap<>();
+    private final Map<String, RingbackOrder> ringbackOrders = new ConcurrentHashMap<>();
+    private final AtomicLong nextOrder = new AtomicLong(1);
 
     public String newCode(String mobile) {
         String code = String.format("%06d", random.nextInt(1_000_000));
@@ -98,5 +117,17 @@ public final class BackendState {
         if (user.token != null) {
             usersByToken.remove(user.token);
         }
+    }
+
+    /** A new pending ring-back membership order of this user. */
+    public RingbackOrder newRingbackOrder(User user) {
+        String orderNo = String.format("RB%d%06d", System.currentTimeMillis() / 1000, nextOrder.getAndIncrement());
+        RingbackOrder order = new RingbackOrder(orderNo, user, UUID.randomUUID().toString().replace("-", ""));
+        ringbackOrders.put(orderNo, order);
+        return order;
+    }
+
+    public RingbackOrder ringbackOrder(String orderNo) {
+        return orderNo == null ? null : ringbackOrders.get(orderNo);
     }
 }

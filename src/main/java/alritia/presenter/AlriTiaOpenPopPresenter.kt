@@ -3,12 +3,12 @@ package alritia.presenter
 import com.elvivan.module.alritia.bean.AlriTiaOpenPopBean
 import com.rxjava.rxlife.life
 import app.alritia.AlriTiaPageCallbacks
-import di.InjectConstructor
+import javax.inject.Inject
 import app.mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
-class AlriTiaOpenPopPresenter @InjectConstructor constructor() : BasePresenter<AlriTiaPageCallbacks.PageView>(), AlriTiaPageCallbacks.PageRequester {
+class AlriTiaOpenPopPresenter @Inject constructor() : BasePresenter<AlriTiaPageCallbacks.PageListener>(), AlriTiaPageCallbacks.PageRequester {
     /**
      * type is sent unchanged to select the popup. Both paths hide the dialog; on failure
      * showOpenPop receives null and must handle having nothing to show.
@@ -18,13 +18,13 @@ class AlriTiaOpenPopPresenter @InjectConstructor constructor() : BasePresenter<A
         RxHttp.postForm("/index/member/ringbackMusicCorrelationPopup")
             .add("type", type)
             .toObservableResponse<AlriTiaOpenPopBean>()
-            .life(view.lifecycleOwner)
+            .life(view.getLifecycleOwner())
             .subscribe({
                 view.hideLoading()
-                view.showOpenPop(it)
+                view.onPopBean(it)
             }, {
                 view.hideLoading()
-                view.showOpenPop(null)
+                view.onPopBean(null)
             })
     }
 }

@@ -3,7 +3,7 @@ package alritia.presenter
 import com.elvivan.module.alritia.bean.AlriTiaOpenStatusBean
 import com.rxjava.rxlife.life
 import app.alritia.AlriTiaActionCallbacks
-import di.InjectConstructor
+import javax.inject.Inject
 import app.mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
@@ -12,18 +12,18 @@ import rxhttp.wrapper.param.toObservableResponse
  * Sends the same requests as MusicZonePresenter, but for the AlriTiaActionCallbacks view
  * contract.
  */
-class AlriTiaSubscribePresenter @InjectConstructor constructor() : BasePresenter<AlriTiaActionCallbacks.ActionView>(), AlriTiaActionCallbacks.ActionRequester {
+class AlriTiaSubscribePresenter @Inject constructor() : BasePresenter<AlriTiaActionCallbacks.ActionListener>(), AlriTiaActionCallbacks.ActionRequester {
     override fun fetchOrderStatus(orderNo: String?) {
         view.showDialog("请稍后", false)
         RxHttp.postForm("/index/Ringbackmusic/getOrderStatus")
             .add("order_no", orderNo)
             .toObservableResponse<AlriTiaOpenStatusBean>()
-            .life(view.lifecycleOwner)
+            .life(view.getLifecycleOwner())
             .subscribe({
-                view.showOpenStatus(it)
+                view.onOpenStatus(it)
             }, {
                 view.hideLoading()
-                view.showOpenStatus(null)
+                view.onOpenStatus(null)
             })
     }
 
@@ -50,7 +50,7 @@ class AlriTiaSubscribePresenter @InjectConstructor constructor() : BasePresenter
             .add("subscribe_after_use_function", beforeFunction)
             .add("order_no", orderNo)
             .toObservableResponse<String>()
-            .life(view.lifecycleOwner)
+            .life(view.getLifecycleOwner())
             .subscribe()
     }
 }

@@ -2,12 +2,12 @@ package alritia.presenter
 
 import com.rxjava.rxlife.life
 import app.alritia.AlriTiaOpenStatusCallbacks
-import di.InjectConstructor
+import javax.inject.Inject
 import app.mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
-class AlriTiaUnsubscribePresenter @InjectConstructor constructor() : BasePresenter<AlriTiaOpenStatusCallbacks.OpenStatusListener>(), AlriTiaOpenStatusCallbacks.OpenStatusRequester {
+class AlriTiaUnsubscribePresenter @Inject constructor() : BasePresenter<AlriTiaOpenStatusCallbacks.OpenStatusListener>(), AlriTiaOpenStatusCallbacks.OpenStatusRequester {
 
     /**
      * Success and failure both hide the dialog and call onStatusChanged, so the view refreshes
@@ -17,7 +17,7 @@ class AlriTiaUnsubscribePresenter @InjectConstructor constructor() : BasePresent
         view.showDialog("请稍后", false)
         RxHttp.get("/index/Ringbackmusic/updateSubStatus")
             .toObservableResponse<String>()
-            .life(view.lifecycleOwner)
+            .life(view.getLifecycleOwner())
             .subscribe({
                 view.hideLoading()
                 view.onStatusChanged()

@@ -3,7 +3,7 @@ package alritia.presenter
 import com.elvivan.module.alritia.bean.AlriTiaOpenStatusBean
 import com.rxjava.rxlife.life
 import app.alritia.AlriTiaOpenPopCallbacks
-import di.InjectConstructor
+import javax.inject.Inject
 import app.mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
@@ -12,18 +12,18 @@ import rxhttp.wrapper.param.toObservableResponse
  * Same requests as AlriTiaSubscribePresenter, but for the AlriTiaOpenPopCallbacks view
  * contract.
  */
-class MusicZonePresenter @InjectConstructor constructor() : BasePresenter<AlriTiaOpenPopCallbacks.ActionView>(), AlriTiaOpenPopCallbacks.ActionRequester {
+class MusicZonePresenter @Inject constructor() : BasePresenter<AlriTiaOpenPopCallbacks.OpenPopListener>(), AlriTiaOpenPopCallbacks.OpenPopRequester {
     override fun fetchOrderStatus(orderNo: String?) {
         view.showDialog("请稍后", false)
         RxHttp.postForm("/index/Ringbackmusic/getOrderStatus")
             .add("order_no", orderNo)
             .toObservableResponse<AlriTiaOpenStatusBean>()
-            .life(view.lifecycleOwner)
+            .life(view.getLifecycleOwner())
             .subscribe({
-                view.showOpenStatus(it)
+                view.onOpenPopStatus(it)
             }, {
                 view.hideLoading()
-                view.showOpenStatus(null)
+                view.onOpenPopStatus(null)
             })
     }
 
@@ -50,7 +50,7 @@ class MusicZonePresenter @InjectConstructor constructor() : BasePresenter<AlriTi
             .add("subscribe_after_use_function", beforeFunction)
             .add("order_no", orderNo)
             .toObservableResponse<String>()
-            .life(view.lifecycleOwner)
+            .life(view.getLifecycleOwner())
             .subscribe()
     }
 }

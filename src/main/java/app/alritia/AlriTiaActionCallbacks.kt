@@ -2,8 +2,8 @@ package app.alritia
 
 import com.elvivan.module.alritia.bean.AlriTiaOpenStatusBean
 
-import app.mvp.MvpContracts.MvpView
-import app.mvp.MvpContracts.Presenter2
+import app.mvp.MvpView
+import app.mvp.Presenter
 
 /**
  * 铃声会员开通状态 - 请求者和监听器
@@ -17,12 +17,12 @@ class AlriTiaActionCallbacks {
         fun onOpenStatus(statusBean: AlriTiaOpenStatusBean?)
     }
     
-    interface ActionRequester : Presenter2<ActionListener> {
-        fun loadActions()
+    interface ActionRequester : Presenter<ActionListener> {
+        fun reportSubscribeSuccess()
         /**
-         * Only code is non-null.
+         * Only loginType is non-null.
          */
-        fun submitAction(code: Int, title: String?, subtitle: String?, extra: String?)
-        fun fetchAction(uuid: String?)
+        fun recordUserOperation(loginType: Int, beforePage: String?, beforeFunction: String?, orderNo: String?)
+        fun fetchOrderStatus(orderNo: String?)
     }
 }

@@ -2,8 +2,8 @@ package app.alritia
 
 import com.elvivan.module.alritia.bean.AlriTiaOpenStatusBean
 
-import app.mvp.MvpContracts.MvpView
-import app.mvp.MvpContracts.Presenter2
+import app.mvp.MvpView
+import app.mvp.Presenter
 
 /**
  * 铃声会员开通状态 - 请求者和监听器
@@ -17,12 +17,12 @@ class AlriTiaOpenPopCallbacks {
         fun onOpenPopStatus(statusBean: AlriTiaOpenStatusBean?)
     }
     
-    interface OpenPopRequester : Presenter2<OpenPopListener> {
-        fun loadOpenPops()
+    interface OpenPopRequester : Presenter<OpenPopListener> {
+        fun reportSubscribeSuccess()
         /**
-         * Only code is required; title, subtitle and extra may all be null.
+         * Only loginType is required; the page, function and order number may all be null.
          */
-        fun submitOpenPop(code: Int, title: String?, subtitle: String?, extra: String?)
-        fun fetchOpenPop(uuid: String?)
+        fun recordUserOperation(loginType: Int, beforePage: String?, beforeFunction: String?, orderNo: String?)
+        fun fetchOrderStatus(orderNo: String?)
     }
 }

@@ -1,7 +1,7 @@
 package app.alritia
 
-import app.mvp.MvpContracts.MvpView
-import app.mvp.MvpContracts.Presenter2
+import app.mvp.MvpView
+import app.mvp.Presenter
 
 /**
  * 铃声会员 - 请求者和监听器
@@ -15,7 +15,7 @@ class AlriTiaOpenStatusCallbacks {
         fun onStatusChanged()
     }
     
-    interface OpenStatusRequester : Presenter2<OpenStatusListener> {
+    interface OpenStatusRequester : Presenter<OpenStatusListener> {
         fun requestOpenStatus()
     }
 }

@@ -2,8 +2,8 @@ package app.alritia
 
 import com.elvivan.module.alritia.bean.AlriTiaOrderBean
 
-import app.mvp.MvpContracts.MvpView
-import app.mvp.MvpContracts.Presenter2
+import app.mvp.MvpView
+import app.mvp.Presenter
 
 /**
  * 铃声会员订单 - 请求者和监听器
@@ -17,10 +17,10 @@ class AlriTiaOrderCallbacks {
         fun onOrder(orderBean: AlriTiaOrderBean?)
     }
     
-    interface OrderRequester : Presenter2<OrderListener> {
+    interface OrderRequester : Presenter<OrderListener> {
         /**
-         * orderId is nullable, so a requester may be called with no id.
+         * pageName is nullable, so a requester may be called with no page.
          */
-        fun requestOrder(orderId: String?)
+        fun createOrder(pageName: String?)
     }
 }

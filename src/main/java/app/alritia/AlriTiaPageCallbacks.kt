@@ -2,8 +2,8 @@ package app.alritia
 
 import com.elvivan.module.alritia.bean.AlriTiaOpenPopBean
 
-import app.mvp.MvpContracts.MvpView
-import app.mvp.MvpContracts.Presenter2
+import app.mvp.MvpView
+import app.mvp.Presenter
 
 /**
  * 铃声会员开通弹窗 - 请求者和监听器
@@ -17,7 +17,7 @@ class AlriTiaPageCallbacks {
         fun onPopBean(popBean: AlriTiaOpenPopBean?)
     }
     
-    interface PageRequester : Presenter2<PageListener> {
-        fun requestPage(pageType: Int)
+    interface PageRequester : Presenter<PageListener> {
+        fun loadOpenPop(type: Int)
     }
 }

@@ -1,6 +1,7 @@
 package app.data.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -16,6 +17,9 @@ interface UserSearchHistoryDao {
 
     @Update
     fun updateHistory(bean: UserSearchHistoryBean): Single<Int>
+
+    @Delete
+    fun deleteHistory(bean: UserSearchHistoryBean): Single<Int>
 
     /**
      * Exact match on content for one user; when no row matches, the Single fails instead of

@@ -25,7 +25,7 @@ public class AppDataRepository @Inject constructor(appDatabase: ElviVanRoomDatab
      * observeOn then delivers the result or error on the Android main thread, so subscribers can
      * update views. Without observeOn, callbacks would arrive on the IO thread.
      */
-    public fun <T> toMainSingle(single: Single<T>): Single<T> = single.subscribeOn(Schedulers.io())
+    public fun <T : Any> toMainSingle(single: Single<T>): Single<T> = single.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
     /**
@@ -33,87 +33,81 @@ public class AppDataRepository @Inject constructor(appDatabase: ElviVanRoomDatab
      * emits exactly one item and then completes, or it emits only an error. It never emits several
      * values.
      */
-    public fun <T> toMainObservable(single: Single<T>): Observable<T> = single.subscribeOn(Schedulers.io())
+    public fun <T : Any> toMainObservable(single: Single<T>): Observable<T> = single.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).toObservable()
 
     /**
      * 搜索历史
      */
     public fun searchHistory(userId: Long, content: String): Observable<UserSearchHistoryBean> =
-            toMainObservable(database.userDao().queryByContent(userId, content))
+            toMainObservable(database.searchHistoryDao().getHistoryByContent(userId, content))
 
     public fun deleteSearchHistory(bean: UserSearchHistoryBean): Observable<Int> =
-            toMainObservable(database.userDao().delete(bean))
+            toMainObservable(database.searchHistoryDao().deleteHistory(bean))
 
     public fun insertSearchHistory(bean: UserSearchHistoryBean): Observable<Long> =
-            toMainObservable(database.userDao().insert(bean))
+            toMainObservable(database.searchHistoryDao().insertHistory(bean))
 
     public fun loadSearchHistoryPage(userId: Long, pageLimit: Int): Observable<List<UserSearchHistoryBean>> =
-            toMainObservable(database.userDao().queryLatest(userId, pageLimit))
+            toMainObservable(database.searchHistoryDao().getRecentHistory(userId, pageLimit))
 
     /**
      * 聊天消息
      */
     public fun loadChatMessages(conversationNumber: String, pageNum: Int, pageLimit: Int): Single<List<ChatMessageBean>> =
-            toMainSingle(database.calleRixDao().queryPage(conversationNumber, pageNum, pageLimit))
+            toMainSingle(database.chatMessageDao().getMessagePage(conversationNumber, pageNum, pageLimit))
 
     /**
      * Like every Single here, nothing reaches the database until someone subscribes.
      */
     public fun insertChatMessage(bean: ChatMessageBean): Single<Long> =
-            toMainSingle(database.calleRixDao().insert(bean))
+            toMainSingle(database.chatMessageDao().insertMessage(bean))
 
     public fun insertChatMessages(beanList: List<ChatMessageBean>): Single<List<Long>> =
-            toMainSingle(database.calleRixDao().insertAll(beanList))
+            toMainSingle(database.chatMessageDao().insertMessages(beanList))
 
     public fun updateChatMessage(bean: ChatMessageBean): Single<Int> =
-            toMainSingle(database.calleRixDao().update(bean))
+            toMainSingle(database.chatMessageDao().updateMessage(bean))
 
     public fun deleteConversation(conversationNumber: String): Single<Int> =
-            toMainSingle(database.calleRixDao().deleteByConversation(conversationNumber))
+            toMainSingle(database.chatMessageDao().deleteMessagesByConversation(conversationNumber))
 
     /**
      * AIDM 任务
      */
-    public fun insertTask(bean: AIDMDBBean): Single<Long> = toMainSingle(database.aidmDao().insert(bean))
+    public fun insertTask(bean: AIDMDBBean): Single<Long> = toMainSingle(database.aidmDao().insertArt(bean))
 
     public fun loadTaskById(taskId: String): Single<AIDMDBBean> =
-            toMainSingle(database.aidmDao().queryByTaskId(taskId))
+            toMainSingle(database.aidmDao().getArtByTaskId(taskId))
 
     public fun loadTaskPage(page: Int, limit: Int): Single<List<AIDMDBBean>> =
-            toMainSingle(database.aidmDao().queryPage(page, limit))
+            toMainSingle(database.aidmDao().getArtPage(page, limit))
 
     public fun updateTask(bean: AIDMDBBean): Single<Int> =
-            toMainSingle(database.aidmDao().update(bean))
+            toMainSingle(database.aidmDao().updateArt(bean))
 
     public fun deleteTask(bean: AIDMDBBean): Single<Int> =
-            toMainSingle(database.aidmDao().delete(bean))
+            toMainSingle(database.aidmDao().deleteArt(bean))
 
     /**
      * 图片收藏
      */
     public fun loadPhotoCollectionsPage(userId: Long, pageNum: Int, pageLimit: Int): Observable<List<CalleRixCollectionBean>> =
-            toMainObservable(database.searchHistoryDao().queryPageByUser(userId, pageNum, pageLimit))
+            toMainObservable(database.calleRixDao().getPhotoPage(userId, pageNum, pageLimit))
 
     /**
      * Like every Observable here, this emits one value per subscription and does not re-emit when
      * the table changes later.
      */
     public fun loadPhotoCollection(id: Long): Observable<CalleRixCollectionBean> =
-            toMainObservable(database.searchHistoryDao().queryById(id))
+            toMainObservable(database.calleRixDao().getPhotoById(id))
 
     public fun insertPhotoCollection(bean: CalleRixCollectionBean): Observable<Long> =
-            toMainObservable(database.searchHistoryDao().insert(bean))
-
-    public fun insertPhotoCollections(beanList: List<CalleRixCollectionBean>): Observable<Int> =
-            toMainObservable(database.searchHistoryDao().insertAll(beanList))
+            toMainObservable(database.calleRixDao().insertPhoto(bean))
 
     public fun updatePhotoCollection(bean: CalleRixCollectionBean): Observable<Int> =
-            toMainObservable(database.searchHistoryDao().update(bean))
+            toMainObservable(database.calleRixDao().updatePhoto(bean))
 
     public fun deletePhotoCollection(bean: CalleRixCollectionBean): Observable<Int> =
-            toMainObservable(database.searchHistoryDao().delete(bean))
-
-    public fun deletePhotoCollectionsByUser(userId: Long): Observable<Int> =
-            toMainObservable(database.userDao().deleteByUserId(userId))
+            toMainObservable(database.calleRixDao().deletePhoto(bean))
 }

@@ -41,7 +41,7 @@ class AlbumCollectionPresenter @Inject constructor() : BasePresenter<AlbumCollec
             return
         }
         view.showDialog("请稍后", false)
-        appRoom.updatePhotoCollection(bean)
+        appRoom.deletePhotoCollection(bean)
             .illi1iii1i(view.getLifecycleOwner())
             .subscribe({
                 view.hideLoading()

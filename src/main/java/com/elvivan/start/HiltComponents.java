@@ -3,7 +3,7 @@ package com.elvivan.start;
 import com.bralevex.action.entrance.activity.MainActivitySubcomponent;
 import com.bralevex.action.entrance.activity.SplashActivitySubcomponent;
 // import com.elvivan.module.common.activity.VIPCenterActivityInjector;
-// import com.elvivan.module.common.room.data.ElviVanRoomModule;
+import com.elvivan.module.common.room.data.ElviVanRoomModule;
 // import com.elvivan.module.customface.activity.CustomFaceActivitySubcomponent;
 // import com.elvivan.module.function.home.activity.EffectPictureVideoActivityInjector;
 // import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityInjector;
@@ -228,11 +228,11 @@ public final class HiltComponents {
             // com.elvivan.module.photo.activity.AddPhotoActivitySubcomponent,
             // MyCalleRixActivitySubcomponent,
             // com.elvivan.module.photo.activity.MyCalleRixDetailsActivitySubcomponent,
-            // com.elvivan.module.alritia.activity.CreateOrderActivityComponent,
-            // com.elvivan.module.alritia.activity.MusicZoneActivityComponent,
-            // com.elvivan.module.alritia.activity.AlriTiaOpenPopActivityComponent,
-            // com.elvivan.module.alritia.activity.AlriTiaSubscribeActivityComponent,
-            // com.elvivan.module.alritia.activity.AlriTiaUnsubscribeActivityComponent,
+            com.elvivan.module.alritia.activity.CreateOrderActivityComponent,
+            com.elvivan.module.alritia.activity.MusicZoneActivityComponent,
+            com.elvivan.module.alritia.activity.AlriTiaOpenPopActivityComponent,
+            com.elvivan.module.alritia.activity.AlriTiaSubscribeActivityComponent,
+            com.elvivan.module.alritia.activity.AlriTiaUnsubscribeActivityComponent,
             // com.elvivan.module.template.activity.ImageTemplateEditingActivitySubcomponent,
             // com.elvivan.module.template.activity.MaterialSelectActivityInjector,
             // com.elvivan.module.template.activity.SearchActivityInjector,
@@ -292,7 +292,7 @@ public final class HiltComponents {
             modules = {
                     ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
                     dagger.hilt.android.internal.modules.ApplicationContextModule.class, dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
-                    // ElviVanRoomModule.class (joins with the data layer)
+                    ElviVanRoomModule.class
             }
     )
     public abstract static class SingletonC implements app.component.AppComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent, dagger.hilt.internal.GeneratedComponent {

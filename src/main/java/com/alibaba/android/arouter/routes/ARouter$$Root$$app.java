@@ -10,6 +10,7 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("alritia", ARouter$$Group$$alritia.class);
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("common", ARouter$$Group$$common.class);
     routes.put("service", ARouter$$Group$$service.class);

@@ -214,7 +214,7 @@ class AIAnimeRecordActivity :
             )
         } else {
             bean.videoPath = videoPath
-            mElviVanRoom.deleteTask(bean)
+            mElviVanRoom.updateTask(bean).subscribe()
         }
     }
 

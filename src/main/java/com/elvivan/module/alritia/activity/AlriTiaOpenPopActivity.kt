@@ -6,25 +6,26 @@ import com.elvivan.module.alritia.bean.AlriTiaOpenPopBean
 import com.elvivan.module.alritia.databinding.ActivityAlriTiaOpenBinding
 import com.elvivan.module.alritia.dialog.AlriTiaOpenXPopup
 import app.alritia.AlriTiaPageCallbacks
+import app.ext.navigateFromActivity
+import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateActivityToFragment
 import alritia.presenter.AlriTiaOpenPopPresenter
 import app.solderen.AlriTiaConfigPool
 
 @AndroidEntryPoint
 @Route(path = "/alritia/AlriTiaOpenPopActivity")
-class AlriTiaOpenPopActivity : BaseVMActivity<ActivityAlriTiaOpenBinding, AlriTiaPageCallbacks.OpenPop, AlriTiaOpenPopPresenter>(),
-    AlriTiaPageCallbacks.OpenPop{
+class AlriTiaOpenPopActivity : Hilt_AlriTiaOpenPopActivity<ActivityAlriTiaOpenBinding, AlriTiaPageCallbacks.PageListener, AlriTiaOpenPopPresenter>(),
+    AlriTiaPageCallbacks.PageListener{
 
     /**
      * Read from the pool on first use, not at construction.
      */
-    private val configBean by lazy { AlriTiaConfigPool.instance.lastConfig }
+    private val configBean by lazy { AlriTiaConfigPool.instance.getLastConfig() }
     private val popup by lazy {
         AlriTiaOpenXPopup(this).apply {
             setOnAlriTiaClickListener { isOpen ->
                 if (isOpen) {
-                    this@AlriTiaOpenPopActivity.navigateActivityToFragment("/alritia/AlriTiaCenterActivity", isFinish = true)
+                    this@AlriTiaOpenPopActivity.navigateFromActivity("/alritia/AlriTiaCenterActivity", finish = true)
                 } else {
                     // The listener is read before removeLastConfig runs.
                     configBean.alriTiaSubscribeStatusListener?.onSubscribeStatusChanged(-1000)
@@ -35,10 +36,10 @@ class AlriTiaOpenPopActivity : BaseVMActivity<ActivityAlriTiaOpenBinding, AlriTi
         }
     }
 
-    override fun onPopBeanLoaded(popBean: AlriTiaOpenPopBean?) {
+    override fun onPopBean(popBean: AlriTiaOpenPopBean?) {
         // A missing or empty image skips the popup and opens the center page directly.
         if (popBean == null || popBean.image_url.isNullOrEmpty()) {
-            navigateActivityToFragment("/alritia/AlriTiaCenterActivity", isFinish = true)
+            navigateFromActivity("/alritia/AlriTiaCenterActivity", finish = true)
         } else {
             showPopup(popBean.image_url!!)
         }
@@ -46,13 +47,13 @@ class AlriTiaOpenPopActivity : BaseVMActivity<ActivityAlriTiaOpenBinding, AlriTi
 
     private fun showPopup(imgUrl: String) {
         popup.setAlriTiaOpenImage(imgUrl)
-        Ii11iIl1ll1l.iIll1I1li1Ii.iIll1I1li1Ii_2(this).lIlllIi1Il1il1lI(false)
-            .Iiil1iliII(false)
-            .I1iiIlIlIIl1l(popup)
-            .lIlllIi1Il1il1lI()
+        XPopup.Builder(this).dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(popup)
+            .show()
     }
 
-    override fun shouldBlockExit(): Boolean = !super.shouldBlockExit()
+    override fun hasTitleBar(): Boolean = !super.hasTitleBar()
 
     /**
      * Back is ignored, so the popup's buttons are the only way to leave.
@@ -62,6 +63,6 @@ class AlriTiaOpenPopActivity : BaseVMActivity<ActivityAlriTiaOpenBinding, AlriTi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Posted, so the load starts after onCreate has returned.
-        binding.root.post { presenter.loadOpenPop(configBean.alriTiaPopStyle) }
+        mBinding.root.post { presenter.loadOpenPop(configBean.alriTiaPopStyle) }
     }
 }

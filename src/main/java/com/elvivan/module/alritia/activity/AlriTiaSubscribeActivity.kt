@@ -1,6 +1,6 @@
 package com.elvivan.module.alritia.activity
 
-import util.ToastUtil
+import app.util.ToastUtil
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -13,13 +13,14 @@ import app.solderen.AlriTiaConfigPool
 import app.solderen.AlriTiaUrlStore
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.iiii1III11iliiiI_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.alritia.bean.AlriTiaConfigBean
 import com.elvivan.module.alritia.bean.AlriTiaOpenStatusBean
 import com.elvivan.module.alritia.bean.AlriTiaSubscribeResultBean
 import com.elvivan.module.alritia.databinding.ActivityAlriTiaSubscribeBinding
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import alritia.presenter.AlriTiaSubscribePresenter
@@ -31,11 +32,11 @@ import java.util.concurrent.TimeUnit
 @Route(path = "/alritia/AlriTiaCenterActivity")
 @AndroidEntryPoint
 class AlriTiaSubscribeActivity :
-    Hilt_AlriTiaSubscribeActivity<ActivityAlriTiaSubscribeBinding, AlriTiaActionCallbacks.AlriTiaView, AlriTiaSubscribePresenter>(),
-    AlriTiaActionCallbacks.AlriTiaView {
+    Hilt_AlriTiaSubscribeActivity<ActivityAlriTiaSubscribeBinding, AlriTiaActionCallbacks.ActionListener, AlriTiaSubscribePresenter>(),
+    AlriTiaActionCallbacks.ActionListener {
 
     //参数
-    private val alriTiaConfig: AlriTiaConfigBean by lazy { AlriTiaConfigPool.instance.getConfig() }
+    private val alriTiaConfig: AlriTiaConfigBean by lazy { AlriTiaConfigPool.instance.getLastConfig() }
     private var subscribeResult: AlriTiaSubscribeResultBean? = null
     /**
      * -1000 means no open result has arrived yet. The listener gets this value if the page closes
@@ -46,8 +47,8 @@ class AlriTiaSubscribeActivity :
     //循环查询
     private var timerDisposable: Disposable? = null
 
-    override fun isImmersiveDisabled(): Boolean {
-        return !super.isImmersiveDisabled()
+    override fun hasTitleBar(): Boolean {
+        return !super.hasTitleBar()
     }
 
     /**
@@ -58,9 +59,11 @@ class AlriTiaSubscribeActivity :
             // Emits counts 0 to 4, the first at once and then every 5 seconds, so the order status
             // is fetched 5 times over 20 seconds. The null check stops repeated status-10 replies
             // from starting a second poller.
+            // Each tick asks on the main thread, since the request shows the loading popup.
             timerDisposable = Observable.intervalRange(0L, 5, 0L, 5, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { _ ->
-                    viewModel.fetchOrderStatus(alriTiaConfig.orderNo)
+                    presenter.fetchOrderStatus(alriTiaConfig.orderNo)
                 }
         }
     }
@@ -76,7 +79,7 @@ class AlriTiaSubscribeActivity :
         val webH5 =
             appUrl + "&tel=" + config.userMobile + "&appName=" + config.appName + "&order_no=" + config.orderNo + "&host_number=" + config.hostNum + "&device_no=" + config.encryptionField + "&timeStamp=" + (System.currentTimeMillis())
 
-        iiii1III11iliiiI_2.Ii1l111IliliI1(webH5)
+        LogUtils.d(webH5)
         mBinding.webView.apply {
             webChromeClient = object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {
@@ -98,7 +101,7 @@ class AlriTiaSubscribeActivity :
 
             //开通后回调
             registerHandler("openResultCallback") { data: String?, _ ->
-                iiii1III11iliiiI_2.Ii1l111IliliI1(data)
+                LogUtils.d(data)
                 try {
                     subscribeResult = GsonUtils.fromJson(
                         data, AlriTiaSubscribeResultBean::class.java
@@ -106,20 +109,11 @@ class AlriTiaSubscribeActivity :
                     when (subscribeResult?.code) {
                         0 -> {//开通成功
                             subscribeStatus = 0
-                            ToastUtil.show("开通成功")
                             //多挂埋点 没分层
-                            viewModel.reportSubscribeSuccess()
-                            if (subscribeResult!!.isCanGoBack) {
-                                // The listener is told and the page closed 300 ms later on the
-                                // main thread, and only when isCanGoBack is set. Otherwise the
-                                // page stays open for the benefits step or the close button.
-                                Handler(Looper.getMainLooper()).postDelayed({
-                                    config.alriTiaSubscribeStatusListener?.onSubscribeStatusChanged(
-                                        subscribeStatus
-                                    )
-                                    finish()
-                                }, 300)
-                            }
+                            presenter.reportSubscribeSuccess()
+                            // The carrier page has placed the order: its state is polled until the
+                            // server confirms it (30), which closes the page when isCanGoBack is set.
+                            startPolling()
                         }
 
                         -2 -> {
@@ -148,7 +142,7 @@ class AlriTiaSubscribeActivity :
             }
 
             registerHandler("memberBenefitsReceiveCallback") { data: String?, _ ->
-                iiii1III11iliiiI_2.Ii1l111IliliI1(data)
+                LogUtils.d(data)
                 try {
                     val receiveResultBean = GsonUtils.fromJson(
                         data, AlriTiaSubscribeResultBean::class.java
@@ -198,11 +192,11 @@ class AlriTiaSubscribeActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this, false).i1i1I1IliliIl1i(true).iiilll1I1il11()
+        ImmersionBar.with(this, false).statusBarDarkFont(true).init()
         setClickListeners(mBinding.pageFinish)
         //埋点
         val config = alriTiaConfig
-        viewModel.recordUserOperation(
+        presenter.recordUserOperation(
             config.userLoginType,
             config.currentPageName,
             config.useFunction,
@@ -218,7 +212,7 @@ class AlriTiaSubscribeActivity :
         disposeTimer()
     }
 
-    override fun onOpenStatusChanged(openStatusBean: AlriTiaOpenStatusBean?) {
+    override fun onOpenStatus(openStatusBean: AlriTiaOpenStatusBean?) {
         // A missing status counts as final. The listener gets the current status and the page
         // closes.
         if (openStatusBean == null) {

@@ -1,13 +1,14 @@
 package com.elvivan.module.alritia.activity;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(topLevelClass = AlriTiaSubscribeActivity.class)
-@GeneratedComponentHolders.GeneratedEntryPoint
+@GeneratedEntryPoint
 @InstallIn({ActivityComponent.class})
 public interface AlriTiaSubscribeActivityComponent {
     // Called once per activity instance from Hilt_AlriTiaSubscribeActivity.injectIfNeeded.

@@ -7,41 +7,41 @@ import android.webkit.WebView
 import app.aspect2.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.iiii1III11iliiiI_2
-import com.gyf.immersionbar.ktx.immersionBar
+import com.blankj.utilcode.util.LogUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.alritia.bean.AlriTiaConfigBean
 import com.elvivan.module.alritia.bean.AlriTiaSubscribeResultBean
 import com.elvivan.module.alritia.databinding.ActivityAlriTiaUnsubscribeBinding
-import contract.AlriTiaUnsubscribeContract
+import app.alritia.AlriTiaOpenStatusCallbacks
 import dagger.hilt.android.AndroidEntryPoint
 import alritia.presenter.AlriTiaUnsubscribePresenter
 import app.solderen.AlriTiaConfigPool
 import app.solderen.AlriTiaUrlStore
-import util.ToastUtil
+import app.util.ToastUtil
 
 @AndroidEntryPoint
 @Route(path = "/alritia/AlriTiaUnsubscribeActivity")
 class AlriTiaUnsubscribeActivity :
     Hilt_AlriTiaUnsubscribeActivity<ActivityAlriTiaUnsubscribeBinding,
-        AlriTiaUnsubscribeContract.View, AlriTiaUnsubscribePresenter>(),
-    AlriTiaUnsubscribeContract.View {
+        AlriTiaOpenStatusCallbacks.OpenStatusListener, AlriTiaUnsubscribePresenter>(),
+    AlriTiaOpenStatusCallbacks.OpenStatusListener {
 
     /**
      * Read once on first access, so later changes to the pool's lastConfig are not seen here, and
      * onDestroy clears the pool.
      */
     val configBean: AlriTiaConfigBean by lazy {
-        AlriTiaConfigPool.instance.lastConfig
+        AlriTiaConfigPool.instance.getLastConfig()
     }
 
     /**
      * Inverts whatever the base class decides, so this screen makes the opposite status-bar
      * choice.
      */
-    override fun shouldHideStatusBar(): Boolean = !super.shouldHideStatusBar()
+    override fun hasTitleBar(): Boolean = !super.hasTitleBar()
 
     override fun onStatusChanged() {
-        ToastUtil.showToastShort("退订成功")
+        ToastUtil.show("退订成功")
         finish()
     }
 
@@ -58,7 +58,7 @@ class AlriTiaUnsubscribeActivity :
             append("&host_number=").append(config.hostNum)
             append("&device_no=").append(config.encryptionField)
         }
-        iiii1III11iliiiI_2.Ii1l111IliliI1(url)
+        LogUtils.d(url)
 
         mBinding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
@@ -79,7 +79,7 @@ class AlriTiaUnsubscribeActivity :
             loadUrl(url)
             // Called by the web page with the unsubscribe result
             registerHandler("unsubscribeResultCallback", { data, _ ->
-                iiii1III11iliiiI_2.Ii1l111IliliI1(data)
+                LogUtils.d(data)
                 try {
                     val result =
                         GsonUtils.fromJson(data, AlriTiaSubscribeResultBean::class.java)
@@ -91,7 +91,7 @@ class AlriTiaUnsubscribeActivity :
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    ToastUtil.showToastShort("数据异常，请稍后再试")
+                    ToastUtil.show("数据异常，请稍后再试")
                 }
             })
         }
@@ -113,10 +113,8 @@ class AlriTiaUnsubscribeActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        immersionBar {
-            i1i1I1IliliIl1i(true)
-        }
-        adjustViewsForStatusBar(mBinding.pageFinish)
+        ImmersionBar.with(this, false).statusBarDarkFont(true).init()
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
         loadUnsubscribeUrl()
     }
 

@@ -5,9 +5,9 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.module.alritia.bean.AlriTiaOrderBean
 import com.elvivan.module.alritia.databinding.ActivityCreateOrderBinding
-import contract.CreateOrderContract
+import app.alritia.AlriTiaOrderCallbacks
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateFromActivity
+import app.ext.navigateFromActivity
 import alritia.presenter.CreateOrderPresenter
 import app.solderen.AlriTiaConfigPool
 
@@ -17,15 +17,15 @@ import app.solderen.AlriTiaConfigPool
 @AndroidEntryPoint
 @Route(path = "/alritia/ACTIVITY_CREATE_ORDER")
 class CreateOrderActivity :
-    Hilt_CreateOrderActivity<ActivityCreateOrderBinding, CreateOrderContract.OrderCallback, CreateOrderPresenter>(),
-    CreateOrderContract.OrderCallback {
+    Hilt_CreateOrderActivity<ActivityCreateOrderBinding, AlriTiaOrderCallbacks.OrderListener, CreateOrderPresenter>(),
+    AlriTiaOrderCallbacks.OrderListener {
 
     /**
      * 当前是从哪个界面过来开通会员的
      */
     @JvmField
     @Autowired(name = "pageFrom")
-    var mPageFrom = 1
+    var mPageFrom: Int = 1
 
     /**
      * 会员配置。创建订单基本需要的信息
@@ -37,18 +37,18 @@ class CreateOrderActivity :
     /**
      * 是否禁用Back
      */
-    override fun isBackNavigationBlocked(): Boolean = !super.isBackNavigationBlocked()
+    override fun hasTitleBar(): Boolean = !super.hasTitleBar()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Posted so the order request runs after onCreate returns.
-        binding.root.post {
+        mBinding.root.post {
             presenter.createOrder(alriTiaConfig.currentPageName)
         }
     }
 
-    override fun onOrderResult(bean: AlriTiaOrderBean?) {
+    override fun onOrder(bean: AlriTiaOrderBean?) {
         bean?.let {
             // Order fields are written into the pooled config object, which stays in the pool on
             // success.

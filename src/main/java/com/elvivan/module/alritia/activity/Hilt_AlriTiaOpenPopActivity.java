@@ -11,6 +11,8 @@ import app.mvp.MvpView;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -18,7 +20,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Hilt base for the pop activity. It injects the activity exactly once and provides a view model
  * factory that is aware of Hilt.
  */
-public abstract class Hilt_AlriTiaOpenPopActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolders.ComponentInjectable {
+public abstract class Hilt_AlriTiaOpenPopActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -49,12 +51,12 @@ public abstract class Hilt_AlriTiaOpenPopActivity<VB extends ViewBinding, V exte
         return new ActivityComponentManager(this);
     }
 
-    @Override // GeneratedComponentHolders.ComponentInjectable
+    @Override // GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
-    @Override // GeneratedComponentHolders.ComponentInjectable
+    @Override // GeneratedComponentManagerHolder
     public final ActivityComponentManager componentManager() {
         // Double-checked locking; volatile makes sure that only one fully built manager is ever
         // shared between threads.
@@ -73,7 +75,7 @@ public abstract class Hilt_AlriTiaOpenPopActivity<VB extends ViewBinding, V exte
             // The flag is set before the call, so later context callbacks skip it. Injection that
             // throws is not retried.
             this.injected = true;
-            ((AlriTiaOpenPopActivityComponent) generatedComponent()).injectOpenPopActivity((AlriTiaOpenPopActivity) GeneratedComponentHolders.ActivityInjectionHelper.getHost(this));
+            ((AlriTiaOpenPopActivityComponent) generatedComponent()).injectOpenPopActivity((AlriTiaOpenPopActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -11,6 +11,8 @@ import app.mvp.MvpView;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -18,7 +20,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Hilt base for the unsubscribe activity. It injects the activity exactly once and supplies a view
  * model factory that is aware of Hilt.
  */
-public abstract class Hilt_AlriTiaUnsubscribeActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolders.ComponentInjectable {
+public abstract class Hilt_AlriTiaUnsubscribeActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -49,12 +51,12 @@ public abstract class Hilt_AlriTiaUnsubscribeActivity<VB extends ViewBinding, V 
         return new ActivityComponentManager(this);
     }
 
-    @Override // GeneratedComponentHolders.ComponentInjectable
+    @Override // GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
-    @Override // GeneratedComponentHolders.ComponentInjectable
+    @Override // GeneratedComponentManagerHolder
     public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field, so all threads share one fully built manager
         // instance.
@@ -73,7 +75,7 @@ public abstract class Hilt_AlriTiaUnsubscribeActivity<VB extends ViewBinding, V 
             // Marked before injecting, so later context callbacks skip this step. An injection
             // that throws will not be retried.
             this.injected = true;
-            ((AlriTiaUnsubscribeActivityComponent) generatedComponent()).injectUnsubscribeActivity((AlriTiaUnsubscribeActivity) GeneratedComponentHolders.ActivityInjectionHelper.getHost(this));
+            ((AlriTiaUnsubscribeActivityComponent) generatedComponent()).injectUnsubscribeActivity((AlriTiaUnsubscribeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

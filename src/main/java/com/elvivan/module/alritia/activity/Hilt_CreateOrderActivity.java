@@ -11,6 +11,8 @@ import app.mvp.MvpView;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -18,7 +20,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Hilt base for the activity. It injects the activity once and provides a view model factory that
  * knows about Hilt.
  */
-public abstract class Hilt_CreateOrderActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolders.ComponentInjectable {
+public abstract class Hilt_CreateOrderActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -49,12 +51,12 @@ public abstract class Hilt_CreateOrderActivity<VB extends ViewBinding, V extends
         return new ActivityComponentManager(this);
     }
 
-    @Override // GeneratedComponentHolders.ComponentInjectable
+    @Override // GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
-    @Override // GeneratedComponentHolders.ComponentInjectable
+    @Override // GeneratedComponentManagerHolder
     public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field, so every thread gets the same manager
         // instance.
@@ -73,7 +75,7 @@ public abstract class Hilt_CreateOrderActivity<VB extends ViewBinding, V extends
             // Set before injecting, so repeated context callbacks skip injection. An injection
             // that throws is not retried.
             this.injected = true;
-            ((CreateOrderActivityComponent) generatedComponent()).injectCreateOrderActivity((CreateOrderActivity) GeneratedComponentHolders.ActivityInjectionHelper.getHost(this));
+            ((CreateOrderActivityComponent) generatedComponent()).injectCreateOrderActivity((CreateOrderActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

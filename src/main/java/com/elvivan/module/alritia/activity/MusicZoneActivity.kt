@@ -8,20 +8,20 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.iiii1III11iliiiI_2
+import com.blankj.utilcode.util.LogUtils
 import com.hjq.bar.TitleBar
-import com.elvivan.module.alritia.bean.AlriTiaConfigBean
 import com.elvivan.module.alritia.bean.AlriTiaOpenStatusBean
 import com.elvivan.module.alritia.bean.AlriTiaSubscribeResultBean
 import com.elvivan.module.alritia.databinding.ActivityMusiceZoneBinding
 import app.alritia.AlriTiaOpenPopCallbacks
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import alritia.presenter.MusicZonePresenter
 import app.solderen.AlriTiaConfigPool
 import app.solderen.AlriTiaUrlStore
-import util.toast
+import app.util.ToastUtil
 import java.util.concurrent.TimeUnit
 
 /**
@@ -29,19 +29,19 @@ import java.util.concurrent.TimeUnit
  */
 @AndroidEntryPoint
 @Route(path = "/alritia/MusicZoneActivity")
-class MusicZoneActivity : AlriTiaWebPageBaseActivity<ActivityMusiceZoneBinding, AlriTiaOpenPopCallbacks.MusicZone, MusicZonePresenter>(),
-    AlriTiaOpenPopCallbacks.MusicZone{
+class MusicZoneActivity : Hilt_MusicZoneActivity<ActivityMusiceZoneBinding, AlriTiaOpenPopCallbacks.OpenPopListener, MusicZonePresenter>(),
+    AlriTiaOpenPopCallbacks.OpenPopListener{
 
-    private val alriTiaConfig by lazy { AlriTiaConfigPool.instance.lastConfig }
+    private val alriTiaConfig by lazy { AlriTiaConfigPool.instance.getLastConfig() }
     var subscribeResult: AlriTiaSubscribeResultBean? = null
     private var resultCode: Int = -1000
     private var subscription: Disposable? = null
 
-    override fun onTitleBarInit(titleBar: TitleBar?) {
+    override fun onLeftClick(titleBar: TitleBar?) {
         // Reports the current resultCode, which is still -1000 unless a web callback has already
         // set it.
         alriTiaConfig.alriTiaSubscribeStatusListener?.onSubscribeStatusChanged(resultCode)
-        super.onTitleBarInit(titleBar)
+        super.onLeftClick(titleBar)
     }
 
     private fun loadWebView() {
@@ -50,10 +50,10 @@ class MusicZoneActivity : AlriTiaWebPageBaseActivity<ActivityMusiceZoneBinding, 
             // timeStamp makes every load's URL distinct.
             AlriTiaUrlStore.alriTiaMusicZoneUrl + "&tel=$userMobile&appName=$appName&order_no=$orderNo&host_number=$hostNum&device_no=$encryptionField&timeStamp=${System.currentTimeMillis()}"
         }
-        iiii1III11iliiiI_2.Ii1l111IliliI1(musicUrl)
-        binding.webView.webChromeClient = object : WebChromeClient() {
+        LogUtils.d(musicUrl)
+        mBinding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                binding.progressBar.apply {
+                mBinding.progressBar.apply {
                     if (newProgress < 100) {
                         visibility = View.VISIBLE
                         progress = newProgress.toInt()
@@ -64,12 +64,12 @@ class MusicZoneActivity : AlriTiaWebPageBaseActivity<ActivityMusiceZoneBinding, 
                 }
             }
         }
-        binding.webView.run {
+        mBinding.webView.run {
             // Set before loadUrl so the page has DOM storage from its first load.
             settings.domStorageEnabled = true
             loadUrl(musicUrl)
             registerHandler("openResultCallback") { s, _ ->
-                iiii1III11iliiiI_2.Ii1l111IliliI1(s)
+                LogUtils.d(s)
                 try {
                     // Kept in a field because the status-30 branch later reads isCanGoBack from
                     // it.
@@ -77,18 +77,11 @@ class MusicZoneActivity : AlriTiaWebPageBaseActivity<ActivityMusiceZoneBinding, 
                     when (subscribeResult?.code) {
                         0 -> {
                             resultCode = 0
-                            toast("开通成功")
-                            alriTiaConfig.apply {
-                                presenter.reportSubscribeSuccess()
-                                if (subscribeResult!!.isCanGoBack) {
-                                    // When isCanGoBack is false the page stays open after success.
-                                    // Otherwise it finishes after 300 ms.
-                                    Handler(Looper.getMainLooper()).postDelayed({
-                                        // Inside apply, this is the config bean, not the activity.
-                                        notifyAndFinishWith(this)
-                                    }, 300L)
-                                }
-                            }
+                            ToastUtil.show("开通成功")
+                            presenter.reportSubscribeSuccess()
+                            // The carrier page has placed the order: its state is polled until the
+                            // server confirms it (30), which closes the page when isCanGoBack is set.
+                            startPolling()
                         }
                         -2 -> {
                             resultCode = -2
@@ -97,12 +90,12 @@ class MusicZoneActivity : AlriTiaWebPageBaseActivity<ActivityMusiceZoneBinding, 
                         }
                         else -> {
                             resultCode = -1
-                            toast("开通失败")
+                            ToastUtil.show("开通失败")
                         }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    toast("数据异常，请稍后再试")
+                    ToastUtil.show("数据异常，请稍后再试")
                 }
             }
             registerHandler("memberBenefitsReceiveCallback") { s, _ ->
@@ -112,11 +105,11 @@ class MusicZoneActivity : AlriTiaWebPageBaseActivity<ActivityMusiceZoneBinding, 
                         // Reports resultCode as it stands, which may still be -1000 if no open
                         // result arrived.
                         0 -> notifyAndFinish()
-                        else -> toast("领取失败")
+                        else -> ToastUtil.show("领取失败")
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    toast("数据异常，请稍后再试")
+                    ToastUtil.show("数据异常，请稍后再试")
                 }
             }
         }
@@ -124,11 +117,6 @@ class MusicZoneActivity : AlriTiaWebPageBaseActivity<ActivityMusiceZoneBinding, 
 
     private fun notifyAndFinish() {
         alriTiaConfig.alriTiaSubscribeStatusListener?.onSubscribeStatusChanged(resultCode)
-        finish()
-    }
-
-    private fun notifyAndFinishWith(config: AlriTiaConfigBean) {
-        config.alriTiaSubscribeStatusListener?.onSubscribeStatusChanged(resultCode)
         finish()
     }
 
@@ -141,7 +129,8 @@ class MusicZoneActivity : AlriTiaWebPageBaseActivity<ActivityMusiceZoneBinding, 
             subscription = Observable.intervalRange(
                 0L, 5L, 0L,
                 5L, TimeUnit.SECONDS
-            ).subscribe { presenter.fetchOrderStatus(alriTiaConfig.orderNo) }
+            ).observeOn(AndroidSchedulers.mainThread()) // the request shows the loading popup
+                .subscribe { presenter.fetchOrderStatus(alriTiaConfig.orderNo) }
         }
     }
 
@@ -151,7 +140,7 @@ class MusicZoneActivity : AlriTiaWebPageBaseActivity<ActivityMusiceZoneBinding, 
         subscription = null
     }
 
-    override fun onOpenStatusChanged(statusBean: AlriTiaOpenStatusBean?) {
+    override fun onOpenPopStatus(statusBean: AlriTiaOpenStatusBean?) {
         // A null status ends the page, reporting the current resultCode.
         if (null == statusBean) {
             notifyAndFinish()
@@ -163,13 +152,13 @@ class MusicZoneActivity : AlriTiaWebPageBaseActivity<ActivityMusiceZoneBinding, 
             10 -> startPolling()
             40 -> {
                 hideLoading()
-                toast("开通失败")
+                ToastUtil.show("开通失败")
                 disposeSubscription()
             }
             30 -> {
                 hideLoading()
                 disposeSubscription()
-                toast("开通成功")
+                ToastUtil.show("开通成功")
                 if (subscribeResult!!.isCanGoBack) {
                     Handler(Looper.getMainLooper()).postDelayed({
                         notifyAndFinish()
@@ -181,8 +170,8 @@ class MusicZoneActivity : AlriTiaWebPageBaseActivity<ActivityMusiceZoneBinding, 
 
     override fun onBackPressed() {
         // Walks back through web history first. Only at its start does it report and finish.
-        if (binding.webView.canGoBack()) {
-            binding.webView.goBack()
+        if (mBinding.webView.canGoBack()) {
+            mBinding.webView.goBack()
         } else {
             notifyAndFinish()
         }

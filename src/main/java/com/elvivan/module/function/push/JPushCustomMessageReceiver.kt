@@ -9,8 +9,8 @@ import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.service.JPushMessageReceiver
 
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.Iiil1i1IiI_2
-import com.blankj.utilcode.util.iiii1III11iliiiI_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.bean.NotifyTaskBean
 
@@ -31,14 +31,13 @@ class JPushCustomMessageReceiver : JPushMessageReceiver() {
     @SingleClick
     fun setPushAlias(jPushMessage: JPushMessage?) {
         jPushMessage?.apply {
-            // An empty alias in the result counts as a failed set: retry with the stored mobile,
-            // at most 5 times, until a success or logout resets the count.
+            // An empty alias in the result counts as a failed set: retry with the user id (the alias
+            // AppSettings.saveUserInfo sets), at most 5 times, until a success or logout resets the count.
             if (alias.isNullOrEmpty()) {
                 // 设置别名
                 if (aliasRetryCount < 5) {
                     aliasRetryCount += 1
-                    val mobile = AppSettings.userMobile
-                    JPushInterface.setAlias(Iiil1i1IiI_2.il1ll1l1ll(), 0, "$mobile")
+                    JPushInterface.setAlias(Utils.getApp(), 0, AppSettings.userId.toString())
                 }
             } else {
                 // 清空别名计数
@@ -52,7 +51,7 @@ class JPushCustomMessageReceiver : JPushMessageReceiver() {
         context: Context?,
         jPushMessage: JPushMessage?
     ) {
-        iiii1III11iliiiI_2.iIillll1liI1l11(TAG, "$jPushMessage")
+        LogUtils.d(TAG, "$jPushMessage")
         // When logged out no alias is wanted, and the reset gives the next login a fresh 5
         // attempts.
         if (AppSettings.isLogin) {
@@ -70,7 +69,7 @@ class JPushCustomMessageReceiver : JPushMessageReceiver() {
         context: Context?,
         customMessage: CustomMessage?
     ) {
-        iiii1III11iliiiI_2.iIillll1liI1l11(TAG, "$customMessage")
+        LogUtils.d(TAG, "$customMessage")
         val tempExtra = customMessage?.extra
         // A missing or empty extra carries no task, so nothing is parsed.
         if (tempExtra.isNullOrEmpty()) {
@@ -79,19 +78,19 @@ class JPushCustomMessageReceiver : JPushMessageReceiver() {
         // Any failure while parsing or running the task, including a null bean, is logged and
         // swallowed so this callback never throws.
         try {
-            iiii1III11iliiiI_2.iIillll1liI1l11(TAG, "开始解析extra json字符串")
+            LogUtils.d(TAG, "开始解析extra json字符串")
             val notificationExtraBean =
                 GsonUtils.fromJson(
                     customMessage?.extra,
                     NotifyTaskBean::class.java
                 )
-            iiii1III11iliiiI_2.iIillll1liI1l11(TAG, notificationExtraBean.toString())
+            LogUtils.d(TAG, notificationExtraBean.toString())
             TaskManager.apply {
                 setTaskId(notificationExtraBean.task_id)
                 runTask(context)
             }
         } catch (e: Exception) {
-            iiii1III11iliiiI_2.iIillll1liI1l11(TAG, e.toString())
+            LogUtils.d(TAG, e.toString())
             e.printStackTrace()
         }
     }
@@ -103,7 +102,7 @@ class JPushCustomMessageReceiver : JPushMessageReceiver() {
         context: Context?,
         notificationMessage: NotificationMessage?
     ) {
-        iiii1III11iliiiI_2.iIillll1liI1l11(TAG, "$notificationMessage")
+        LogUtils.d(TAG, "$notificationMessage")
     }
 
     /**
@@ -113,7 +112,7 @@ class JPushCustomMessageReceiver : JPushMessageReceiver() {
         context: Context?,
         message: NotificationMessage?
     ) {
-        iiii1III11iliiiI_2.iIillll1liI1l11(TAG, "$message")
+        LogUtils.d(TAG, "$message")
         // Opening or dismissing a notification clears the launcher badge count to 0.
         JPushInterface.setBadgeNumber(context?.applicationContext, 0)
     }
@@ -125,7 +124,7 @@ class JPushCustomMessageReceiver : JPushMessageReceiver() {
         context: Context?,
         message: NotificationMessage?
     ) {
-        iiii1III11iliiiI_2.iIillll1liI1l11(TAG, "$message")
+        LogUtils.d(TAG, "$message")
         JPushInterface.setBadgeNumber(context?.applicationContext, 0)
     }
 }

@@ -1,6 +1,6 @@
 package com.elvivan.module.function.push
 
-import route.navigationAnimSingleActivity
+import app.ext.navigateFromActivity
 
 import android.app.Activity
 import android.content.Intent
@@ -47,10 +47,10 @@ class SchemeProcessActivity : Activity() {
                 }
             }
             // The full URI string is passed along with the parsed fields.
-            navigationAnimSingleActivity("/app/entrance/MainActivity", bundleOf("schemeInfoBean" to SchemeInfoBean(intent.data.toString(), pushChannel, pushType, routePath, pushValue, pushExtraParam, pushExtraParam1, imageUrl, goodsId)))
+            navigateFromActivity("/app/entrance/MainActivity", bundleOf("schemeInfoBean" to SchemeInfoBean(intent.data.toString(), pushChannel, pushType, routePath, pushValue, pushExtraParam, pushExtraParam1, imageUrl, goodsId)))
         } else {
             // With no URI, MainActivity still opens, just without a SchemeInfoBean.
-            navigationAnimSingleActivity("/app/entrance/MainActivity")
+            navigateFromActivity("/app/entrance/MainActivity")
         }
     }
 

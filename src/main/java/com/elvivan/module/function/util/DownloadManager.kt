@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import android.os.Build
 
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.FileUtils
@@ -62,10 +63,14 @@ class DownloadManager(url: String?) {
         downloadManager?.let {
             downloadId = it.enqueue(request)
         }
-        Utils.getApp().registerReceiver(
-            receiver,
-            IntentFilter(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-        )
+        // The system's download service sends the completion broadcast, so the receiver is exported
+        // (Android 13+ asks); it is unregistered once its download has completed.
+        val filter = IntentFilter(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            Utils.getApp().registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
+        } else {
+            Utils.getApp().registerReceiver(receiver, filter)
+        }
     }
 
     inner class DownloadManagerReceiver : BroadcastReceiver() {
@@ -75,6 +80,7 @@ class DownloadManager(url: String?) {
                     val longExtra =
                         intent.getLongExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, 0)
                     if (this@DownloadManager.downloadId == longExtra) {
+                        Utils.getApp().unregisterReceiver(this)
                         if (FileUtils.isFileExists(filePath)
                         ) {
                             AppUtils.installApp(filePath)

@@ -636,7 +636,7 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
 
         // Navigation happens only after the insert succeeds. A failed insert is only logged, and
         // the user stays on this page.
-        repository.insert(yamiDbBean)
+        repository.insertTask(yamiDbBean)
                 .doOnSuccess(number -> {
                     startMaking(taskId, number);
                 })

@@ -25,13 +25,13 @@ import com.elvivan.module.common.bean.UserSearchHistoryBean
  */
 abstract class ElviVanRoomDatabase : RoomDatabase() {
 
-    abstract fun userDao(): UserSearchHistoryDao
+    abstract fun userDao(): UserInfoDao
 
-    abstract fun chatMessageDao(): UserInfoDao
+    abstract fun chatMessageDao(): ChatMessageDao
 
-    abstract fun calleRixDao(): ChatMessageDao
+    abstract fun calleRixDao(): CalleRixCollectionDao
 
-    abstract fun searchHistoryDao(): CalleRixCollectionDao
+    abstract fun searchHistoryDao(): UserSearchHistoryDao
 
     abstract fun aidmDao(): AIDMArtDao
 

@@ -21,13 +21,13 @@ object ElviVanRoomModule {
 
     @Provides
     @Singleton
-    fun provideChatMessageDao(database: ElviVanRoomDatabase): UserInfoDao {
+    fun provideChatMessageDao(database: ElviVanRoomDatabase): ChatMessageDao {
         return database.chatMessageDao()
     }
 
     @Provides
     @Singleton
-    fun provideSearchHistoryDao(database: ElviVanRoomDatabase): CalleRixCollectionDao {
+    fun provideSearchHistoryDao(database: ElviVanRoomDatabase): UserSearchHistoryDao {
         return database.searchHistoryDao()
     }
 
@@ -39,7 +39,7 @@ object ElviVanRoomModule {
 
     @Provides
     @Singleton
-    fun provideCalleRixDao(database: ElviVanRoomDatabase):ChatMessageDao{
+    fun provideCalleRixDao(database: ElviVanRoomDatabase):CalleRixCollectionDao{
         return database.calleRixDao()
     }
 
@@ -89,7 +89,7 @@ object ElviVanRoomModule {
 
     @Provides
     @Singleton
-    fun provideUserDao(database: ElviVanRoomDatabase): UserSearchHistoryDao {
+    fun provideUserDao(database: ElviVanRoomDatabase): UserInfoDao {
         return database.userDao()
     }
 }
