@@ -1,10 +1,11 @@
 package app.contract2
 
-import app.mvp.MvpContracts
+import app.mvp.MvpView
+import app.mvp.Presenter
 import com.elvivan.module.common.bean.ChangeFaceSuccessBean
 
 class ChangeFaceSuccessContract {
-    interface View2 : MvpContracts.MvpView {
+    interface View2 : MvpView {
         /**
          * The bean is non-null, so presenters must have a result before calling this.
          */
@@ -12,7 +13,7 @@ class ChangeFaceSuccessContract {
         fun showSuccessIndex(index: Int)
     }
 
-    interface Presenter2 : MvpContracts.Presenter2<View2> {
+    interface Presenter2 : Presenter<View2> {
         fun loadChangeFaceResult(id : Long)
     }
 }

@@ -1,10 +1,11 @@
 package app.contract2
 
-import app.mvp.MvpContracts
+import app.mvp.MvpView
+import app.mvp.Presenter
 import com.elvivan.module.common.bean.CheckMemberBean
 
 class CheckMemberContract {
-    interface Presenter2 : MvpContracts.Presenter2<View2> {
+    interface Presenter2 : Presenter<View2> {
         /**
          * userId is a nullable String, unlike the Long ids elsewhere, so implementations must
          * handle null.
@@ -13,7 +14,7 @@ class CheckMemberContract {
         fun attachView()
     }
 
-    interface View2 : MvpContracts.MvpView {
+    interface View2 : MvpView {
 
         fun showPageIndex(pageIndex: Int)
         fun showEmptyState()

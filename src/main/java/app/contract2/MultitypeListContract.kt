@@ -1,6 +1,7 @@
 package app.contract2
 
-import app.mvp.MvpContracts
+import app.mvp.MvpView
+import app.mvp.Presenter
 import com.elvivan.module.common.bean.CallShowAppGuideBean
 import com.elvivan.module.function.bean.ChangeFaceVideoExtraServicePopupVideoBean
 import com.elvivan.module.function.bean.RecommendVideoBean
@@ -16,7 +17,7 @@ class MultitypeListContract {
     /**
      * V -> P
      */
-    interface Presenter2 : MvpContracts.Presenter2<View2> {
+    interface Presenter2 : Presenter<View2> {
         fun loadMultitypeList(id: Long, page: Int, time: Long, size: Int)
         fun loadNextPage()
 
@@ -38,7 +39,7 @@ class MultitypeListContract {
     /**
      * P -> V
      */
-    interface View2 : MvpContracts.MvpView {
+    interface View2 : MvpView {
         @Throws(NoSuchMethodException::class)
         fun showMessage(message: String)
         /**

@@ -1,13 +1,14 @@
 package app.contract2
 
-import app.mvp.MvpContracts
+import app.mvp.MvpView
+import app.mvp.Presenter
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.elvivan.module.function.bean.ReloadingRecommendMultitypeBean
 import me.charity.core.base.mvp.BasePagingBean
 
 class RecommendMultitypeContract {
 
-    interface Presenter2 : MvpContracts.Presenter2<View2> {
+    interface Presenter2 : Presenter<View2> {
         /**
          * pageNumber is an Int but pageSize is a Long, so callers holding an Int size need
          * toLong().
@@ -16,7 +17,7 @@ class RecommendMultitypeContract {
         fun loadRecommendCategory(params: Int, pageSize: Int)
     }
 
-    interface View2 : MvpContracts.MvpView {
+    interface View2 : MvpView {
         /**
          * The page may be null, and implementations must handle that case.
          */

@@ -1,11 +1,12 @@
 package app.contract2
 
-import app.mvp.MvpContracts
+import app.mvp.MvpView
+import app.mvp.Presenter
 import com.elvivan.module.common.bean.UserSearchHistoryBean
 import com.elvivan.module.function.bean.HotSearchBean
 
 class SearchHistoryContract {
-    interface View2 : MvpContracts.MvpView {
+    interface View2 : MvpView {
         fun showHotSearch(list: List<HotSearchBean>)
         /**
          * Calling this with no argument passes null. Implementations must handle null and cannot
@@ -15,7 +16,7 @@ class SearchHistoryContract {
 
     }
 
-    interface Presenter2 : MvpContracts.Presenter2<View2> {
+    interface Presenter2 : Presenter<View2> {
         fun loadSearchHistory()
         fun deleteSearchHistory(keyword: String)
         fun clearSearchHistory()

@@ -1,6 +1,7 @@
 package app.contract2
 
-import app.mvp.MvpContracts
+import app.mvp.MvpView
+import app.mvp.Presenter
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.elvivan.module.function.bean.SpecialInfoBean
 import me.charity.core.base.mvp.BasePagingBean
@@ -10,7 +11,7 @@ import me.charity.core.base.mvp.BasePagingBean
  * 
  */
 class SpecialInfoContract {
-    interface Presenter2 : MvpContracts.Presenter2<View2> {
+    interface Presenter2 : Presenter<View2> {
         fun loadSpecialPage(id: Long, type: Int)
         /**
          * This type parameter is a Long, unlike the Int type in loadSpecialPage, so values need
@@ -21,7 +22,7 @@ class SpecialInfoContract {
 
     }
 
-    interface View2 : MvpContracts.MvpView {
+    interface View2 : MvpView {
         fun showSpecialInfo(specialInfo: SpecialInfoBean)
         fun showSpecialList(pageIndex: Int, id: Long, list: List<ReloadingMultitypeBean>, isRefresh: Boolean, hasMore: Boolean)
         /**

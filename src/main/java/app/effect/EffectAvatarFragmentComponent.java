@@ -1,16 +1,17 @@
 package app.effect;
 
-import codegen.ComponentDefinition;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.ComponentModule;
+import dagger.hilt.android.components.FragmentComponent;
 
 import com.elvivan.module.function.reloading.effect.EffectAvatarFragment;
 
-import scope.InstallIn;
+import dagger.hilt.InstallIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@ComponentDefinition(topLevelClass = EffectAvatarFragment.class)
-@GeneratedComponentHolders.GeneratedEntryPoint
-@InstallIn(ComponentModule.class)
+@OriginatingElement(topLevelClass = EffectAvatarFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface EffectAvatarFragmentComponent {
     /**
      * Fills the injected members of the given fragment in place.

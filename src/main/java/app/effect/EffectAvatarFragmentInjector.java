@@ -1,27 +1,26 @@
 package app.effect;
 
-import base.PresenterInjector;
+import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
 import com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter;
 import com.elvivan.module.function.reloading.effect.EffectAvatarFragment;
 
-import dagger.internal.I1iiIlIlIIl1l_2;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import presenter.AIAnimeMakeResultPopActivityJoinPoint;
+import presenter.ReloadingPresenter;
 
-import members.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-@I1iiIlIlIIl1l_2
-@dagger.internal.IIilllilIiliiili_2
+@DaggerGenerated
 public final class EffectAvatarFragmentInjector implements MembersInjector<EffectAvatarFragment> {
 
-    public final Provider<AIAnimeMakeResultPopActivityJoinPoint> presenterProvider;
+    public final Provider<ReloadingPresenter> presenterProvider;
 
     public final Provider<ReloadingSpecialAdapter> adapterProvider;
 
-    public EffectAvatarFragmentInjector(Provider<AIAnimeMakeResultPopActivityJoinPoint> presenterProvider, Provider<ReloadingSpecialAdapter> adapterProvider) {
+    public EffectAvatarFragmentInjector(Provider<ReloadingPresenter> presenterProvider, Provider<ReloadingSpecialAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
@@ -29,7 +28,7 @@ public final class EffectAvatarFragmentInjector implements MembersInjector<Effec
     /**
      * Same as the constructor; neither calls get, so nothing is resolved until injectMembers runs.
      */
-    public static MembersInjector<EffectAvatarFragment> create(Provider<AIAnimeMakeResultPopActivityJoinPoint> presenterProvider, Provider<ReloadingSpecialAdapter> adapterProvider) {
+    public static MembersInjector<EffectAvatarFragment> create(Provider<ReloadingPresenter> presenterProvider, Provider<ReloadingSpecialAdapter> adapterProvider) {
         return new EffectAvatarFragmentInjector(presenterProvider, adapterProvider);
     }
 
@@ -37,7 +36,7 @@ public final class EffectAvatarFragmentInjector implements MembersInjector<Effec
     public void injectMembers(EffectAvatarFragment instance) {
         // The presenter is injected before the adapter. Each call takes values from the providers
         // again, so whether instances are shared between fragments depends on the providers.
-        PresenterInjector.injectPresenter(instance, presenterProvider.get());
+        BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
 
         injectAdapter(instance, adapterProvider.get());
     }
@@ -45,6 +44,6 @@ public final class EffectAvatarFragmentInjector implements MembersInjector<Effec
     @InjectedFieldSignature(value = "com.elvivan.module.function.reloading.effect.EffectAvatarFragment.mReloadingSpecialAdapter")
     public static void injectAdapter(EffectAvatarFragment instance, ReloadingSpecialAdapter adapter) {
 
-        instance.specialAdapter = adapter;
+        instance.mReloadingSpecialAdapter = adapter;
     }
 }

@@ -1,7 +1,7 @@
 package app.home.callback
 
 import app.mvp.MvpView
-import app.mvp.Presenter2
+import app.mvp.Presenter
 import com.elvivan.module.function.bean.HotSearchBean
 import com.elvivan.module.function.bean.ReloadingSpecialBean
 import com.elvivan.module.function.bean.ReloadingTabBean
@@ -11,7 +11,7 @@ class HomeDataCallbacks {
      * Presenter typed on ReloadingCallback, the view that takes the special, hot-search and tab
      * lists.
      */
-    interface ReloadingPresenter : Presenter2<ReloadingCallback> {
+    interface ReloadingPresenter : Presenter<ReloadingCallback> {
         fun loadSpecial()
         fun loadHotSearch()
         fun loadTabs()

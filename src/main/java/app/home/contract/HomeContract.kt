@@ -1,7 +1,7 @@
 package app.home.contract
 
 import app.mvp.MvpView
-import app.mvp.Presenter2
+import app.mvp.Presenter
 import com.elvivan.module.function.bean.HotSearchBean
 import com.elvivan.module.function.bean.ReloadingSpecialBean
 import com.elvivan.module.function.bean.ReloadingTabBean
@@ -17,7 +17,7 @@ class HomeContract {
      * Extends Presenter2 typed on HomeCallback, so an implementation delivers its results through
      * that callback's three methods.
      */
-    interface HomeView : Presenter2<HomeCallback> {
+    interface HomeView : Presenter<HomeCallback> {
         fun refresh()
         fun showEmpty()
         fun hideLoading()

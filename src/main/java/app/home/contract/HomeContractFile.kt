@@ -1,7 +1,7 @@
 package app.home.contract
 
 import app.mvp.MvpView
-import app.mvp.Presenter2
+import app.mvp.Presenter
 import com.elvivan.module.function.bean.HotSearchBean
 import com.elvivan.module.function.bean.ReloadingSpecialBean
 import com.elvivan.module.function.bean.ReloadingTabBean
@@ -17,7 +17,7 @@ class HomeContractFile {
      * Same shape as HomeContract.HomeView but typed on HomeCallbackFile, so the two contracts
      * cannot be swapped.
      */
-    interface HomeViewFile : Presenter2<HomeCallbackFile> {
+    interface HomeViewFile : Presenter<HomeCallbackFile> {
         fun refresh()
         fun showEmpty()
         fun hideLoading()

@@ -1,7 +1,7 @@
 package app.mvp.contract
 
 import android.app.Activity
-import app.mvp.MvpPresenter2
+import app.mvp.Presenter
 import app.mvp.MvpView
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import java.io.File
@@ -15,7 +15,7 @@ class ChangeFaceUploadContract {
 		fun showTask(task: ChangeFaceTaskBean?)
 	}
 
-	interface Presenter2 : MvpPresenter2<View2> {
+	interface Presenter2 : Presenter<View2> {
 		fun uploadImage(file: File?)
 		/**
 		 * Takes no chunk index; chunkFile may be null and totalSize is a Long.

@@ -105,9 +105,11 @@ public final class R {
         public static final int tab_video_template = 2131298415;
         public static final int title_layout = 2131298495;
         public static final int title_layout_image = 2131298496;
+        public static final int top_bar = 2131297449;
         public static final int user_agreement = 2131299222;
         public static final int user_agreement_content = 2131299223;
         public static final int video_player = 2131299275;
+        public static final int view_pager = 2131297450;
         public static final int view_pager2 = 2131299299;
         public static final int waiting_progress = 2131299324;
         public static final int web_view = 2131299327;

@@ -12,37 +12,38 @@ import com.elvivan.gromore.GMInterstitialFullADManager
 import com.elvivan.module.common.track.MainActivityTrack
 import com.elvivan.module.common.util.AppSettings
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateToFragment
-import ext.resolveColorFromFragment
+import app.ext.navigateToFragment
+import app.ext.resolveColorFromFragment
 import me.charity.core.adapter.InnerPagerState2Adapter
 
 @AndroidEntryPoint
 @Route(path = "/app/effect/EffectFragment")
-class EffectFragment : BaseVmFragment<FragmentEffectBinding>() {
+class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
 
 	override fun initData() {
-		com.gyf.immersionbar.ImmersionBar.l1l1lIiill(
+		com.gyf.immersionbar.ImmersionBar.setTitleBar(
 			this,
-			binding.topBar
+			mBinding.topBar
 		)
 		// 刷新背景色
-		binding.root.setBackgroundColor(
+		mBinding.root.setBackgroundColor(
 			resolveColorFromFragment(
-				this,
 				com.elvivan.module.skin.R.color.c_effect_fragment_bg
 			)
 		)
 	}
 
 	override fun onVisible() {
-		MainActivityTrack.trackPage("effect_main")
+		MainActivityTrack.setPageName("effect_main")
 
 		com.gyf.immersionbar.ImmersionBar.with(this, false).apply {
-			i1i1I1IliliIl1i(false)
-			iiilll1I1il11()
+			statusBarDarkFont(false)
+			init()
 		}
 
-		(requireActivity() as MainActivity).onEffectPageShown()
+		// The main screen's reloading progress bar shows on this tab (onEffectPageShown is not a member
+		// of MainActivity; updateReloadingProgress is its refresh of that bar).
+		(requireActivity() as MainActivity).updateReloadingProgress()
 
 		// 满足条件时加载插屏广告，加载完成后展示
 		if (AppSettings.isSaveFaceVideoSuccessInsertADShow) {
@@ -144,9 +145,9 @@ class EffectFragment : BaseVmFragment<FragmentEffectBinding>() {
 	override fun onFirstVisible() {
 
 		val fragments = mutableListOf<Fragment>()
-		fragments.add(navigateToFragment(this, "/function/reloading/effect/EffectAvatarFragment"))
+		fragments.add(navigateToFragment("/function/reloading/effect/EffectAvatarFragment"))
 
-		binding.viewPager.apply {
+		mBinding.viewPager.apply {
 			// Swiping is off; the pager holds a single page.
 			isUserInputEnabled = false
 			val innerPagerState2Adapter = InnerPagerState2Adapter(this@EffectFragment)

@@ -1,9 +1,9 @@
 package com.bralevex.action.effect;
 
-import hiltcodegen.OriginatingElement;
-import hiltcomponents.FragmentComponent;
-import hiltcore.InstallIn;
-import hiltinternal.GeneratedEntryPoint;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.InstallIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Effect 模块的 Hilt 入口点：

@@ -1,12 +1,12 @@
 package com.bralevex.action.face;
 
-import GeneratedComponentHolders.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * Entry point used to inject {@link ChangeFaceFragment}.

@@ -1,8 +1,8 @@
 package com.bralevex.action.face;
 
-import GeneratedComponentHolders.GeneratedComponentManagerHolder;
-import GeneratedComponentHolders.Preconditions;
-import GeneratedComponentHolders.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import me.charity.core.base.fragment.BaseBindingFragment;
 

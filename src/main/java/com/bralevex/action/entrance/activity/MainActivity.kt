@@ -14,6 +14,7 @@ import app.solderen.AlriTiaSubscribeStatusListener
 import app.util.ToastUtil
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.bean.EventBusMessageEvent
+import com.bralevex.action.face.ChangeFaceFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
@@ -712,8 +713,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomePopupContract.Ho
             // uninitialized lateinit fragment would throw.
             1 -> mainTabAdapter.data.indexOfFirst { it.tabIdName == "face" }.also {
                 if (it != -1 && targetIndex != -1) {
-                    // (joins with ChangeFaceFragment; while its route is out, the face tab is too)
-                    // changeFaceFragment.selectFaceTab(targetIndex)
+                    (changeFaceFragment as ChangeFaceFragment).selectFaceTab(targetIndex)
                 }
             }
             2 -> mainTabAdapter.data.indexOfFirst { it.tabIdName == "effect" }

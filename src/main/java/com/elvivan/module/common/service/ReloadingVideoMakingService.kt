@@ -10,9 +10,9 @@ import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.DiversionUrlUtils
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.util.timer.CountTimer
-import com.rxjava.rxlife.illi1iii1i
-import eventbus.postEvent
-import httperror.Errors
+import com.rxjava.rxlife.life
+import app.ext.postEvent
+import app.httpheader.ErrorHandler
 import me.charity.core.bean.EventBusMessageEvent
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
@@ -96,7 +96,7 @@ class ReloadingVideoMakingService : LifecycleService() {
             RxHttp.get("/index/custom_change_face/getCoustomFaceFusionResult")
                 .add("job_id", AppSettings.currentReloadingTaskBean!!.task_id)
                 .toObservableResponse<String>()
-                .illi1iii1i(this)
+                .life(this)
                 .subscribe(
                     {
                         // The body is decoded before it is parsed as JSON.
@@ -110,7 +110,7 @@ class ReloadingVideoMakingService : LifecycleService() {
             RxHttp.postForm("/index/face/queryFaceTask")
                 .add("task_id", AppSettings.currentReloadingTaskBean!!.task_id)
                 .toObservableResponse<String>()
-                .illi1iii1i(this)
+                .life(this)
                 .subscribe(
                     {
                         this.onChangeFaceSuccess(GsonUtils.fromJson<ChangeFaceSuccessBean>(

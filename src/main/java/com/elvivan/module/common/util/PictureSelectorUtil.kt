@@ -5,13 +5,13 @@ import android.app.Activity
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.UriUtils
-import com.blankj.utilcode.util.li1il11I1lIII1_2
+import com.blankj.utilcode.util.FileUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import toast.ToastUtil
+import app.util.ToastUtil
 import app.aspect2.Permissions
 
 object PictureSelectorUtil {
@@ -31,7 +31,7 @@ object PictureSelectorUtil {
                     if (!result.isNullOrEmpty()) {
                         val pictureBean: LocalMedia = result[0]
                         val mPath: String? = resolveImagePath(pictureBean)
-                        if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(mPath)) {
+                        if (FileUtils.isFileExists(mPath)) {
                             resultBlock!!.invoke(mPath!!)
                             return
                         }
@@ -61,7 +61,7 @@ object PictureSelectorUtil {
                     if (!result.isNullOrEmpty()) {
                         val pictureBean: LocalMedia = result[0]
                         val mPath: String? = resolveImagePath(pictureBean)
-                        if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(mPath)) {
+                        if (FileUtils.isFileExists(mPath)) {
                             resultBlock!!.invoke(mPath!!)
                             return
                         }
@@ -90,7 +90,7 @@ object PictureSelectorUtil {
                     if (!result.isNullOrEmpty()) {
                         val pictureBean: LocalMedia = result[0]
                         val mPath: String? = resolveImagePath(pictureBean)
-                        if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(mPath)) {
+                        if (FileUtils.isFileExists(mPath)) {
                             // Duration, width and height come from the same first item whose path
                             // was just resolved.
                             val mDuration = result[0].duration
@@ -130,10 +130,10 @@ object PictureSelectorUtil {
                     // The same content-to-file step as resolveImagePath, but here the converted
                     // file is used without a null fallback.
                     if (PictureMimeType.isContent(path)) {
-                        val file = UriUtils.I1iliIilii(Uri.parse(path))
+                        val file = UriUtils.uri2File(Uri.parse(path))
                         path = file.absolutePath
                     }
-                    if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(path)) {
+                    if (FileUtils.isFileExists(path)) {
                         resultBlock.invoke(path!!)
                     } else {
                         ToastUtil.show("图片获取失败")
@@ -159,7 +159,7 @@ object PictureSelectorUtil {
                     if (!result.isNullOrEmpty()) {
                         val pictureBean: LocalMedia = result[0]
                         val mPath: String? = resolveImagePath(pictureBean)
-                        if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(mPath)) {
+                        if (FileUtils.isFileExists(mPath)) {
                             resultBlock!!.invoke(mPath!!)
                             return
                         }
@@ -186,7 +186,7 @@ object PictureSelectorUtil {
                     if (!result.isNullOrEmpty()) {
                         val pictureBean: LocalMedia = result[0]
                         val mPath: String? = resolveImagePath(pictureBean)
-                        if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(mPath)) {
+                        if (FileUtils.isFileExists(mPath)) {
                             resultBlock!!.invoke(mPath!!)
                             return
                         }
@@ -206,10 +206,10 @@ object PictureSelectorUtil {
         if (PictureMimeType.isContent(path)) {
             // If the URI cannot be turned into a file, this returns null at once instead of
             // passing a content string on.
-            val file = UriUtils.I1iliIilii(Uri.parse(path)) ?: return null
+            val file = UriUtils.uri2File(Uri.parse(path)) ?: return null
             path = file.absolutePath
         }
-        return if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(path)) path else null
+        return if (FileUtils.isFileExists(path)) path else null
     }
 
 }

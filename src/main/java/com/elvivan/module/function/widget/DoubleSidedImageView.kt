@@ -19,7 +19,7 @@ import android.view.animation.LinearInterpolator
 
 import androidx.annotation.DrawableRes
 
-import ext.getDimenPixelFromView
+import app.ext.getDimenPixelFromView
 import ext.resolveDrawableFromView
 
 import me.charity.core.R

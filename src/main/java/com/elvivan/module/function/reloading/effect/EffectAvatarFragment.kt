@@ -21,22 +21,22 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
 import com.zhpan.bannerview.BannerViewPager
-import contract.ReloadingContract.ReloadingCallback
+import app.home.callback.HomeDataCallbacks.ReloadingCallback
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateFromFragment
-import ext.navigateToFragment
-import ext.resolveColorFromFragment
-import ext.setGone
+import app.ext.navigateFromFragment
+import app.ext.navigateToFragment
+import app.ext.resolveColorFromFragment
+import app.ext.setGone
 import javax.inject.Inject
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.bean.EventBusMessageEvent
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import presenter.ReloadingPresenter
-import toast.ToastUtil
+import app.util.ToastUtil
 
 @AndroidEntryPoint
 @Route(path = "/function/reloading/effect/EffectAvatarFragment")
-class EffectAvatarFragment : BaseHomeFragment<FragmentEffectAvatarBinding, ReloadingCallback, ReloadingPresenter>(),
+class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBinding, ReloadingCallback, ReloadingPresenter>(),
     ReloadingCallback {
 
     @Inject
@@ -72,17 +72,17 @@ class EffectAvatarFragment : BaseHomeFragment<FragmentEffectAvatarBinding, Reloa
         mBinding.searchIcon.imageTintList = ColorStateList.valueOf(
             resolveColorFromFragment(com.elvivan.module.skin.R.color.c_reloading_search_icon_color)
         )
-        setOnClickListeners(mBinding.tabMore, mBinding.collectionMore, mBinding.searchView)
-        mBannerViewPager = mBinding.root.findViewById(R.id.banner_view_pager)
-        mBannerViewPager.llli1iIl1I1II1(true)
-            .iiI1Ii1I1IllIi(true)
-            .i1i1i1I1llli1l1(1)
-            .iIii1Il11i(false)
-            .lil1Ii11llllii(2000)
-            .il1l1IliilIlI(1000)
-            .l11llI11l1liIIII(8)
-            .Iiil1i1IiI(0)
-            .ll1iili1llllI(0)
+        setOnClickListenersForViews(mBinding.tabMore, mBinding.collectionMore, mBinding.searchView)
+        mBannerViewPager = mBinding.root.findViewById<BannerViewPager<HotSearchBean>>(R.id.banner_view_pager)!!
+        mBannerViewPager.setAutoPlay(true)
+            .setCanLoop(true)
+            .setOrientation(1)
+            .setUserInputEnabled(false)
+            .setInterval(2000)
+            .setScrollDuration(1000)
+            .setIndicatorVisibility(8)
+            .setRevealWidth(0)
+            .setRoundCorner(0)
             .setLifecycleRegistry(lifecycle)
             .setAdapter(HotSearchBannerAdapter())
             .create()
@@ -118,10 +118,10 @@ class EffectAvatarFragment : BaseHomeFragment<FragmentEffectAvatarBinding, Reloa
         scheduleScrollToPendingTab()
     }
 
-    override fun showSpecialList(reloadingSpecialBeanList: List<ReloadingSpecialBean>) {
+    override fun onSpecialLoaded(reloadingSpecialBeanList: List<ReloadingSpecialBean>) {
         // An empty list hides the whole section.
         mBinding.specialSectionView.visibility = if (reloadingSpecialBeanList.isEmpty()) View.GONE else View.VISIBLE
-        mReloadingSpecialAdapter.IlI1l1lI11I(reloadingSpecialBeanList)
+        mReloadingSpecialAdapter.setList(reloadingSpecialBeanList)
     }
 
     @SingleClick

@@ -1,8 +1,8 @@
 package com.elvivan.module.function.reloading.effect;
 
-import hiltinternal.GeneratedComponentManagerHolder;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,9 +21,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.mvp.MvpView;
 import app.mvp.BasePresenter;
 
-import effectinjection.EffectAvatarFragment_GeneratedInjector;
+import app.effect.EffectAvatarFragmentComponent;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
@@ -93,7 +93,7 @@ public abstract class Hilt_EffectAvatarFragment<VB extends ViewBinding, V extend
     // failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((EffectAvatarFragment_GeneratedInjector) generatedComponent()).injectEffectAvatarFragment(UnsafeCasts.unsafeCast(this));
+      ((EffectAvatarFragmentComponent) generatedComponent()).inject(UnsafeCasts.<EffectAvatarFragment>unsafeCast(this));
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_EffectAvatarFragment<VB extends ViewBinding, V extend
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.iIlllillil1Iiii(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
 

@@ -5,7 +5,7 @@ import android.view.View
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.XpopupChangeFaceByRewardVideoBinding
 import com.lxj.xpopup.core.CenterPopupView
-import image.load
+import app.ext.loadImage
 
 /**
  * Description: 广告奖励视频换脸弹窗
@@ -37,7 +37,7 @@ class ChangeFaceByRewardVideoXPopup(context: Context) : CenterPopupView(context)
         super.onCreate()
         binding = XpopupChangeFaceByRewardVideoBinding.bind(popupImplView)
         binding!!.apply {
-            rewardVideoImage.load(R.mipmap.ic_change_face_by_reward_video)
+            rewardVideoImage.loadImage(R.mipmap.ic_change_face_by_reward_video)
             confirmButton.setOnClickListener { onConfirmClick(it) }
             rejectButton.setOnClickListener { onRejectClick(it) }
         }

@@ -3,7 +3,7 @@ package com.elvivan.module.function.widget.dialog
 import android.content.Context
 import android.view.View
 
-import ext.setGone
+import app.ext.setGone
 
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.XpopupChangeFaceScrollGuideBinding

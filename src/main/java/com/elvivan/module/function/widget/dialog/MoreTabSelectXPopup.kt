@@ -37,7 +37,7 @@ class MoreTabSelectXPopup(context: Context) : PartShadowPopupView(context) {
 
         // Selection is stored before the listener runs, so the grid already marks the new tab. The
         // popup then closes after every pick.
-        mMoreTabSelectAdapter.il11I1I1II { _, _, position ->
+        mMoreTabSelectAdapter.setOnItemClickListener { _, _, position ->
             mMoreTabSelectAdapter.selectedPosition = position
             tabSelectedListener?.onTabSelected(position)
             dismiss()
@@ -61,7 +61,7 @@ class MoreTabSelectXPopup(context: Context) : PartShadowPopupView(context) {
     }
 
     fun setTabData(tabList: List<TabHeader>) {
-        mMoreTabSelectAdapter.IlI1l1lI11I(tabList)
+        mMoreTabSelectAdapter.setList(tabList)
     }
 
     fun interface TabSelectedListener {

@@ -3,8 +3,8 @@ package com.elvivan.module.function.widget.dialog
 import android.content.Context
 import com.elvivan.module.function.R
 import com.lxj.xpopup.core.BubbleAttachPopupView
-import ext.getDimenPixelFromView
-import ext.resolveColorFromView
+import app.ext.getDimenPixelFromView
+import app.ext.resolveColorFromView
 
 class UnlockWallPagerBubbleXPopup(context: Context) : BubbleAttachPopupView(context) {
     override fun getImplLayoutId(): Int {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.XpopupUploadFaceVideoBinding
 import com.lxj.xpopup.core.CenterPopupView
-import util.ToastUtil
+import app.util.ToastUtil
 
 class UploadFaceVideoXPopup(context: Context) : CenterPopupView(context) {
     private var binding: XpopupUploadFaceVideoBinding? = null

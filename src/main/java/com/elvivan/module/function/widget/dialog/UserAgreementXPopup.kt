@@ -3,7 +3,7 @@ package com.elvivan.module.function.widget.dialog
 import android.content.Context
 import android.view.View
 import app.aspect2.SingleClick
-import ext.resolveColorFromView
+import app.ext.resolveColorFromView
 import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.XpopupUserAgreementBinding

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.aspect2.SingleClick
 import app.ext.ImageLoader
-import ext.resolveColorFromView
+import app.ext.resolveColorFromView
 import app.httpheader.ErrorHandler
 import app.navigation.RouteNavigator
 import navigation.pulse
@@ -30,7 +30,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.rxjava.rxlife.life
-import toast.ToastUtil
+import app.util.ToastUtil
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import callback.PayCallback

@@ -1,7 +1,7 @@
 package com.elvivan.module.function.reloading.common.activity;
 
-import injection.ActivityInjectionHelper;
-import injection.ComponentInjectable;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -9,7 +9,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import dagger.hilt.android.internal.managers.il1ll1l1ll_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.mvp.BasePresenter;
 import app.mvp.MvpView;
@@ -20,9 +21,9 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * This must unwrap to a ReloadingPictureMakingActivity, or the cast in injectActivity throws a
  * ClassCastException.
  */
-public abstract class Hilt_ReloadingPictureMakingActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements ComponentInjectable {
+public abstract class Hilt_ReloadingPictureMakingActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
 
-    public volatile il1ll1l1ll_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -46,13 +47,13 @@ public abstract class Hilt_ReloadingPictureMakingActivity<VB extends ViewBinding
     /**
      * getComponentManager calls this at most once per instance, while holding componentLock.
      */
-    public il1ll1l1ll_2 createComponentManager() {
-        return new il1ll1l1ll_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /** Lazily creates the component manager; double-checked so it is made only once. */
     @Override
-    public final il1ll1l1ll_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // The unlocked first check lets later calls skip the lock once the manager exists.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -65,13 +66,13 @@ public abstract class Hilt_ReloadingPictureMakingActivity<VB extends ViewBinding
     }
 
     @Override
-    public final Object getGeneratedComponent() {
-        return getComponentManager().il1li1iiiiiIIi();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.il1ll1l1ll_2.il1ll1l1ll(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -81,9 +82,9 @@ public abstract class Hilt_ReloadingPictureMakingActivity<VB extends ViewBinding
             // Flag goes up first; a second call returns without injecting, even if the first one
             // threw.
             injected = true;
-            ((ReloadingPictureMakingActivity_GeneratedInjector)
-                    getGeneratedComponent())
-                    .injectReloadingPictureMakingActivity((ReloadingPictureMakingActivity) ActivityInjectionHelper.unwrap(this));
+            ((ReloadingPictureMakingActivityInjector)
+                    generatedComponent())
+                    .inject((ReloadingPictureMakingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.elvivan.module.function.reloading.common.activity;
 
-import injection.ActivityInjectionHelper;
-import injection.ComponentInjectable;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -9,7 +9,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import dagger.hilt.android.internal.managers.il1ll1l1ll_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.mvp.BasePresenter;
 import app.mvp.MvpView;
@@ -20,13 +21,13 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Injects ReloadingPreviewActivity members; unwrap(this) must yield that class and the component
  * must implement its injector, or injectActivity throws.
  */
-public abstract class Hilt_ReloadingPreviewActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements ComponentInjectable {
+public abstract class Hilt_ReloadingPreviewActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile is needed for the double-checked read in getComponentManager to publish a fully
      * built manager.
      */
-    public volatile il1ll1l1ll_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     /**
      * A private lock object keeps this from contending with code that synchronizes on the
@@ -51,13 +52,13 @@ public abstract class Hilt_ReloadingPreviewActivity<VB extends ViewBinding, V ex
         });
     }
 
-    public il1ll1l1ll_2 createComponentManager() {
-        return new il1ll1l1ll_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /** Lazily creates the component manager; double-checked so it is made only once. */
     @Override
-    public final il1ll1l1ll_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -69,13 +70,13 @@ public abstract class Hilt_ReloadingPreviewActivity<VB extends ViewBinding, V ex
     }
 
     @Override
-    public final Object getGeneratedComponent() {
-        return getComponentManager().il1li1iiiiiIIi();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.il1ll1l1ll_2.il1ll1l1ll(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -85,9 +86,9 @@ public abstract class Hilt_ReloadingPreviewActivity<VB extends ViewBinding, V ex
             // Set before injection so repeated calls inject only once; a throwing injection is not
             // retried.
             injected = true;
-            ((ReloadingPreviewActivity_GeneratedInjector)
-                    getGeneratedComponent())
-                    .injectReloadingPreviewActivity((ReloadingPreviewActivity) ActivityInjectionHelper.unwrap(this));
+            ((ReloadingPreviewActivityInjector)
+                    generatedComponent())
+                    .inject((ReloadingPreviewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.elvivan.module.function.reloading.common.activity;
 
-import injection.ActivityInjectionHelper;
-import injection.ComponentInjectable;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -9,7 +9,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import dagger.hilt.android.internal.managers.il1ll1l1ll_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.mvp.BasePresenter;
 import app.mvp.MvpView;
@@ -20,12 +21,12 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * This must unwrap to a ReloadingSearchActivity, and the component must implement its injector
  * interface, or injectActivity throws.
  */
-public abstract class Hilt_ReloadingSearchActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements ComponentInjectable {
+public abstract class Hilt_ReloadingSearchActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so a non-null value seen without the lock refers to a fully constructed manager.
      */
-    public volatile il1ll1l1ll_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -46,13 +47,13 @@ public abstract class Hilt_ReloadingSearchActivity<VB extends ViewBinding, V ext
         });
     }
 
-    public il1ll1l1ll_2 createComponentManager() {
-        return new il1ll1l1ll_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /** Lazily creates the component manager; double-checked so it is made only once. */
     @Override
-    public final il1ll1l1ll_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Second check under the lock, because another thread may have created the manager
@@ -66,14 +67,14 @@ public abstract class Hilt_ReloadingSearchActivity<VB extends ViewBinding, V ext
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         // Goes through getComponentManager, so the first call here also creates the manager.
-        return getComponentManager().il1li1iiiiiIIi();
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.il1ll1l1ll_2.il1ll1l1ll(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -83,9 +84,9 @@ public abstract class Hilt_ReloadingSearchActivity<VB extends ViewBinding, V ext
             // Flag is set before injecting: later calls never inject twice, and a failed injection
             // is not retried.
             injected = true;
-            ((ReloadingSearchActivity_GeneratedInjector)
-                    getGeneratedComponent())
-                    .injectReloadingSearchActivity((ReloadingSearchActivity) ActivityInjectionHelper.unwrap(this));
+            ((ReloadingSearchActivityInjector)
+                    generatedComponent())
+                    .inject((ReloadingSearchActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

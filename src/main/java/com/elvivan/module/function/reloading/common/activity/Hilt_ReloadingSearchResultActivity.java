@@ -1,7 +1,7 @@
 package com.elvivan.module.function.reloading.common.activity;
 
-import injection.ActivityInjectionHelper;
-import injection.ComponentInjectable;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -9,7 +9,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import dagger.hilt.android.internal.managers.il1ll1l1ll_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.mvp.BasePresenter;
 import app.mvp.MvpView;
@@ -20,12 +21,12 @@ import me.charity.core.base.activity.BasePreloadActivity;
  * This must unwrap to a ReloadingSearchResultActivity, and the component must implement its
  * injector interface, or the casts in injectActivity throw.
  */
-public abstract class Hilt_ReloadingSearchResultActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>, T> extends BasePreloadActivity<VB, V, P, T> implements ComponentInjectable {
+public abstract class Hilt_ReloadingSearchResultActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>, T> extends BasePreloadActivity<VB, V, P, T> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so a thread reading it without the lock sees a fully built manager.
      */
-    public volatile il1ll1l1ll_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -46,13 +47,13 @@ public abstract class Hilt_ReloadingSearchResultActivity<VB extends ViewBinding,
         });
     }
 
-    public il1ll1l1ll_2 createComponentManager() {
-        return new il1ll1l1ll_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /** Lazily creates the component manager; double-checked so it is made only once. */
     @Override
-    public final il1ll1l1ll_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Rechecked under the lock since another thread may have set it while this one
@@ -66,15 +67,15 @@ public abstract class Hilt_ReloadingSearchResultActivity<VB extends ViewBinding,
     }
 
     @Override
-    public final Object getGeneratedComponent() {
-        return getComponentManager().il1li1iiiiiIIi();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed to the helper, so its default behaviour is kept as an
         // input, not dropped.
-        return dagger.hilt.android.internal.lifecycle.il1ll1l1ll_2.il1ll1l1ll(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -83,9 +84,9 @@ public abstract class Hilt_ReloadingSearchResultActivity<VB extends ViewBinding,
         if (!injected) {
             // Set before injecting so a repeat call is a no-op, even after a failed injection.
             injected = true;
-            ((ReloadingSearchResultActivity_GeneratedInjector)
-                    getGeneratedComponent())
-                    .injectReloadingSearchResultActivity((ReloadingSearchResultActivity) ActivityInjectionHelper.unwrap(this));
+            ((ReloadingSearchResultActivityInjector)
+                    generatedComponent())
+                    .injectReloadingSearchResultActivity((ReloadingSearchResultActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

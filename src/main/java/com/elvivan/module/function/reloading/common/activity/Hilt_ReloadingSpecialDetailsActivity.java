@@ -1,7 +1,7 @@
 package com.elvivan.module.function.reloading.common.activity;
 
-import injection.ActivityInjectionHelper;
-import injection.ComponentInjectable;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -9,7 +9,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import dagger.hilt.android.internal.managers.il1ll1l1ll_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.mvp.BasePresenter;
 import app.mvp.MvpView;
@@ -20,9 +21,9 @@ import me.charity.core.base.activity.BasePreloadActivity;
  * This must unwrap to a ReloadingSpecialDetailsActivity, and the component must implement its
  * injector interface, or injectActivity throws.
  */
-public abstract class Hilt_ReloadingSpecialDetailsActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>, T> extends BasePreloadActivity<VB, V, P, T> implements ComponentInjectable {
+public abstract class Hilt_ReloadingSpecialDetailsActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>, T> extends BasePreloadActivity<VB, V, P, T> implements GeneratedComponentManagerHolder {
 
-    public volatile il1ll1l1ll_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     /**
      * Dedicated lock object, so creating the manager never contends with locks held on the
@@ -50,13 +51,13 @@ public abstract class Hilt_ReloadingSpecialDetailsActivity<VB extends ViewBindin
     /**
      * Called at most once per instance by getComponentManager, under componentLock.
      */
-    public il1ll1l1ll_2 createComponentManager() {
-        return new il1ll1l1ll_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /** Lazily creates the component manager; double-checked so it is made only once. */
     @Override
-    public final il1ll1l1ll_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Second null check under the lock stops two threads from each creating a manager.
@@ -69,13 +70,13 @@ public abstract class Hilt_ReloadingSpecialDetailsActivity<VB extends ViewBindin
     }
 
     @Override
-    public final Object getGeneratedComponent() {
-        return getComponentManager().il1li1iiiiiIIi();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.il1ll1l1ll_2.il1ll1l1ll(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -85,9 +86,9 @@ public abstract class Hilt_ReloadingSpecialDetailsActivity<VB extends ViewBindin
             // Raised before injecting: later calls return early, and an injection that threw is
             // not retried.
             injected = true;
-            ((ReloadingSpecialDetailsActivity_GeneratedInjector)
-                    getGeneratedComponent())
-                    .injectReloadingSpecialDetailsActivity((ReloadingSpecialDetailsActivity) ActivityInjectionHelper.unwrap(this));
+            ((ReloadingSpecialDetailsActivityInjector)
+                    generatedComponent())
+                    .injectReloadingSpecialDetailsActivity((ReloadingSpecialDetailsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

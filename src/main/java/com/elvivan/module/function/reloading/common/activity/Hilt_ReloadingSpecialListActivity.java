@@ -1,7 +1,7 @@
 package com.elvivan.module.function.reloading.common.activity;
 
-import injection.ActivityInjectionHelper;
-import injection.ComponentInjectable;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -9,7 +9,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import dagger.hilt.android.internal.managers.il1ll1l1ll_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
@@ -17,12 +18,12 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * This must unwrap to a ReloadingSpecialListActivity, and the component must implement its
  * injector interface, or injectActivity throws.
  */
-public abstract class Hilt_ReloadingSpecialListActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentInjectable {
+public abstract class Hilt_ReloadingSpecialListActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so a non-null value read outside the lock refers to a fully built manager.
      */
-    public volatile il1ll1l1ll_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -43,13 +44,13 @@ public abstract class Hilt_ReloadingSpecialListActivity<VB extends ViewBinding> 
         });
     }
 
-    public il1ll1l1ll_2 createComponentManager() {
-        return new il1ll1l1ll_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /** Lazily creates the component manager; double-checked so it is made only once. */
     @Override
-    public final il1ll1l1ll_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Unlocked first check means only the first creation takes componentLock.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -64,13 +65,13 @@ public abstract class Hilt_ReloadingSpecialListActivity<VB extends ViewBinding> 
     }
 
     @Override
-    public final Object getGeneratedComponent() {
-        return getComponentManager().il1li1iiiiiIIi();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.il1ll1l1ll_2.il1ll1l1ll(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -80,9 +81,9 @@ public abstract class Hilt_ReloadingSpecialListActivity<VB extends ViewBinding> 
             // Set before injection so a second call never injects again, even if the first one
             // threw.
             injected = true;
-            ((ReloadingSpecialListActivity_GeneratedInjector)
-                    getGeneratedComponent())
-                    .injectReloadingSpecialListActivity((ReloadingSpecialListActivity) ActivityInjectionHelper.unwrap(this));
+            ((ReloadingSpecialListActivityInjector)
+                    generatedComponent())
+                    .inject((ReloadingSpecialListActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

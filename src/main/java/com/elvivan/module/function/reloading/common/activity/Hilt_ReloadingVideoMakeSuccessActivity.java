@@ -1,7 +1,7 @@
 package com.elvivan.module.function.reloading.common.activity;
 
-import injection.ActivityInjectionHelper;
-import injection.ComponentInjectable;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -9,7 +9,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import dagger.hilt.android.internal.managers.il1ll1l1ll_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.mvp.BasePresenter;
 import app.mvp.MvpView;
@@ -20,12 +21,12 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * This must unwrap to a ReloadingVideoMakeSuccessActivity, and the component must implement its
  * injector interface, or the casts in injectActivity throw.
  */
-public abstract class Hilt_ReloadingVideoMakeSuccessActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements ComponentInjectable {
+public abstract class Hilt_ReloadingVideoMakeSuccessActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so a thread seeing a non-null value also sees the manager fully constructed.
      */
-    public volatile il1ll1l1ll_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -46,13 +47,13 @@ public abstract class Hilt_ReloadingVideoMakeSuccessActivity<VB extends ViewBind
         });
     }
 
-    public il1ll1l1ll_2 createComponentManager() {
-        return new il1ll1l1ll_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /** Lazily creates the component manager; double-checked so it is made only once. */
     @Override
-    public final il1ll1l1ll_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Rechecked inside the lock because another thread may have created the manager
@@ -66,13 +67,13 @@ public abstract class Hilt_ReloadingVideoMakeSuccessActivity<VB extends ViewBind
     }
 
     @Override
-    public final Object getGeneratedComponent() {
-        return getComponentManager().il1li1iiiiiIIi();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.il1ll1l1ll_2.il1ll1l1ll(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -82,9 +83,9 @@ public abstract class Hilt_ReloadingVideoMakeSuccessActivity<VB extends ViewBind
             // Flag is set first, so repeat calls never inject twice and a failed injection is not
             // retried.
             injected = true;
-            ((ReloadingVideoMakeSuccessActivity_GeneratedInjector)
-                    getGeneratedComponent())
-                    .injectReloadingVideoMakeSuccessActivity((ReloadingVideoMakeSuccessActivity) ActivityInjectionHelper.unwrap(this));
+            ((ReloadingVideoMakeSuccessActivityInjector)
+                    generatedComponent())
+                    .injectReloadingVideoMakeSuccessActivity((ReloadingVideoMakeSuccessActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.elvivan.module.function.reloading.common.activity;
 
-import GeneratedComponentHolders.ActivityInjectionHelper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -20,7 +21,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Adds dependency injection to BaseMvpActivity. Members are injected once per instance when the
  * context becomes available, before the activity's own code reads them.
  */
-public abstract class Hilt_ReloadingVideoMakingActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolders.ComponentInjectable {
+public abstract class Hilt_ReloadingVideoMakingActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -45,7 +46,7 @@ public abstract class Hilt_ReloadingVideoMakingActivity<VB extends ViewBinding, 
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile read skips the lock once the manager exists, and
         // the second check under componentLock keeps racing threads from building two managers.
         if (component == null) {
@@ -67,14 +68,14 @@ public abstract class Hilt_ReloadingVideoMakingActivity<VB extends ViewBinding, 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public void inject() {
         // The flag makes repeated calls no-ops, so members are injected at most once per instance.
         if (!injected) {
             injected = true;
-            ((ReloadingVideoMakingActivityInjector) generatedComponent()).inject((ReloadingVideoMakingActivity) ActivityInjectionHelper.unsafeCast(this));
+            ((ReloadingVideoMakingActivityInjector) generatedComponent()).inject((ReloadingVideoMakingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

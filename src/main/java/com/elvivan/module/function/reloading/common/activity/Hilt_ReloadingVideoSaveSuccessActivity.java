@@ -1,6 +1,7 @@
 package com.elvivan.module.function.reloading.common.activity;
 
-import GeneratedComponentHolders.ActivityInjectionHelper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -20,7 +21,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Adds dependency injection to BaseMvpActivity for the save-success screen. The context-available
  * callback injects members exactly once per instance.
  */
-public abstract class Hilt_ReloadingVideoSaveSuccessActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolders.ComponentInjectable {
+public abstract class Hilt_ReloadingVideoSaveSuccessActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager component;
     public final Object componentLock = new Object();
@@ -46,7 +47,7 @@ public abstract class Hilt_ReloadingVideoSaveSuccessActivity<VB extends ViewBind
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // The volatile field lets the fast path skip locking. The re-check inside componentLock
         // ensures only one component manager is ever stored, even under concurrent first calls.
         if (component == null) {
@@ -68,7 +69,7 @@ public abstract class Hilt_ReloadingVideoSaveSuccessActivity<VB extends ViewBind
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public void inject() {
@@ -76,7 +77,7 @@ public abstract class Hilt_ReloadingVideoSaveSuccessActivity<VB extends ViewBind
         // into a no-op.
         if (!injected) {
             injected = true;
-            ((ReloadingVideoSaveSuccessActivityInjector) generatedComponent()).inject((ReloadingVideoSaveSuccessActivity) ActivityInjectionHelper.unsafeCast(this));
+            ((ReloadingVideoSaveSuccessActivityInjector) generatedComponent()).injectReloadingVideoSaveSuccessActivity((ReloadingVideoSaveSuccessActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.elvivan.module.function.reloading.common.activity
 
 import android.graphics.Bitmap
-import com.blankj.utilcode.util.li1il11I1lIII1_2
+import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.ImageFileUtils
-import toast.ToastUtil
+import app.util.ToastUtil
 import java.io.File
 
 /**
@@ -30,7 +30,7 @@ class ImageSelectedCallback(
             photoPath = ImageFileUtils.compressFile(activity, filePath)
         }
         // If the compressed path fails this check, only a toast is shown and nothing is uploaded.
-        if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(photoPath)) {
+        if (FileUtils.isFileExists(photoPath)) {
             if (AppSettings.isPictureSecurity || AppSettings.isLiveDetection) {
                 activity.makePresenter.uploadFile(File(photoPath!!))
             } else {

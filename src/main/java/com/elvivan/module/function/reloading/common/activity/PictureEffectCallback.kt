@@ -1,10 +1,10 @@
 package com.elvivan.module.function.reloading.common.activity
 
 import android.graphics.Bitmap
-import com.blankj.utilcode.util.li1il11I1lIII1_2
+import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.ImageFileUtils
-import toast.ToastUtil
+import app.util.ToastUtil
 import java.io.File
 
 class PictureEffectCallback(private val activity: ReloadingPreviewActivity) : (String) -> Unit {
@@ -20,7 +20,7 @@ class PictureEffectCallback(private val activity: ReloadingPreviewActivity) : (S
         } else {
             ImageFileUtils.copyImage(activity, selectPath)
         }
-        if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(path)) {
+        if (FileUtils.isFileExists(path)) {
             if (AppSettings.isPictureSecurity) {
                 activity.presenter.saveSelectedPicture(File(path))
             } else {

@@ -3,13 +3,13 @@ package com.elvivan.module.function.reloading.common.activity
 import android.graphics.Bitmap
 import android.net.Uri
 import com.blankj.utilcode.util.UriUtils
-import com.blankj.utilcode.util.li1il11I1lIII1_2
+import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.ImageFileUtils
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import toast.ToastUtil
+import app.util.ToastUtil
 import java.io.File
 
 /**
@@ -32,9 +32,9 @@ class PictureEffectCameraCallback(
         var availablePath = result[0].availablePath
         // A content URI becomes a file path before the check below.
         if (PictureMimeType.isContent(availablePath)) {
-            availablePath = UriUtils.I1iliIilii(Uri.parse(availablePath)).absolutePath
+            availablePath = UriUtils.uri2File(Uri.parse(availablePath)).absolutePath
         }
-        if (!li1il11I1lIII1_2.i1lI1iiiiilI1l1(availablePath)) {
+        if (!FileUtils.isFileExists(availablePath)) {
             ToastUtil.showToast("图片获取失败，请稍后再试")
             return
         }
@@ -47,7 +47,7 @@ class PictureEffectCameraCallback(
         } else {
             ImageFileUtils.compressFile(activity, availablePath)
         }
-        if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(photoPath)) {
+        if (FileUtils.isFileExists(photoPath)) {
             if (AppSettings.isPictureSecurity) {
                 activity.makePresenter.uploadFile(File(photoPath!!))
             } else {

@@ -41,14 +41,14 @@ import com.lxj.xpopup.interfaces.SimpleCallback
 import dagger.hilt.android.AndroidEntryPoint
 import ext.loadBitmap
 import ext.loadUrl
-import ext.navigateFromActivity
+import app.ext.navigateFromActivity
 import ext.setWatermark
 import app.httpheader.HttpHeaderStore
 import imaging.WatermarkUtils
 import presenter.CheckMemberPresenter
 import app.solderen.AlriTiaNavigator
 import app.solderen.AlriTiaSubscribeStatusListener
-import toast.ToastUtil
+import app.util.ToastUtil
 
 /**
  * 只针对图片素材的制作完成界面，包含图片加载、保存、分享等功能

@@ -28,10 +28,10 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import app.contract2.EffectPictureContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.loadImage
-import ext.navigateFromActivity
-import ext.resolveColorFromView
-import ext.setGone
+import app.ext.loadImage
+import app.ext.navigateFromActivity
+import app.ext.resolveColorFromView
+import app.ext.setGone
 import kotlin.jvm.JvmField
 import presenter.EffectPicturePresenter
 

@@ -1,12 +1,12 @@
 package com.elvivan.module.function.reloading.common.activity;
 
-import GeneratedComponentHolders.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * Activity-component entry point, used to inject members into ReloadingPictureMakingActivity.

@@ -17,10 +17,10 @@ import com.elvivan.module.function.bean.HotSearchBean
 import com.elvivan.module.function.databinding.ActivityReloadingSearchBinding
 import com.elvivan.module.function.reloading.common.adapter.HotSearchAdapter
 import app.contract2.SearchHistoryContract
-import ext.navigateFromActivity
-import ext.setGone
-import hilt.AndroidEntryPoint
-import inject.Inject
+import app.ext.navigateFromActivity
+import app.ext.setGone
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import presenter.ReloadingSearchPresenter
 

@@ -1,11 +1,11 @@
 package com.elvivan.module.function.reloading.common.activity
 
 import dagger.hilt.android.AndroidEntryPoint
-import util.ToastUtil
+import app.util.ToastUtil
 import app.aspect2.SingleClick
 import app.contract2.SearchResultContract
 import presenter.SearchResultPresenter
-import ext.resolveColorFromView
+import app.ext.resolveColorFromView
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View

@@ -1,14 +1,14 @@
 package com.elvivan.module.function.reloading.common.activity
 
-import entrypoint.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.aspect2.SingleClick
 import app.contract2.SpecialInfoContract
-import ext.load
-import ext.resolveColorFromView
+import app.ext.loadImage
+import app.ext.resolveColorFromView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bytedance.msdk.api.AdError
@@ -26,9 +26,9 @@ import com.elvivan.module.function.bean.SpecialInfoBean
 import com.elvivan.module.function.databinding.ActivityReloadingSpecialDetailsBinding
 import com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import toast.ToastUtil
+import app.util.ToastUtil
 import presenter.SpecialInfoPresenter
-import injection.Inject
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 

@@ -11,13 +11,13 @@ import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.bean.ReloadingSpecialBean
 import com.elvivan.module.function.databinding.ActivityReloadingSpecialListBinding
 import com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialListAdapter
-import ext.navigateFromActivity
-import ext.resolveColorFromView
-import hilt.AndroidEntryPoint
-import inject.Inject
+import app.ext.navigateFromActivity
+import app.ext.resolveColorFromView
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import me.charity.core.R
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import toast.ToastUtil
+import app.util.ToastUtil
 
 /**
  * 视频换脸-精选合集列表

@@ -13,7 +13,7 @@ import com.elvivan.module.function.databinding.ActivityReloadingVideoMakeSuccess
 import com.meicam.sdk.NvsStreamingContext
 import app.solderen.AlriTiaSubscribeStatusListener
 import navigation.navigateTo
-import toast.ToastUtil
+import app.util.ToastUtil
 
 /**
  * 视频换脸-制作成功

@@ -33,12 +33,12 @@ import com.lxj.xpopup.interfaces.SimpleCallback
 import app.contract2.ChangeFaceSuccessContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.ext.ImageLoader
-import ext.getDimenPixelFromView
-import ext.navigateFromActivity
-import ext.postEvent
-import ext.resolveColorFromView
+import app.ext.getDimenPixelFromView
+import app.ext.navigateFromActivity
+import app.ext.postEvent
+import app.ext.resolveColorFromView
 import ext.routeFromActivity
-import ext.setGone
+import app.ext.setGone
 import me.charity.core.bean.EventBusMessageEvent
 import app.navigation.RouteNavigator
 import presenter.ReloadingVideoMakingPresenter

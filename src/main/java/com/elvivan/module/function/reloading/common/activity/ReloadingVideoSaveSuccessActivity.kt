@@ -55,14 +55,14 @@ import com.lxj.xpopup.interfaces.SimpleCallback
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import app.contract2.MultitypeListContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateFromActivity
-import ext.resolveColorFromView
+import app.ext.navigateFromActivity
+import app.ext.resolveColorFromView
 import java.math.BigDecimal
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import presenter.ReloadingVideoSaveSuccessPresenter
-import toast.ToastUtil
+import app.util.ToastUtil
 import me.charity.core.R as CoreR
 
 /**

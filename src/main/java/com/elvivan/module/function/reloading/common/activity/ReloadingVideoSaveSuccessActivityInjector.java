@@ -1,14 +1,14 @@
 package com.elvivan.module.function.reloading.common.activity;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Installed in components.ActivityComponent, which supplies the bindings used to inject
  * ReloadingVideoSaveSuccessActivity.
  */
 @OriginatingElement(topLevelClass = ReloadingVideoSaveSuccessActivity.class)
-@GeneratedComponentHolders.GeneratedInjector
-@install.InstallIn(components.ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface ReloadingVideoSaveSuccessActivityInjector {
 
     /** 注入 */

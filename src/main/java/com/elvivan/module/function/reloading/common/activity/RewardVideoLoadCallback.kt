@@ -2,7 +2,7 @@ package com.elvivan.module.function.reloading.common.activity
 
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
-import toast.ToastUtil
+import app.util.ToastUtil
 
 /**
  * 激励广告加载回调

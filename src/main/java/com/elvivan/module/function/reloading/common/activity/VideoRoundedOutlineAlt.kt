@@ -1,6 +1,6 @@
 package com.elvivan.module.function.reloading.common.activity
 
-import ext.getDimenFloatFromView
+import app.ext.getDimenFloatFromView
 import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider

@@ -2,14 +2,14 @@ package com.elvivan.module.function.reloading.common.adapter
 
 import android.annotation.SuppressLint
 import app.ext.resolveColorFromAdapter
-import app.ext.visible
+import app.ext.setInvisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.function.R
 import com.elvivan.module.function.bean.HotSearchBean
 import com.elvivan.module.function.databinding.ItemHotSearchBinding
 import javax.inject.Inject
-import viewbinding.getBinding
+import com.dylanc.viewbinding.brvah.getBinding
 
 class HotSearchAdapter @Inject constructor() : BaseQuickAdapter<HotSearchBean, BaseViewHolder>(R.layout.item_hot_search) {
 
@@ -29,7 +29,7 @@ class HotSearchAdapter @Inject constructor() : BaseQuickAdapter<HotSearchBean, B
             hotTitle.text = item.title
 
             // The label is shown only on the top-ranked row.
-            hotLabel.visible(holder.layoutPosition == 0)
+            hotLabel.setInvisible(holder.layoutPosition == 0)
         }
     }
 }

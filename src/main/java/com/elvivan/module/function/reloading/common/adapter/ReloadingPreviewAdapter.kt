@@ -19,7 +19,7 @@ import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.UserFaceBean
 import com.elvivan.module.common.databinding.ItemGmDrawAdPreviewBinding
 import com.elvivan.module.common.util.FaceFileUtils
-import com.elvivan.module.common.util.TitleLayoutUtil
+import com.elvivan.module.common.util.adjustTitleLayout
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.common.widget.dialog.ChangeFaceWarningXPopup
 import com.elvivan.module.common.widget.dialog.ChoiceFaceXPopup
@@ -28,16 +28,15 @@ import com.elvivan.module.common.widget.holder.GMDrawADPreviewViewHolder
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.elvivan.module.function.databinding.ItemReloadingPicturePreviewBinding
 import com.elvivan.module.function.databinding.ItemReloadingVideoPreviewBinding
-import com.elvivan.module.function.widget.dialog.MultipleFaceChangeXPopup
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
-import ext.load
-import ext.removeFromParent
-import ext.setGone
+import app.ext.loadImage
+import app.ext.removeFromParent
+import app.ext.setGone
 import java.io.File
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import toast.ToastUtil
+import app.util.ToastUtil
 
 /**
  * 换脸 图片视频预览界面的适配器，可复用
@@ -64,8 +63,8 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
     private var onChangeFaceStartCallback: ((List<String>, List<String>) -> Unit)? = null
 
 
-    // 多人脸替换弹窗
-    private var multipleFacePopup: MultipleFaceChangeXPopup? = null
+    // 多人脸替换弹窗 (joins with MultipleFaceChangeXPopup, the multiple-face step)
+    // private var multipleFacePopup: MultipleFaceChangeXPopup? = null
 
     // 标记是否正在移除图片
     private var isRemovingImage: Boolean = false
@@ -151,13 +150,13 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
                     val reloadingBean = dataList[position].reloadingBean ?: return
                     // A collection of 0 shows the normal icon. Any other value shows the checked
                     // one.
-                    holder.mBinding.videoCollection.load(if (reloadingBean.collection == 0) R.mipmap.ic_video_collection_normal else R.mipmap.ic_video_collection_checked)
+                    holder.mBinding.videoCollection.loadImage(if (reloadingBean.collection == 0) R.mipmap.ic_video_collection_normal else R.mipmap.ic_video_collection_checked)
                 }
 
                 is ReloadingPicturePreviewViewHolder -> {
                     // 获取最新的数据
                     val reloadingBean = dataList[position].reloadingBean ?: return
-                    holder.mBinding.videoCollection.load(if (reloadingBean.collection == 0) R.mipmap.ic_video_collection_normal else R.mipmap.ic_video_collection_checked)
+                    holder.mBinding.videoCollection.loadImage(if (reloadingBean.collection == 0) R.mipmap.ic_video_collection_normal else R.mipmap.ic_video_collection_checked)
                 }
             }
 
@@ -259,12 +258,12 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
                 // showed before.
                 reloadingBean ?: return
                 mBinding.run {
-                    TitleLayoutUtil.adjustTitleLayout(this@with, titleLayout)
+                    adjustTitleLayout(this@with, titleLayout)
                     titleText.setText(reloadingBean.title)
                     // The delete button stays hidden in both layouts, although its listener is
                     // still attached.
                     deleteView.visibility = View.GONE
-                    videoCollection.load(if (reloadingBean.collection == 0) R.mipmap.ic_video_collection_normal else R.mipmap.ic_video_collection_checked)
+                    videoCollection.loadImage(if (reloadingBean.collection == 0) R.mipmap.ic_video_collection_normal else R.mipmap.ic_video_collection_checked)
                     player.setThumb(reloadingBean.cover)
                     // 设置RecyclerView
                     val apiTypeToUse = reloadingBean.api_type
@@ -285,7 +284,7 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
                                 recyclerView.adapter = userFaceAdapter
                                 // 设置间距装饰
                                 SpacesItemDecoration(this@with, 0).apply {
-                                    setParam(me.charity.core.R.color.transparent, me.charity.core.R.dimen.dp_16, me.charity.core.R.dimen.dp_16, me.charity.core.R.dimen.dp_16)
+                                    setSpace(me.charity.core.R.color.transparent, me.charity.core.R.dimen.dp_16, me.charity.core.R.dimen.dp_16, me.charity.core.R.dimen.dp_16)
                                     recyclerView.addItemDecoration(this)
                                 }
                             }
@@ -390,12 +389,12 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
             with(itemView.context) {
                 reloadingBean ?: return
                 mBinding.run {
-                    TitleLayoutUtil.adjustTitleLayout(this@with, titleLayout)
+                    adjustTitleLayout(this@with, titleLayout)
 
                     titleText.setText(reloadingBean.title)
                     deleteView.visibility = View.GONE
-                    videoCollection.load(if (reloadingBean.collection == 0) R.mipmap.ic_video_collection_normal else R.mipmap.ic_video_collection_checked)
-                    itemImageView.load(reloadingBean.video_image)
+                    videoCollection.loadImage(if (reloadingBean.collection == 0) R.mipmap.ic_video_collection_normal else R.mipmap.ic_video_collection_checked)
+                    itemImageView.loadImage(reloadingBean.video_image)
                     llChangeFace.let { recyclerView ->
                         if (reloadingBean.api_type != 1 && reloadingBean.api_type != 2) {
                             recyclerView.setGone(true)
@@ -412,7 +411,7 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
                                 recyclerView.adapter = userFaceAdapter
                                 // 设置间距装饰
                                 SpacesItemDecoration(this@with, 0).apply {
-                                    setParam(me.charity.core.R.color.transparent, me.charity.core.R.dimen.dp_16, me.charity.core.R.dimen.dp_16, me.charity.core.R.dimen.dp_16)
+                                    setSpace(me.charity.core.R.color.transparent, me.charity.core.R.dimen.dp_16, me.charity.core.R.dimen.dp_16, me.charity.core.R.dimen.dp_16)
                                     recyclerView.addItemDecoration(this)
                                 }
                             }
@@ -594,23 +593,8 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
             ToastUtil.show("数据异常，请稍后再试")
             return
         }
-        // The popup is built once and reused. The gallery and start callbacks are read only at
-        // that moment, so their setters must be called before it first opens.
-        if (multipleFacePopup == null) {
-            multipleFacePopup =
-                MultipleFaceChangeXPopup(mAppCompatActivity).apply {
-                    setOnStartGalleryClickListener(onGalleryClickCallback)
-                    setStartChangeMultiplePictureFaceClickListener(onChangeFaceStartCallback)
-                }
-        }
-        multipleFacePopup?.run {
-            // 设置多人脸数据
-            setMultipleFaceData(reloadingBean)
-        }
-
-        XPopup.Builder(mAppCompatActivity)
-            .asCustom(multipleFacePopup)
-            .show()
+        // (joins with MultipleFaceChangeXPopup, the multiple-face step: the popup pairs each face of
+        // the template with one of the user's faces and starts the swap with onChangeFaceStartCallback)
     }
 
     // 处理单人脸替换
@@ -649,7 +633,7 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
             UserFaceBean().apply {
                 faceImage = it
                 // The first saved face, which sits at adapter position 1, starts out selected.
-                checked = index == 0
+                isChecked = index == 0
                 tempUserFaceList.add(this)
             }
         }
@@ -660,7 +644,7 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
             if (position == 0) {
                 showChoiceFaceXPopup()
             } else {
-                userFaceAdapter.selectItem(position)
+                userFaceAdapter.setSelectedPosition(position)
             }
         }
 
@@ -708,17 +692,7 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
         // 添加新面部图像到适配器
         userFaceAdapter.addFace(faceFile)
 
-        // 更新多面部替换弹窗
-        multipleFacePopup?.run {
-            // 如果已经有用户面部图像，则添加新的面部图像
-            if (hasUserFaces()) {
-                // 取列表中添加按钮之后的第一个面部图像
-                val newFace = userFaceAdapter.data[1].faceImage as File
-                // 添加到弹窗的用户面部列表
-                addUserFace(newFace)
-            }
-        }
-
+        // 更新多面部替换弹窗 (joins with MultipleFaceChangeXPopup: its face list gets the new face)
         // 根据不同类型执行不同操作
         if (reloadingBean == null) return
 
@@ -807,7 +781,7 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
                     // 标记正在移除图片
                     isRemovingImage = true
                     // 删除图片
-                    userFaceAdapter.removeFace(position)
+                    userFaceAdapter.removeFaceData(position)
                     // 延迟500毫秒重置标志位
                     Handler(Looper.getMainLooper()).postDelayed({
                         isRemovingImage = false

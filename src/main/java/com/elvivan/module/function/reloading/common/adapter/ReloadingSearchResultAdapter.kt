@@ -2,14 +2,14 @@ package com.elvivan.module.function.reloading.common.adapter
 
 import android.view.View
 import app.ext.ImageLoader
-import ext.getDimenFloatFromAdapter
+import app.ext.getDimenFloatFromAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ItemReloadingSearchResultBinding
-import viewbinding.getBinding
-import inject.Inject
+import com.dylanc.viewbinding.brvah.getBinding
+import javax.inject.Inject
 
 /**
  * Single-layout list of search results, sized the same way as the reloading rows in the recommend
@@ -30,7 +30,7 @@ class ReloadingSearchResultAdapter @Inject constructor() :
             layoutParams = layoutParams.also {
                 it.height = imageHeight.toInt()
             }
-            ImageLoader.loadImage(this, item.w_file)
+            ImageLoader.load(this, item.w_file)
         }
 
         binding.title.apply {

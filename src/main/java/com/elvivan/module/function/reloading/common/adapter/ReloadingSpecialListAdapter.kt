@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.function.R
 import com.elvivan.module.function.bean.ReloadingSpecialBean
-import inject.Inject
+import javax.inject.Inject
 
 /**
  * 功能：专题图片适配器

@@ -26,18 +26,17 @@ import com.elvivan.module.function.reloading.common.activity.ReloadingPreviewAct
 import com.elvivan.module.function.reloading.common.adapter.ReloadingRecommendAdapter
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import contract.ReloadingRecommendListContract
+import app.contract2.RecommendMultitypeContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateToFragment
-import ext.navigateWithSharedElement
-import ext.resolveColorFromContext
+import app.ext.navigateFromFragment
+import app.ext.postEvent
+import app.ext.resolveColorFromContext
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.bean.EventBusMessageEvent
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import navigation.navigate
 import presenter.ReloadingRecommendListPresenter
-import toast.showToast
+import app.util.ToastUtil
 
 /**
  * 推荐列表
@@ -45,8 +44,8 @@ import toast.showToast
 @AndroidEntryPoint
 @Route(path = "/function/reloading/ReloadingRecommendListFragment")
 class ReloadingRecommendListFragment :
-    Hilt_ReloadingRecommendListFragment<FragmentReloadingListBinding, ReloadingRecommendListContract.View, ReloadingRecommendListPresenter, ReloadingRecommendMultitypeBean>(),
-    ReloadingRecommendListContract.View {
+    Hilt_ReloadingRecommendListFragment<FragmentReloadingListBinding, RecommendMultitypeContract.View2, ReloadingRecommendListPresenter, ReloadingRecommendMultitypeBean>(),
+    RecommendMultitypeContract.View2 {
 
     /**
      * Filled from the "tabType" route argument, and stays 0 when the argument is absent. It is
@@ -58,12 +57,12 @@ class ReloadingRecommendListFragment :
     @Inject
     lateinit var mReloadingRecommendAdapter: ReloadingRecommendAdapter
 
-    override fun initViews() {
-        super.initViews()
+    override fun initData() {
+        super.initData()
         val swipeRefreshLayout = mBinding.smartRefreshLayout
         val refreshFooter =
             ClassicsFooter(requireContext()).apply {
-                setPrimaryColor(resolveColorFromContext(com.elvivan.module.skin.R.color.c_refresh_foot_layout_bg))
+                setPrimaryColor(requireContext().resolveColorFromContext(com.elvivan.module.skin.R.color.c_refresh_foot_layout_bg))
                 setAccentColorId(com.elvivan.module.skin.R.color.c_refresh_foot_layout_text_color)
             }
         swipeRefreshLayout.setRefreshFooter(refreshFooter)
@@ -84,10 +83,10 @@ class ReloadingRecommendListFragment :
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
-                        navigateToFragment(this@ReloadingRecommendListFragment, EventBusMessageEvent(7, false))
+                        postEvent(EventBusMessageEvent(7, false))
                     }
                     RecyclerView.SCROLL_STATE_DRAGGING, RecyclerView.SCROLL_STATE_SETTLING -> {
-                        navigateToFragment(this@ReloadingRecommendListFragment, EventBusMessageEvent(7, true))
+                        postEvent(EventBusMessageEvent(7, true))
                     }
                 }
             }
@@ -119,7 +118,7 @@ class ReloadingRecommendListFragment :
      */
     override fun showRecommendList(basePagingBean: BasePagingBean<ReloadingRecommendMultitypeBean>?) {
         //展示多类型
-        showMultitypeList2(basePagingBean)
+        handlePagingResult(basePagingBean)
         // 列表布局完成后为广告条目加载原生广告
         mBinding.recyclerView.post {
             // Runs in a posted block, so it scans the adapter after showMultitypeList2 has applied
@@ -155,7 +154,7 @@ class ReloadingRecommendListFragment :
      */
     override fun showMultitypeList(
         position: Int,
-        reloadingMultitypeBeanList: MutableList<ReloadingMultitypeBean>,
+        reloadingMultitypeBeanList: List<ReloadingMultitypeBean>,
         isAnalysisEntryItemClickMethod: Boolean,
         isDisplayDefaultAmbientSound: Boolean,
     ) {
@@ -177,7 +176,7 @@ class ReloadingRecommendListFragment :
     private fun startFacePreviewActivity(reloadingBean: ReloadingBean?) {
         // With a null bean the user gets a toast and no preview request is made.
         if (null == reloadingBean) {
-            showToast("数据异常，请稍后再试")
+            ToastUtil.showToast("数据异常，请稍后再试")
             return
         }
         // 请求预览数据
@@ -190,12 +189,12 @@ class ReloadingRecommendListFragment :
     @SingleClick
     private fun startSpecialDetailsActivity(reloadingSpecialBean: ReloadingSpecialBean?) {
         if (null == reloadingSpecialBean) {
-            showToast("数据异常，请稍后再试")
+            ToastUtil.showToast("数据异常，请稍后再试")
             return
         }
         // 打开'专题'详情界面
         val extra = bundleOf("specialId" to reloadingSpecialBean.id)
-        navigateWithSharedElement(this, "/function/reloading/ReloadingSpecialDetailsActivity",extra)
+        navigateFromFragment("/function/reloading/ReloadingSpecialDetailsActivity", extra)
     }
 
     /**
@@ -206,7 +205,7 @@ class ReloadingRecommendListFragment :
         reloadingDiversionBean: ReloadingDiversionBean?,
     ) {
         if (null == reloadingDiversionBean) {
-            showToast("数据异常，请稍后再试")
+            ToastUtil.showToast("数据异常，请稍后再试")
             return
         }
         // 打开引流广告界面
@@ -215,7 +214,7 @@ class ReloadingRecommendListFragment :
             "webUrl" to reloadingDiversionBean.diversion_adv_url,
             "diversionADId" to reloadingDiversionBean.diversion_adv_id
         )
-        navigate(this, "/function/home/DiversionADActivity",extras)
+        navigateFromFragment("/function/home/DiversionADActivity", extras)
     }
 
     /** 原生广告管理器（懒加载） */
@@ -279,10 +278,10 @@ class ReloadingRecommendListFragment :
     }
 
     /** 首次加载 */
-    override fun onFirstLoad() {
+    override fun onFirstVisible() {
         // 无数据时加载第一页
         if (mReloadingRecommendAdapter.data.isEmpty()) {
-            showLoading2(1)
+            showLoading(null)
             presenter.loadData(mTabType, 1)
         }
     }
@@ -296,7 +295,7 @@ class ReloadingRecommendListFragment :
     }
 
     // 加载更多，按频率触发插屏广告
-    override fun onLoadMore(page: Int) {
+    override fun loadData(page: Int) {
         // Example: with a frequency of 3, a request is made on pages 3, 6, 9 and so on. Page 1
         // never triggers one.
         if (AppSettings.isAlriTiaEnable) {

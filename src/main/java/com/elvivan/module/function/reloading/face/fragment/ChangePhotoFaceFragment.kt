@@ -1,6 +1,6 @@
 package com.elvivan.module.function.reloading.face.fragment
 
-import util.ToastUtil
+import app.util.ToastUtil
 import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 import android.content.res.ColorStateList
@@ -11,10 +11,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ext.navigateFromFragment
-import ext.navigateToFragment
-import ext.resolveColorFromFragment
-import ext.setGone
+import app.ext.navigateFromFragment
+import app.ext.navigateToFragment
+import app.ext.resolveColorFromFragment
+import app.ext.setGone
 import app.home.contract.HomeContractFile
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.module.function.R
@@ -38,7 +38,7 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
 @Route(path = "/function/reloading/face/ChangePhotoFaceFragment")
 @AndroidEntryPoint
 class ChangePhotoFaceFragment :
-    BaseInnerMVPViewPagerFragment<FragmentChangePhotoFaceBinding, HomeContractFile.HomeCallbackFile, ChangePhotoFacePresenter>(),
+    Hilt_ChangePhotoFaceFragment<FragmentChangePhotoFaceBinding, HomeContractFile.HomeCallbackFile, ChangePhotoFacePresenter>(),
     HomeContractFile.HomeCallbackFile {
 
     @Inject
@@ -46,7 +46,7 @@ class ChangePhotoFaceFragment :
 
     private lateinit var mBannerViewPager: BannerViewPager<HotSearchBean>
     private var tabMorePopup: MoreTabSelectXPopup? = null
-    private var tabList: MutableList<ReloadingTabBean>? = null
+    private var tabList: List<ReloadingTabBean>? = null
     private var pendingTabId = 0L
 
     @SingleClick
@@ -58,35 +58,35 @@ class ChangePhotoFaceFragment :
             // Passes the full current specials list, not just the items visible in the horizontal
             // row.
             navigateFromFragment(
-                this, "/function/reloading/ReloadingSpecialListActivity", bundleOf(
+                "/function/reloading/ReloadingSpecialListActivity", bundleOf(
                     "beanList" to mReloadingSpecialAdapter.data
                 )
             )
         } else if (id == R.id.search_view) {
-            navigateFromFragment(this, "/function/reloading/face/ReloadingSearchActivity")
+            navigateFromFragment("/function/reloading/face/ReloadingSearchActivity")
         }
     }
 
-    override fun initViews() {
+    override fun onFirstVisible() {
         mBinding.searchIcon.imageTintList = ColorStateList.valueOf(
             resolveColorFromFragment(com.elvivan.module.skin.R.color.c_reloading_search_icon_color)
         )
-        setOnClickListener(mBinding.tabMore, mBinding.collectionMore, mBinding.searchView)
+        setOnClickListenersForViews(mBinding.tabMore, mBinding.collectionMore, mBinding.searchView)
 
-        mBannerViewPager = mBinding.root.findViewById(R.id.banner_view_pager)
-        mBannerViewPager.llli1iIl1I1II1(true)
-            .iiI1Ii1I1IllIi(true)
-            .i1i1i1I1llli1l1(1)
-            .iIii1Il11i(false)
-            .lil1Ii11llllii(2000)
-            .il1l1IliilIlI(1000)
-            .l11llI11l1liIIII(8)
-            .Iiil1i1IiI(0)
-            .ll1iili1llllI(0)
+        mBannerViewPager = mBinding.root.findViewById<BannerViewPager<HotSearchBean>>(R.id.banner_view_pager)!!
+        mBannerViewPager.setAutoPlay(true)
+            .setCanLoop(true)
+            .setOrientation(1)
+            .setUserInputEnabled(false)
+            .setInterval(2000)
+            .setScrollDuration(1000)
+            .setIndicatorVisibility(8)
+            .setRevealWidth(0)
+            .setRoundCorner(0)
             .setLifecycleRegistry(lifecycle)
-            .setAdapter(HotSearchBannerAdapter()).IIIilI11l11ilIi()
+            .setAdapter(HotSearchBannerAdapter()).create()
 
-        mReloadingSpecialAdapter.il11I1I1II { _, _, position ->
+        mReloadingSpecialAdapter.setOnItemClickListener { _, _, position ->
             startSpecialDetailsActivity(mReloadingSpecialAdapter.getItem(position))
         }
 
@@ -95,7 +95,7 @@ class ChangePhotoFaceFragment :
             adapter = mReloadingSpecialAdapter
             addItemDecoration(
                 SpacesItemDecoration(requireContext(), 0).apply {
-                    setSpaces(
+                    setSpace(
                         R.color.transparent,
                         me.charity.core.R.dimen.dp_12,
                         me.charity.core.R.dimen.dp_12,
@@ -117,7 +117,6 @@ class ChangePhotoFaceFragment :
             return
         }
         navigateFromFragment(
-            this,
             "/function/reloading/ReloadingSpecialDetailsActivity",
             bundleOf(
                 "specialId" to reloadingSpecialBean.id
@@ -130,7 +129,7 @@ class ChangePhotoFaceFragment :
      * The "more" button appears only when there are more than 4 tabs. The pending-tab scroll is
      * retried here because a request may have arrived before this list.
      */
-    override fun onSlidingTabsLoaded(slidingTabBeanList: MutableList<ReloadingTabBean>) {
+    override fun onTabsLoaded(slidingTabBeanList: List<ReloadingTabBean>) {
         tabList = slidingTabBeanList
         mBinding.tabMore.setGone(
             slidingTabBeanList.isEmpty()
@@ -141,7 +140,7 @@ class ChangePhotoFaceFragment :
         scheduleScrollToPendingTab()
     }
 
-    private fun setupTabs(list: MutableList<ReloadingTabBean>) {
+    private fun setupTabs(list: List<ReloadingTabBean>) {
         val fragments = mutableListOf<Fragment>()
         list.forEach { item ->
             val fragment =
@@ -173,24 +172,24 @@ class ChangePhotoFaceFragment :
             offscreenPageLimit = adapter.itemCount
         }
         mBinding.slidingTabLayout.apply {
-            setTextSelectColorRange(
+            setTextSelectGradientColor(
                 com.elvivan.module.skin.R.color.c_tab_select_text_start_color,
                 com.elvivan.module.skin.R.color.c_tab_select_text_end_color
             )
             setTextUnSelectColor(com.elvivan.module.skin.R.color.c_tab_unselect_text_color)
-            setupWithViewPager(mBinding.viewPager2, list.toMutableList())
+            setViewPager(mBinding.viewPager2, list.toMutableList())
         }
     }
 
-    override fun showReloadingSpecials(reloadingSpecialBeanList: MutableList<ReloadingSpecialBean>) {
+    override fun onSpecialLoaded(reloadingSpecialBeanList: List<ReloadingSpecialBean>) {
         // Hides the whole specials section, header included, when the list is empty.
         mBinding.specialsContainer.visibility =
             if (reloadingSpecialBeanList.isEmpty()) View.GONE else View.VISIBLE
-        mReloadingSpecialAdapter.IlI1l1lI11I(reloadingSpecialBeanList)
+        mReloadingSpecialAdapter.setList(reloadingSpecialBeanList)
     }
 
-    override fun showHotSearch(hotSearchList: MutableList<HotSearchBean>) {
-        mBannerViewPager.IilIli1111i(hotSearchList)
+    override fun onHotSearchLoaded(hotSearchList: List<HotSearchBean>) {
+        mBannerViewPager.refreshData(hotSearchList)
     }
 
     /**
@@ -206,24 +205,25 @@ class ChangePhotoFaceFragment :
                 }
             }
         }
-        tabMorePopup!!.selectedTab = mBinding.slidingTabLayout.currentTab
+        tabMorePopup!!.setSelectedTab(mBinding.slidingTabLayout.currentTab)
         XPopup.Builder(requireActivity())
             .popupPosition(PopupPosition.Bottom)
             .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
-            .iiIii1liII1II(mBinding.slidingTabLayout)
-            .asCustom(tabMorePopup).lIlllIi1Il1il1lI()
+            .atView(mBinding.slidingTabLayout)
+            .asCustom(tabMorePopup).show()
     }
 
     /**
-     * Inverts the base class setting for this fragment.
+     * The event bus is on for this page, as for its siblings, so the home card's sticky event 2
+     * reaches it (the base default is off).
      */
-    override fun isPageSwipeEnabled() = super.isPageSwipeEnabled().not()
+    override fun useEventBus(): Boolean = !super.useEventBus()
 
     /**
      * Reloads only what is still empty: specials when the adapter has no data, tabs when the tab
      * layout has none. Hot search is requested only from initViews.
      */
-    override fun ensureDataLoaded() {
+    override fun onVisible() {
         if (mReloadingSpecialAdapter.data.isEmpty()) {
             presenter.loadSpecials()
         }

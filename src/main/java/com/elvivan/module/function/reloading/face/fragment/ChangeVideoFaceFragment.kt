@@ -24,21 +24,21 @@ import com.lxj.xpopup.enums.PopupPosition
 import com.zhpan.bannerview.BannerViewPager
 import app.home.contract.HomeContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateFromFragment
-import ext.navigateToFragment
-import ext.resolveColorFromFragment
-import ext.setGone
+import app.ext.navigateFromFragment
+import app.ext.navigateToFragment
+import app.ext.resolveColorFromFragment
+import app.ext.setGone
 import javax.inject.Inject
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.bean.EventBusMessageEvent
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import presenter.ChangeVideoFacePresenter
-import util.ToastUtil
+import app.util.ToastUtil
 
 @Route(path = "/function/reloading/face/ChangeVideoFaceFragment")
 @AndroidEntryPoint
 class ChangeVideoFaceFragment :
-    BaseFragment<FragmentChangeVideoFaceBinding, HomeContract.HomeCallback, ChangeVideoFacePresenter>(),
+    Hilt_ChangeVideoFaceFragment<FragmentChangeVideoFaceBinding, HomeContract.HomeCallback, ChangeVideoFacePresenter>(),
     HomeContract.HomeCallback {
 
     private var pendingTabId: Long = 0L
@@ -52,7 +52,7 @@ class ChangeVideoFaceFragment :
     /**
      * Requests only what is still missing, so a reload doesn't refetch data already shown.
      */
-    override fun onReload() {
+    override fun onVisible() {
         if (mReloadingSpecialAdapter.data.isEmpty()) presenter.requestSpecialList()
         if (mBinding.slidingTabLayout.tabCount == 0) presenter.requestTabList()
     }
@@ -63,44 +63,43 @@ class ChangeVideoFaceFragment :
      */
     override fun useEventBus(): Boolean = !super.useEventBus()
 
-    override fun onTabListLoaded(slidingTabBeanList: List<ReloadingTabBean>) {
+    override fun onTabsLoaded(slidingTabBeanList: List<ReloadingTabBean>) {
         tabList = slidingTabBeanList
         // The "more" button is only needed when there are more than four tabs
-        setGone(mBinding.tabMore, slidingTabBeanList.isEmpty() || slidingTabBeanList.size <= 4)
+        mBinding.tabMore.setGone(slidingTabBeanList.isEmpty() || slidingTabBeanList.size <= 4)
         setupTabs(slidingTabBeanList)
         scheduleSelectPendingTab()
     }
 
-    override fun initView() {
+    override fun onFirstVisible() {
         mBinding.searchIcon.imageTintList =
             ColorStateList.valueOf(
                 resolveColorFromFragment(
-                    this@ChangeVideoFaceFragment,
                     com.elvivan.module.skin.R.color.c_reloading_search_icon_color,
                 ),
             )
-        setOnClickListeners(
+        setOnClickListenersForViews(
             mBinding.tabMore,
             mBinding.collectionMore,
             mBinding.searchView,
         )
-        mBannerViewPager = mBinding.root.findViewById(R.id.banner_view_pager)
+        mBannerViewPager = mBinding.root.findViewById<BannerViewPager<HotSearchBean>>(R.id.banner_view_pager)!!
         mBannerViewPager
-            .llli1iIl1I1II1(true)
-            .iiI1Ii1I1IllIi(true)
-            .i1i1i1I1llli1l1(1)
-            .iIii1Il11i(false)
-            .lil1Ii11llllii(2000)
-            .il1l1IliilIlI(1000)
-            .l11llI11l1liIIII(8)
-            .Iiil1i1IiI(0)
-            .ll1iili1llllI(0)
-            .IllIlllI1il(lifecycle)
-            .iiIIlii1Ii(HotSearchBannerAdapter())
-            .IIIilI11l11ilIi()
+            .setAutoPlay(true)
+            .setCanLoop(true)
+            .setOrientation(1)
+            .setUserInputEnabled(false)
+            .setInterval(2000)
+            .setScrollDuration(1000)
+            .setIndicatorVisibility(8)
+            .setRevealWidth(0)
+            .setRoundCorner(0)
+            .setLifecycleRegistry(lifecycle)
+            .setAdapter(HotSearchBannerAdapter())
+            .create()
         // The clicked item is looked up by position. A null item is handled in
         // startSpecialDetailsActivity.
-        mReloadingSpecialAdapter.il11I1I1II { _, _, i -> startSpecialDetailsActivity(mReloadingSpecialAdapter.getItem(i)) }
+        mReloadingSpecialAdapter.setOnItemClickListener { _, _, i -> startSpecialDetailsActivity(mReloadingSpecialAdapter.getItem(i)) }
         with(mBinding.collectionRecyclerView) {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             adapter = mReloadingSpecialAdapter
@@ -109,7 +108,7 @@ class ChangeVideoFaceFragment :
                     requireContext(),
                     0,
                 ).apply {
-                    setSpaceParams(
+                    setSpace(
                         R.color.transparent,
                         me.charity.core.R.dimen.dp_12,
                         me.charity.core.R.dimen.dp_12,
@@ -125,14 +124,14 @@ class ChangeVideoFaceFragment :
     }
 
     override fun onHotSearchLoaded(hotSearchList: List<HotSearchBean>) {
-        mBannerViewPager.IilIli1111i(hotSearchList)
+        mBannerViewPager.refreshData(hotSearchList)
     }
 
     override fun onSpecialLoaded(reloadingSpecialBeanList: List<ReloadingSpecialBean>) {
         // The whole collection section is hidden when there are no specials rather than showing an
         // empty row.
         mBinding.collectionLayout.visibility = if (reloadingSpecialBeanList.isEmpty()) View.GONE else View.VISIBLE
-        mReloadingSpecialAdapter.IlI1l1lI11I(reloadingSpecialBeanList)
+        mReloadingSpecialAdapter.setList(reloadingSpecialBeanList)
     }
 
     override fun stickyMessageEventBusMain(messageEvent: EventBusMessageEvent) {
@@ -154,7 +153,6 @@ class ChangeVideoFaceFragment :
             if (it.id == -1L) {
                 fragmentList.add(
                     navigateToFragment(
-                        this,
                         "/function/reloading/ReloadingRecommendListFragment",
                         bundleOf("tabType" to 1),
                     ),
@@ -162,7 +160,6 @@ class ChangeVideoFaceFragment :
             } else {
                 fragmentList.add(
                     navigateToFragment(
-                        this,
                         "/function/reloading/ReloadingListFragment",
                         bundleOf(
                             "reloadingType" to 1,
@@ -243,14 +240,13 @@ class ChangeVideoFaceFragment :
             R.id.tab_more -> showMoreTabPopup()
             R.id.collection_more -> {
                 navigateFromFragment(
-                    fragment = this,
-                    path = "/function/reloading/ReloadingSpecialListActivity",
-                    params = bundleOf("beanList" to mReloadingSpecialAdapter.data),
+                    "/function/reloading/ReloadingSpecialListActivity",
+                    bundleOf("beanList" to mReloadingSpecialAdapter.data),
                 )
             }
 
             R.id.search_view -> {
-                navigateFromFragment(this, "/function/reloading/face/ReloadingSearchActivity")
+                navigateFromFragment("/function/reloading/face/ReloadingSearchActivity")
             }
         }
     }
@@ -263,9 +259,8 @@ class ChangeVideoFaceFragment :
             return
         }
         navigateFromFragment(
-            fragment = this,
-            path = "/function/reloading/ReloadingSpecialDetailsActivity",
-            params = bundleOf(
+            "/function/reloading/ReloadingSpecialDetailsActivity",
+            bundleOf(
                 "specialId" to reloadingSpecialBean.id,
             ),
         )

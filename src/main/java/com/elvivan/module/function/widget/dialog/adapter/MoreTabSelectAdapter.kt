@@ -1,16 +1,16 @@
 package com.elvivan.module.function.widget.dialog.adapter
 
 import android.graphics.drawable.Drawable
-import ext.getDimenFloatFromAdapter
-import ext.resolveColorFromAdapter
-import ext.resolveColorFromContext
+import app.ext.getDimenFloatFromAdapter
+import app.ext.resolveColorFromAdapter
+import app.ext.resolveColorFromContext
 import app.tab.TabHeader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ItemFaceMoreTabBinding
 import com.noober.background.drawable.DrawableCreator
-import binding.BindingHelper
+import com.dylanc.viewbinding.brvah.getBinding
 
 class MoreTabSelectAdapter : BaseQuickAdapter<TabHeader, BaseViewHolder>(R.layout.item_face_more_tab) {
 
@@ -62,8 +62,8 @@ class MoreTabSelectAdapter : BaseQuickAdapter<TabHeader, BaseViewHolder>(R.layou
 
     public override fun convert(holder: BaseViewHolder, item: TabHeader) {
         val isSelected = selectedPosition == holder.layoutPosition
-        BindingHelper.binding(holder, ItemFaceMoreTabBinding::bind).apply {
-            tvTitle.text = item.tabTitle
+        holder.getBinding(ItemFaceMoreTabBinding::bind).apply {
+            tvTitle.text = item.getTabTitle()
             tvTitle.setTextColor(
                 tvTitle.context.resolveColorFromContext(
                     if (isSelected) { com.elvivan.module.skin.R.color.c_tab_label_select_text_color }
@@ -80,14 +80,14 @@ class MoreTabSelectAdapter : BaseQuickAdapter<TabHeader, BaseViewHolder>(R.layou
         payloads.forEach {
             when (it) {
                 UNSELECTED_PAYLOAD ->
-                    BindingHelper.binding(holder, ItemFaceMoreTabBinding::bind).apply {
+                    holder.getBinding(ItemFaceMoreTabBinding::bind).apply {
                         tvTitle.background = mUnSelectSolidDrawable
                         tvTitle.setTextColor(
                             tvTitle.context.resolveColorFromContext(com.elvivan.module.skin.R.color.c_tab_label_unselect_text_color)
                         )
                     }
                 SELECTED_PAYLOAD ->
-                    BindingHelper.binding(holder, ItemFaceMoreTabBinding::bind).apply {
+                    holder.getBinding(ItemFaceMoreTabBinding::bind).apply {
                         tvTitle.background = mSelectSolidDrawable
                         tvTitle.setTextColor(
                             tvTitle.context.resolveColorFromContext(com.elvivan.module.skin.R.color.c_tab_label_select_text_color)

@@ -3,7 +3,7 @@ package com.elvivan.module.function.widget.dialog.adapter
 import Ii11iIl1ll1l.iIll1I1li1Ii
 import app.aspect2.SingleClick
 import com.blankj.utilcode.util.il1ll1l1ll_2
-import com.blankj.utilcode.util.li1il11I1lIII1_2
+import com.blankj.utilcode.util.FileUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.bean.MultipleChangeFaceBean

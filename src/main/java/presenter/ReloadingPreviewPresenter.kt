@@ -1,0 +1,118 @@
+package presenter
+
+import app.httpheader.ErrorHandler
+import app.mvp.BasePresenter
+import app.mvp.contract.ChangeFaceUploadContract
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.elvivan.module.common.bean.ChangeFaceTaskBean
+import com.elvivan.module.common.bean.ReloadingBean
+import com.elvivan.module.common.util.FaceFileUtils
+import com.elvivan.module.common.util.ImageUploader
+import com.rxjava.rxlife.life
+import java.io.File
+import javax.inject.Inject
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toObservableResponse
+
+/**
+ * The face swap of the preview: a face is added to the user's faces (checked by the server first
+ * when the picture check is on), and a swap uploads the face, has it checked, and submits the task
+ * (a video template's or a picture template's). A refused face or a failed step shows the server's
+ * message.
+ */
+class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ChangeFaceUploadContract.View2>() {
+
+    /** A face kept without a check. */
+    fun changeFace(file: File, reloadingBean: ReloadingBean?) {
+        view.showImage(FaceFileUtils.toFaceImage(file))
+    }
+
+    /** A face kept once the server's picture check passes. */
+    fun uploadFile(file: File) {
+        uploadChecked(file) { url -> view.showResult(url, FaceFileUtils.toFaceImage(file)) }
+    }
+
+    /** The picture chosen for an effect with the picture check on: checked, then kept. */
+    fun saveSelectedPicture(file: File) = uploadFile(file)
+
+    /** Swaps the face into a video template (or, by data_type, a picture template). */
+    fun uploadVideo(id: Long, dataType: Int, file: File) {
+        uploadChecked(file) { url -> submit(if (dataType == 2) PICTURE_TASK else VIDEO_TASK, id, url, dataType) }
+    }
+
+    /** Swaps the face into a picture template. */
+    fun uploadPicture(id: Long, file: File) {
+        uploadChecked(file) { url -> submit(PICTURE_TASK, id, url, 2) }
+    }
+
+    /** The effect of api_type 3: the picture made by the template's kind. */
+    fun changeFaceType(id: Long, dataType: Int, file: File) = uploadVideo(id, dataType, file)
+
+    /** The effect of api_type 4: a picture task. */
+    fun changeFaceTask(id: Long, file: File) = uploadPicture(id, file)
+
+    /** Uploads the picture and has the server check it; onPassed gets its URL on the main thread. */
+    private fun uploadChecked(file: File, onPassed: (String) -> Unit) {
+        if (!FileUtils.isFileExists(file)) {
+            view.showToast("素材有误，请确认后重新上传")
+            return
+        }
+        view.showProgress()
+        ImageUploader.instance.upload(file.absolutePath, object : ImageUploader.UploadListener {
+            override fun onStart() {}
+
+            override fun onSuccess(url: String) {
+                ThreadUtils.runOnUiThread { checkImage(url, onPassed) }
+            }
+
+            override fun onProgress(progress: Long, total: Long) {}
+
+            override fun onFailed(message: String) {
+                ThreadUtils.runOnUiThread {
+                    view.hideLoading()
+                    view.showToast(message)
+                }
+            }
+        })
+    }
+
+    private fun checkImage(url: String, onPassed: (String) -> Unit) {
+        RxHttp.postForm("/index/face/getImageDetectionnew")
+            .add("image", url)
+            .add("type", 1)
+            .toObservableResponse<String>()
+            .life(view.getLifecycleOwner())
+            .subscribe({ onPassed(url) }, {
+                // An error answer with code 200 still means the picture passed.
+                if (ErrorHandler.getErrorCode(it) == 200) {
+                    onPassed(url)
+                } else {
+                    view.hideLoading()
+                    view.showToast(ErrorHandler.getErrorMessage(it))
+                }
+            })
+    }
+
+    private fun submit(path: String, id: Long, url: String, dataType: Int) {
+        RxHttp.postForm(path)
+            .add(if (path == VIDEO_TASK) "video_id" else "id", id)
+            .add("url", url)
+            .add("data_type", dataType)
+            .toObservableResponse<ChangeFaceTaskBean>()
+            .life(view.getLifecycleOwner())
+            .subscribe({
+                view.hideLoading()
+                view.showTask(it)
+            }, {
+                view.hideLoading()
+                view.showToast(ErrorHandler.getErrorMessage(it))
+                view.showTask(null)
+            })
+    }
+
+    private companion object {
+        const val VIDEO_TASK = "/index/face/submitFaceTask"
+        const val PICTURE_TASK = "/index/face/submitFaceTaskPicture"
+    }
+}

@@ -1,0 +1,304 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Endpoints of the face swap in the backend replacement: the face pages' hot words, specials, tabs
+ * and template lists, search, the preview windows, the upload of a face picture, its check and the
+ * swap tasks. Templates, tabs, specials and hot words come from data/reloading_*.json, their media
+ * from data/media/ (served under /media/). The swap itself is a plain stand-in: a task answers
+ * "still making" to its first query and then the template's own media (its video, or for a picture
+ * template its picture).
+ */
+final class ReloadingApi {
+    /** A picture smaller than this on either side is refused by the picture check. */
+    private static final int MIN_FACE_SIDE = 100;
+    /** Queries a task answers "still making" before it is done. */
+    private static final int POLLS_UNTIL_DONE = 1;
+
+    private static final class Task {
+        final JsonObject template;
+        int polls;
+
+        Task(JsonObject template) {
+            this.template = template;
+        }
+    }
+
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    private final Map<String, Task> tasks = new ConcurrentHashMap<>();
+
+    private ReloadingApi() {
+    }
+
+    static void register(BackendServer backend) {
+        ReloadingApi api = new ReloadingApi();
+        backend.register("/index/face/hotSearch", call -> BackendServer.data("reloading_hot_words.json"));
+        backend.register("/index/face/tabList", call ->
+                BackendServer.data("reloading_tabs.json").getAsJsonObject().get(call.param("type")));
+        backend.register("/index/face/specialList", call -> api.specials(call, type(call)));
+        backend.register("/index/face/getSpecialInfo", api::specialInfo);
+        backend.register("/index/face/faceList", call -> page(call, api.templates(call, tabFilter(call))));
+        backend.register("/index/face/recommendList", api::recommendList);
+        backend.register("/index/face/previewPage", call -> window(api.templates(call, tabFilter(call))));
+        backend.register("/index/face/searchList", call -> page(call, api.templates(call, titleFilter(call))));
+        backend.register("/index/face/searchPreviewPage", call -> window(api.templates(call, titleFilter(call))));
+        backend.register("/index/face/specialTemplateList", call -> page(call, api.templates(call, specialFilter(call))));
+        backend.register("/index/face/specialPreviewPage", call -> window(api.templates(call, specialFilter(call))));
+        backend.register("/index/upload/image", api::upload);
+        backend.register("/index/face/getImageDetectionnew", api::detect);
+        backend.register("/index/face/submitFaceTask", call -> api.submit(call, call.param("video_id")));
+        backend.register("/index/face/submitFaceTaskPicture", call -> api.submit(call, call.param("id")));
+        backend.register("/index/face/queryFaceTask", api::queryVideo);
+        backend.register("/index/face/queryTaskResult", api::queryPicture);
+        backend.register("/index/member/checkMember", call -> {
+            JsonObject member = new JsonObject();
+            member.addProperty("isNormalVIP", call.user().info.get("isMember").getAsInt() == 1);
+            return member;
+        });
+        backend.registerFiles("/media/", call -> {
+            byte[] uploaded = api.uploads.get(call.path);
+            return uploaded != null ? uploaded : media(call.path);
+        });
+    }
+
+    private static int type(BackendServer.Call call) {
+        return call.intParam("type", 1);
+    }
+
+    private static String base(BackendServer.Call call) {
+        return "http://" + call.headers.get("host");
+    }
+
+    private static byte[] media(String name) {
+        try (InputStream in = BackendServer.class.getResourceAsStream("data/media/" + name)) {
+            return in == null ? null : in.readAllBytes();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** The list tab of a face page: all templates of its type for the recommend tab (-1) and -2. */
+    private static Predicate<JsonObject> tabFilter(BackendServer.Call call) {
+        int type = type(call);
+        long tabId = Long.parseLong(call.param("tab_id").isEmpty() ? "-1" : call.param("tab_id"));
+        return t -> t.get("type").getAsInt() == type && (tabId < 0 || t.get("tab_id").getAsLong() == tabId);
+    }
+
+    private static Predicate<JsonObject> titleFilter(BackendServer.Call call) {
+        String content = call.param("content");
+        return t -> !content.isEmpty() && t.get("title").getAsString().contains(content);
+    }
+
+    private static Predicate<JsonObject> specialFilter(BackendServer.Call call) {
+        long id = Long.parseLong(call.param("id").isEmpty() ? "0" : call.param("id"));
+        return t -> t.get("special_id").getAsLong() == id;
+    }
+
+    /** The templates that match, as the app reads them, with their media's addresses on this server. */
+    private List<JsonObject> templates(BackendServer.Call call, Predicate<JsonObject> filter) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : BackendServer.data("reloading_templates.json").getAsJsonArray()) {
+            JsonObject template = element.getAsJsonObject();
+            if (filter.test(template)) {
+                list.add(view(call, template));
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject view(BackendServer.Call call, JsonObject template) {
+        JsonObject bean = template.deepCopy();
+        String media = base(call) + "/media/" + bean.remove("media").getAsString();
+        bean.addProperty("w_file", media + ".png");
+        bean.addProperty("cover", media + ".png");
+        bean.addProperty("image", media + ".png");
+        bean.addProperty("video_image", media + ".png");
+        if (bean.get("data_type").getAsInt() == 1) {
+            bean.addProperty("video", media + ".mp4");
+        }
+        return bean;
+    }
+
+    private static String encode(JsonElement data) {
+        return Base64.getEncoder().encodeToString(data.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** One page (page, limit) of a list, encoded, with nothing set on the last page. */
+    private static JsonObject page(BackendServer.Call call, List<? extends JsonElement> all) {
+        int limit = Math.max(1, call.intParam("limit", 30));
+        int from = Math.min(all.size(), (Math.max(1, call.intParam("page", 1)) - 1) * limit);
+        int to = Math.min(all.size(), from + limit);
+        JsonArray items = new JsonArray();
+        all.subList(from, to).forEach(items::add);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("data", encode(items));
+        answer.addProperty("nothing", to >= all.size());
+        return answer;
+    }
+
+    /** The preview window of a list: all of it (the lists here are shorter than a window). */
+    private static JsonObject window(List<JsonObject> all) {
+        JsonArray items = new JsonArray();
+        all.forEach(items::add);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("data", encode(items));
+        answer.addProperty("hasprepage", false);
+        answer.addProperty("hasnextpage", false);
+        return answer;
+    }
+
+    private JsonArray specials(BackendServer.Call call, int type) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : BackendServer.data("reloading_specials.json").getAsJsonArray()) {
+            JsonObject special = element.getAsJsonObject();
+            boolean ofType = false;
+            for (JsonElement t : special.getAsJsonArray("types")) {
+                ofType |= t.getAsInt() == type;
+            }
+            if (ofType) {
+                list.add(specialView(call, special));
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject specialView(BackendServer.Call call, JsonObject special) {
+        JsonObject bean = special.deepCopy();
+        bean.remove("types");
+        String image = base(call) + "/media/" + bean.remove("media").getAsString() + ".png";
+        bean.addProperty("image", image);
+        bean.addProperty("image_text", image);
+        bean.addProperty("container_banner_image_text", image);
+        bean.addProperty("details_banner_image_text", image);
+        return bean;
+    }
+
+    private Object specialInfo(BackendServer.Call call) throws BackendServer.ApiError {
+        for (JsonElement element : BackendServer.data("reloading_specials.json").getAsJsonArray()) {
+            JsonObject special = element.getAsJsonObject();
+            if (special.get("id").getAsString().equals(call.param("id"))) {
+                JsonObject info = new JsonObject();
+                info.add("name", special.get("name"));
+                info.addProperty("cover", specialView(call, special).get("details_banner_image_text").getAsString());
+                return info;
+            }
+        }
+        throw new BackendServer.ApiError(BackendServer.FAILED, "专题不存在");
+    }
+
+    /** The recommend tab: the templates of the type (recommenditemtype 1), then its specials (2). */
+    private Object recommendList(BackendServer.Call call) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject template : templates(call, t -> t.get("type").getAsInt() == type(call))) {
+            template.addProperty("recommenditemtype", 1);
+            items.add(template);
+        }
+        for (JsonElement special : specials(call, type(call))) {
+            JsonObject item = special.getAsJsonObject();
+            item.addProperty("recommenditemtype", 2);
+            items.add(item);
+        }
+        return page(call, items);
+    }
+
+    private Object upload(BackendServer.Call call) throws BackendServer.ApiError {
+        call.user();
+        byte[] file = call.files.get("file");
+        if (file == null || file.length == 0) {
+            throw new BackendServer.ApiError(BackendServer.FAILED, "图片上传失败，请稍后再试");
+        }
+        String name = "upload_" + UUID.randomUUID().toString().replace("-", "") + ".jpg";
+        uploads.put(name, file);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("url", base(call) + "/media/" + name);
+        return answer;
+    }
+
+    /** The picture check: an uploaded picture at least MIN_FACE_SIDE on each side passes. */
+    private Object detect(BackendServer.Call call) throws BackendServer.ApiError {
+        String url = call.param("image");
+        byte[] file = uploads.get(url.substring(url.lastIndexOf('/') + 1));
+        BufferedImage image = null;
+        try {
+            image = file == null ? null : ImageIO.read(new ByteArrayInputStream(file));
+        } catch (IOException ignored) {
+            // not a picture: refused below
+        }
+        if (image == null) {
+            throw new BackendServer.ApiError(BackendServer.FAILED, "图片无法识别，请重新上传");
+        }
+        if (image.getWidth() < MIN_FACE_SIDE || image.getHeight() < MIN_FACE_SIDE) {
+            throw new BackendServer.ApiError(BackendServer.FAILED, "未检测到清晰的人脸，请上传正脸照片");
+        }
+        return "检测通过";
+    }
+
+    private JsonObject template(String id) throws BackendServer.ApiError {
+        for (JsonElement element : BackendServer.data("reloading_templates.json").getAsJsonArray()) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new BackendServer.ApiError(BackendServer.FAILED, "模板不存在");
+    }
+
+    /** A swap of the uploaded face (url) into a template; a non-member waits a few seconds first. */
+    private Object submit(BackendServer.Call call, String templateId) throws BackendServer.ApiError {
+        BackendState.User user = call.user();
+        String url = call.param("url");
+        if (!uploads.containsKey(url.substring(url.lastIndexOf('/') + 1))) {
+            throw new BackendServer.ApiError(BackendServer.FAILED, "素材有误，请确认后重新上传");
+        }
+        String taskId = UUID.randomUUID().toString().replace("-", "");
+        tasks.put(taskId, new Task(view(call, template(templateId))));
+        JsonObject task = new JsonObject();
+        task.addProperty("task_id", taskId);
+        task.addProperty("wait_time", user.info.get("isMember").getAsInt() == 1 ? 0 : 3);
+        return task;
+    }
+
+    private Task task(BackendServer.Call call) throws BackendServer.ApiError {
+        call.user();
+        Task task = tasks.get(call.param("task_id"));
+        if (task == null) {
+            throw new BackendServer.ApiError(BackendServer.FAILED, "任务不存在");
+        }
+        return task;
+    }
+
+    /** A video task: encoded {video}, empty until the task is done. */
+    private Object queryVideo(BackendServer.Call call) throws BackendServer.ApiError {
+        Task task = task(call);
+        JsonObject result = new JsonObject();
+        result.addProperty("video", task.polls++ < POLLS_UNTIL_DONE ? "" : task.template.get("video").getAsString());
+        return encode(result);
+    }
+
+    /** A picture task: status 1 while making, 2 with the picture. */
+    private Object queryPicture(BackendServer.Call call) throws BackendServer.ApiError {
+        Task task = task(call);
+        JsonObject result = new JsonObject();
+        boolean done = task.polls++ >= POLLS_UNTIL_DONE;
+        result.addProperty("status", done ? 2 : 1);
+        result.addProperty("image", done ? task.template.get("image").getAsString() : "");
+        return result;
+    }
+}
