@@ -10,9 +10,9 @@ import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.DiversionUrlUtils
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.util.timer.CountTimer
-import com.rxjava.rxlife.life
 import app.ext.postEvent
 import app.httpheader.ErrorHandler
+import com.rxjava.rxlife.life
 import me.charity.core.bean.EventBusMessageEvent
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
@@ -36,9 +36,9 @@ class ReloadingVideoMakingService : LifecycleService() {
          * Each 5 s round sends one request and stops; the next round starts only from
          * onChangeFaceSuccess.
          */
-        override fun onCountFinished(lastTime: Long) {
+        override fun onTick(millis: Long) {
             service.requestTaskResult()
-            service.countTimer.stop()
+            service.countTimer.pause()
         }
     }
 
@@ -49,7 +49,7 @@ class ReloadingVideoMakingService : LifecycleService() {
     private val countDownTimerLazy = lazy {
         CountDownTimer(
             lifecycle, AppSettings.currentReloadingTaskBean!!.wait_time * 1000L,
-            interval = 1000L
+            1000L
         ).apply {
             setListener(ServiceCountDownListener(this@ReloadingVideoMakingService))
         }
@@ -105,7 +105,7 @@ class ReloadingVideoMakingService : LifecycleService() {
                                 it
                             ), ChangeFaceJobResultType().type))
                     }
-                ) { this.stopWithStatus(Errors.handle(it)) }
+                ) { this.stopWithStatus(ErrorHandler.getErrorCode(it)) }
         } else {
             RxHttp.postForm("/index/face/queryFaceTask")
                 .add("task_id", AppSettings.currentReloadingTaskBean!!.task_id)
@@ -118,7 +118,7 @@ class ReloadingVideoMakingService : LifecycleService() {
                                 it
                             ), ChangeFaceTaskResultType().type))
                     }
-                ) { this.stopWithStatus(Errors.handle(it)) }
+                ) { this.stopWithStatus(ErrorHandler.getErrorCode(it)) }
         }
     }
 
@@ -142,7 +142,7 @@ class ReloadingVideoMakingService : LifecycleService() {
     private fun stopWithStatus(errorCode: Int) {
         // Only the poll timer is touched here: building it needs no task bean, so this is reached
         // from the null branch without a `!!` failure.
-        countTimer.cancel()
+        countTimer.reset()
         AppSettings.currentReloadingMakeState = 4
         AppSettings.currentReloadingErrorCode = errorCode
         postEvent(EventBusMessageEvent(8))

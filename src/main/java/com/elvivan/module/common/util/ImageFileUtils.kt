@@ -2,6 +2,7 @@ package com.elvivan.module.common.util
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ImageUtils
 import java.io.File
@@ -35,9 +36,15 @@ object ImageFileUtils {
     /** The picture scaled to at most 1080 px on its longer side, re-encoded in format; null when it is no picture. */
     @JvmStatic
     fun compressFileAs(context: Context, path: String, format: Bitmap.CompressFormat): String? {
-        val bitmap = ImageUtils.getBitmap(path, MAX_SIDE, MAX_SIDE) ?: return null
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        File(path).inputStream().use { BitmapFactory.decodeStream(it, null, bounds) }
+        var sample = 1
+        while (bounds.outWidth / sample > MAX_SIDE || bounds.outHeight / sample > MAX_SIDE) sample *= 2
+        val options = BitmapFactory.Options().apply { inSampleSize = sample }
+        val bitmap = File(path).inputStream().use { BitmapFactory.decodeStream(it, null, options) } ?: return null
         val saved = File(FaceFileUtils.getTempDir(), "face_${System.currentTimeMillis()}.jpg")
-        return if (ImageUtils.save(bitmap, saved, format, 90, true)) saved.absolutePath else null
+        saved.outputStream().use { if (!bitmap.compress(format, 90, it)) return null }
+        return saved.absolutePath
     }
 
     /** The picture re-encoded in format at its own size, for the picture check; empty when it is no picture. */

@@ -3,21 +3,21 @@ package com.elvivan.module.function.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elvivan.module.function.R;
 
 /**
- * Binding for the swap error popup: its image, message and button.
+ * Binding for xpopup_change_face_error: a face-swap error: its picture, text and confirm button.
  */
 public final class XpopupChangeFaceErrorBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
     @NonNull
     public final AppCompatImageView xpopupErrorImage;
     @NonNull
@@ -25,55 +25,55 @@ public final class XpopupChangeFaceErrorBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView xpopupConfirm;
 
-    @NonNull
-    public static XpopupChangeFaceErrorBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
-    }
-
-    @NonNull
-    public static XpopupChangeFaceErrorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = layoutInflater.inflate(R.layout.xpopup_change_face_error, parent, false);
-        if (attachToParent) {
-            parent.addView(view);
-        }
-        return bind(view);
-    }
-
-    @NonNull
-    public static XpopupChangeFaceErrorBinding bind(@NonNull View rootView) {
-        // id holds the last id looked up, so the exception names the first missing view.
-        int id;
-        missingId: {
-            id = R.id.xpopup_error_image;
-            AppCompatImageView xpopupErrorImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-            if (xpopupErrorImage == null) {
-                break missingId;
-            }
-            id = R.id.xpopup_error_text;
-            AppCompatTextView xpopupErrorText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-            if (xpopupErrorText == null) {
-                break missingId;
-            }
-            id = R.id.xpopup_confirm;
-            AppCompatTextView xpopupConfirm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-            if (xpopupConfirm == null) {
-                break missingId;
-            }
-            return new XpopupChangeFaceErrorBinding((LinearLayout) rootView, xpopupErrorImage, xpopupErrorText, xpopupConfirm);
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    }
-
-    public XpopupChangeFaceErrorBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView xpopupErrorImage, @NonNull AppCompatTextView xpopupErrorText, @NonNull AppCompatTextView xpopupConfirm) {
+    public XpopupChangeFaceErrorBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView xpopupErrorImage, @NonNull AppCompatTextView xpopupErrorText, @NonNull AppCompatTextView xpopupConfirm) {
         this.rootView = rootView;
         this.xpopupErrorImage = xpopupErrorImage;
         this.xpopupErrorText = xpopupErrorText;
         this.xpopupConfirm = xpopupConfirm;
     }
 
-    @Override
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static XpopupChangeFaceErrorBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static XpopupChangeFaceErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.xpopup_change_face_error, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static XpopupChangeFaceErrorBinding bind(@NonNull View rootView) {
+        // id always holds the id looked up last, so the exception below names the first missing view.
+        int id;
+        missingId: {
+            id = R.id.xpopup_error_image;
+            AppCompatImageView xpopupErrorImage = ViewBindings.findChildViewById(rootView, id);
+            if (xpopupErrorImage == null) {
+                break missingId;
+            }
+            id = R.id.xpopup_error_text;
+            AppCompatTextView xpopupErrorText = ViewBindings.findChildViewById(rootView, id);
+            if (xpopupErrorText == null) {
+                break missingId;
+            }
+            id = R.id.xpopup_confirm;
+            AppCompatTextView xpopupConfirm = ViewBindings.findChildViewById(rootView, id);
+            if (xpopupConfirm == null) {
+                break missingId;
+            }
+            return new XpopupChangeFaceErrorBinding((ConstraintLayout) rootView, xpopupErrorImage, xpopupErrorText, xpopupConfirm);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -1,8 +1,25 @@
 package com.elvivan.module.function.reloading
 
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.test.AppTest
+import com.elvivan.module.common.bean.ReloadingBean
+import com.elvivan.module.common.service.ReloadingVideoMakingService
+import com.elvivan.module.common.util.AppSettings
+import com.elvivan.module.function.reloading.common.activity.ImageSelectedCallback
+import com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivity
+import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity
+import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.action.face.ChangeFaceFragment
 import com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragment
@@ -18,6 +35,7 @@ import org.robolectric.Robolectric
  * The face-swap jobs through the app's own wiring: the face tab and its lists, search, specials,
  * the preview, the making screens and their results, against the backend replacement.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FaceSwapTest : AppTest() {
 
     /** Hosts a tab the way MainActivity does: an @AndroidEntryPoint-style activity (Hilt's component). */
@@ -53,5 +71,70 @@ class FaceSwapTest : AppTest() {
         val titles = recommend.mReloadingRecommendAdapter.data.mapNotNull { it.reloadingBean?.title }
         assertEquals(listOf("海边奔跑", "古风舞蹈", "街头唱歌"), titles)
         assertTrue(recommend.mReloadingRecommendAdapter.data.any { it.reloadingSpecialBean?.name == "夏日精选" })
+    }
+
+    /** A face picture of size x size pixels, as the camera or the album would give it. */
+    private fun facePicture(size: Int): String {
+        val file = File(app.cacheDir, "picked_face_$size.jpg")
+        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(230, 190, 160)) }
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return file.absolutePath
+    }
+
+    private fun startedIntent(): Intent = waitUntilNotNull { shadowOf(app).nextStartedActivity }
+
+    /** Opens the face tab and taps the first template of its recommend list: the preview it opens. */
+    private fun openPreviewOfFirstTemplate(): ReloadingPreviewActivity {
+        val video = (openTab("/app/face/ChangeFaceFragment") as ChangeFaceFragment).child<ChangeVideoFaceFragment>()
+        val recommend = video.child<ReloadingRecommendListFragment>()
+        waitUntil { recommend.mReloadingRecommendAdapter.data.isNotEmpty() }
+        val adapter = recommend.mReloadingRecommendAdapter
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, recommend.requireView(), 0)
+        val intent = startedIntent()
+        assertEquals(ReloadingPreviewActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(ReloadingPreviewActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun videoTemplate_swapsTheFace_makesWhileThePollRuns_andShowsTheTemplatesVideo() {
+        signIn("13900000002")
+        AppSettings.isMember = true
+        val preview = openPreviewOfFirstTemplate()
+        assertEquals("海边奔跑", preview.reloadingBean!!.title)
+
+        // The picture the album gives: the face is kept, uploaded, checked by the server and the task submitted.
+        ImageSelectedCallback(preview).invoke(facePicture(400))
+        val making = startedIntent()
+        assertEquals(ReloadingVideoMakingActivity::class.java.name, making.component?.className)
+
+        val screen = Robolectric.buildActivity(ReloadingVideoMakingActivity::class.java, making).setup().get()
+        val service = shadowOf(app).nextStartedService
+        assertEquals(ReloadingVideoMakingService::class.java.name, service.component?.className)
+        Robolectric.buildService(ReloadingVideoMakingService::class.java, service).create().startCommand(0, 1)
+        assertEquals(2, AppSettings.currentReloadingMakeState)
+
+        // Each poll waits 5 s; the first answer is "still making", the second the template's video.
+        var made: Intent? = null
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            made = shadowOf(app).nextStartedActivity
+            made != null
+        }
+        assertEquals(ReloadingVideoMakeSuccessActivity::class.java.name, made!!.component?.className)
+        assertTrue(screen.isFinishing)
+        val result = Robolectric.buildActivity(ReloadingVideoMakeSuccessActivity::class.java, made).setup().get()
+        assertTrue(result.mReloadingBean!!.userReloadingVideoUrl!!.endsWith("/media/tpl_video_1.mp4"))
+        assertEquals(1, AppSettings.currentReloadingMakeState)
+    }
+
+    @Test
+    fun aFaceThatFailsThePictureCheck_isRefusedWithTheServersMessage() {
+        signIn("13900000003")
+        AppSettings.isMember = true
+        val preview = openPreviewOfFirstTemplate()
+
+        ImageSelectedCallback(preview).invoke(facePicture(60))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "未检测到清晰的人脸，请上传正脸照片" }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 }

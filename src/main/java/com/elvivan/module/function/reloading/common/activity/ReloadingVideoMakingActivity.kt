@@ -17,7 +17,6 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeExpressAdListener
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.elvivan.gromore.GMNativeADManager
-import com.elvivan.module.common.activity.BindMobileLoginActivity
 import com.elvivan.module.common.bean.ChangeFaceSuccessBean
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.ReloadingBean
@@ -37,10 +36,8 @@ import app.ext.getDimenPixelFromView
 import app.ext.navigateFromActivity
 import app.ext.postEvent
 import app.ext.resolveColorFromView
-import ext.routeFromActivity
 import app.ext.setGone
 import me.charity.core.bean.EventBusMessageEvent
-import app.navigation.RouteNavigator
 import presenter.ReloadingVideoMakingPresenter
 import app.solderen.AlriTiaNavigator
 import app.solderen.AlriTiaSubscribeStatusListener
@@ -52,8 +49,8 @@ import app.solderen.AlriTiaSubscribeStatusListener
 @Route(path = "/function/reloading/ReloadingVideoMakingActivity")
 @AndroidEntryPoint
 class ReloadingVideoMakingActivity
-    : MVPVBootActivity<ActivityReloadingMakingBinding, ChangeFaceSuccessContract.View, ReloadingVideoMakingPresenter>(),
-    ChangeFaceSuccessContract.View {
+    : Hilt_ReloadingVideoMakingActivity<ActivityReloadingMakingBinding, ChangeFaceSuccessContract.View2, ReloadingVideoMakingPresenter>(),
+    ChangeFaceSuccessContract.View2 {
 
     // Required by initView, which dereferences it with !!, so opening this page without the
     // "changeFaceBean" extra throws there.
@@ -87,12 +84,7 @@ class ReloadingVideoMakingActivity
     // check can stop a second copy from stacking.
     val cancelPopup by lazy {
         MessageXPopup(this@ReloadingVideoMakingActivity).apply {
-            setMessageContent(
-                title = "要取消制作吗",
-                content = "当前视频正在制作中,请稍做等待",
-                negativeStr = "停止制作",
-                positiveStr = "继续等待"
-            )
+            setMessage("要取消制作吗", "当前视频正在制作中,请稍做等待", "停止制作", "继续等待")
             // The negative button is "stop making". Only that choice, where isConfirm is false,
             // ends the task: it stops the service, clears the saved state, posts event 8 and
             // closes the page.
@@ -108,15 +100,14 @@ class ReloadingVideoMakingActivity
         }
     }
 
-    // Inverts the base rule, so this page is gated the opposite way from pages that keep the
-    // default.
-    override fun isVipLimited() = !super.isVipLimited()
+    // Event 8 (the making service's state) reaches messageEventBusMain only with the bus on.
+    override fun isEventBusEnabled(): Boolean = true
 
-    override fun onTitleLeftClick(titleBar: TitleBar?) {
+    override fun onLeftClick(titleBar: TitleBar?) {
         onBackPressed()
     }
 
-    override fun onTitleRightClick(titleBar: TitleBar?) {
+    override fun onRightClick(titleBar: TitleBar?) {
         navigateFromActivity("/app/entrance/MainActivity")
     }
 
@@ -126,7 +117,7 @@ class ReloadingVideoMakingActivity
     fun handleTaskState() {
         when (AppSettings.currentReloadingMakeState) {
             3 -> {
-                routeFromActivity(
+                navigateFromActivity(
                     "/function/reloading/ReloadingVideoMakeSuccessActivity",
                     bundleOf(
                         "changeFaceBean" to AppSettings.currentReloadingBean,
@@ -149,7 +140,7 @@ class ReloadingVideoMakingActivity
     // A nonzero error code passed in the intent shows the result dialog at once and starts no
     // task.
     fun initView() {
-        setOnClickListeners(mBinding.startVipCenter)
+        setClickListeners(mBinding.startVipCenter)
         ImageLoader.load(mBinding.faceImage, reloadingBean!!.w_file)
         if (AppSettings.isDefaultADShow) {
             val adManager = GMNativeADManager(this)
@@ -225,17 +216,18 @@ class ReloadingVideoMakingActivity
             // A tourist must bind a mobile number first when ring membership is enabled. The VIP
             // center is not opened on this path. The entry is hidden only if the login returns OK
             // and the user is now a member.
-            startActivityLauncher().launch(
-                BindMobileLoginActivity::class.java,
-                bundleOf()
-            ) { resultCode: Int, intent: Intent? ->
-                if (resultCode == RESULT_OK) {
-                    if (AppSettings.isMember || AppSettings.isAlriTia == 1
-                    ) {
-                        mBinding.startVipCenter.setGone(true)
-                    }
-                }
-            }
+            // (joins with BindMobileLoginActivity, launched by class for its result)
+            // mStartActivityLauncher.launch(
+            //     BindMobileLoginActivity::class.java,
+            //     bundleOf()
+            // ) { resultCode: Int, intent: Intent? ->
+            //     if (resultCode == RESULT_OK) {
+            //         if (AppSettings.isMember || AppSettings.isAlriTia == 1
+            //         ) {
+            //             mBinding.startVipCenter.setGone(true)
+            //         }
+            //     }
+            // }
             return
         }
         startVIPCenterActivity()
@@ -251,7 +243,7 @@ class ReloadingVideoMakingActivity
             statusBarDarkFont(false)
             init()
         }
-        titleBar()?.apply {
+        titleBar?.apply {
             setBackgroundColor(resolveColorFromView(com.elvivan.module.function.R.color.c_151516))
             setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
             setRightIcon(com.elvivan.module.function.R.mipmap.ic_reloading_making_back_home)
@@ -334,8 +326,7 @@ class ReloadingVideoMakingActivity
                         when (statusCode) {
 
                             -2 -> {
-                                RouteNavigator.navigateFromActivity(
-                                    this@ReloadingVideoMakingActivity,
+                                this@ReloadingVideoMakingActivity.navigateFromActivity(
                                     "/common/VIPCenterActivity",
                                     bundleOf(
                                         "isCustomAnim" to true,
@@ -356,8 +347,7 @@ class ReloadingVideoMakingActivity
                     }
                 })
         } else {
-            RouteNavigator.navigateFromActivity(
-                this@ReloadingVideoMakingActivity,
+            navigateFromActivity(
                 "/common/VIPCenterActivity",
                 bundleOf(
                     "isCustomAnim" to true,

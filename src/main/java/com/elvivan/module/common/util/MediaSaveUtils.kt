@@ -1,0 +1,30 @@
+package com.elvivan.module.common.util
+
+import android.content.ContentValues
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Environment
+import android.provider.MediaStore
+
+/**
+ * Saving a made picture to the system album (MediaStore, Pictures); each returns whether it was saved.
+ */
+object MediaSaveUtils {
+
+    @JvmStatic
+    fun saveBitmapToAlbum(context: Context, bitmap: Bitmap?): Boolean {
+        bitmap ?: return false
+        val values = ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "face_${System.currentTimeMillis()}.jpg")
+            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+            put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+        }
+        val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
+        return context.contentResolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } ?: false
+    }
+
+    @JvmStatic
+    fun saveFileToAlbum(context: Context, path: String): Boolean =
+        saveBitmapToAlbum(context, BitmapFactory.decodeFile(path))
+}
