@@ -13,6 +13,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("alritia", ARouter$$Group$$alritia.class);
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("common", ARouter$$Group$$common.class);
+    routes.put("function", ARouter$$Group$$function.class);
     routes.put("service", ARouter$$Group$$service.class);
   }
 }
