@@ -106,6 +106,7 @@ public final class BackendServer {
         AppApi.register(backend);
         MainApi.register(backend);
         EntranceApi.register(backend);
+        VipApi.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.server.createContext("/", backend::serve);
         backend.server.setExecutor(Executors.newCachedThreadPool());

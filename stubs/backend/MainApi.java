@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 
 /**
  * Main-screen endpoints of the backend replacement: the version check, launcher shortcuts, the home
- * tab's banners and cards, the VIP packages, and what the server offers a user, each once (recorded
+ * tab's banners and cards, and what the server offers a user, each once (recorded
  * in the user's marks or info): the new-user offer, the member-upgrade float and popup, the recall
  * equity, a notification's equity; and the wallpaper unlock state.
  */
@@ -26,7 +26,6 @@ final class MainApi {
             call.user().marks.add("scheme " + call.param("scheme_url"));
             return "";
         });
-        backend.register("/index/goods/getSVipPackageAndPeriodNew", call -> BackendServer.data("main_vip_packages.json"));
         backend.register("/index/Memberconfig/newUserEnjoyPopup", MainApi::newUserOffer);
         backend.register("/index/Memberupgradenew/homeFloat", MainApi::memberUpgradeFloat);
         backend.register("/index/Memberupgradenew/receiveFloat", MainApi::receiveMemberUpgradeFloat);

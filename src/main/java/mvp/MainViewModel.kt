@@ -1,17 +1,24 @@
 package mvp
 
+import alipay.AliPay
+import alipay.AliPayInfo
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.ShortcutInfo
 import android.graphics.drawable.Icon
 import android.net.Uri
 import android.os.Build
 import androidx.annotation.RequiresApi
+import app.analytics.ApiPaths
 import app.contract.HomePopupContract
 import app.httpheader.ErrorHandler
 import app.mvp.BasePresenter
+import callback.PayCallback
 import com.bralevex.action.bean.NewUserEnjoyXPopupBean
+import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.bean.VipCenterBean
+import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.bean.AppVersionBean
 import com.elvivan.module.function.bean.HomeMemberUpgradeFloatBean
@@ -19,14 +26,18 @@ import com.elvivan.module.function.bean.HomeMemberUpgradePopupBean
 import com.elvivan.module.function.bean.NotifyPopDetailsBean
 import com.rxjava.rxlife.life
 import javax.inject.Inject
+import pay.PayHelper
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
+import wxpay.WechatPay
+import wxpay.WechatPayInfo
 
 /**
  * The main screen's presenter. At start the user's info and the member-upgrade float load; then the
  * popups the server asks for come one after another: the new-user offer for a package picked on the
  * guide, or the VIP packages, then the member upgrade, then the recall equity. It also checks the
- * version, loads the launcher shortcuts and receives a notification's equity.
+ * version, loads the launcher shortcuts, receives a notification's equity, and pays the new-user
+ * offer and the member upgrade (WeChat Pay or Alipay).
  */
 class MainViewModel @Inject constructor() : BasePresenter<HomePopupContract.HomeView>() {
 
@@ -114,21 +125,66 @@ class MainViewModel @Inject constructor() : BasePresenter<HomePopupContract.Home
      * The upgrade paid with WeChat Pay (pay type 1).
      */
     fun onMemberUpgradeSuccess(id: Long) {
-        // (joins with the payment step: /index/Order/wxpayupgrade and WeChat Pay)
+        payWithWechat(RxHttp.postForm(ApiPaths.wxpayUpgradePath).add("id", id))
     }
 
     /**
      * The upgrade paid with Alipay (any other pay type).
      */
     fun onMemberUpgradeFail(id: Long) {
-        // (joins with the payment step: /index/Order/alipayupgrade and Alipay)
+        RxHttp.postForm(ApiPaths.alipayUpgradePath)
+            .add("id", id)
+            .toObservableResponse<AlipayOrderInfoBean>()
+            .life(view.getLifecycleOwner())
+            .subscribe({
+                if (it.alipay.isNullOrEmpty()) {
+                    view.showToast("订单信息异常，请稍后再试")
+                } else {
+                    PayHelper.pay(AliPay(), view.getViewContext() as Activity, AliPayInfo(it.alipay), paidCallback)
+                }
+            }, { view.showToast(ErrorHandler.getErrorMessage(it)) })
     }
 
     /**
      * The new-user offer's package paid.
      */
     fun onStartPay(id: Long) {
-        // (joins with the payment step: /index/order/wxpay and WeChat Pay)
+        payWithWechat(RxHttp.postForm(ApiPaths.wxpayPath).add("goodsId", id).add("type", "new_user_enjoy"))
+    }
+
+    private fun payWithWechat(order: RxHttp) {
+        order.toObservableResponse<WechatOrderInfoBean>()
+            .life(view.getLifecycleOwner())
+            .subscribe({
+                val bean = it.wxpay
+                if (bean == null) {
+                    view.showToast("订单信息异常，请稍后再试")
+                    return@subscribe
+                }
+                val info = WechatPayInfo().apply {
+                    appId = bean.appid
+                    partnerId = bean.partnerid
+                    prepayId = bean.prepayid
+                    packageValue = bean.wxPackage
+                    nonceStr = bean.noncestr
+                    timeStamp = bean.timestamp
+                    sign = bean.sign
+                }
+                PayHelper.pay(WechatPay, view.getViewContext() as Activity, info, paidCallback)
+            }, { view.showToast(ErrorHandler.getErrorMessage(it)) })
+    }
+
+    /**
+     * Paid: the view moves on and reads the user's membership from the server again.
+     */
+    private val paidCallback = object : PayCallback {
+        override fun onSuccess() {
+            view.showPlaceholder()
+        }
+
+        override fun onFailed(code: Int, message: String?) {
+            view.showToast(message ?: "支付失败")
+        }
     }
 
     /**

@@ -3,9 +3,9 @@ package app.injection;
 /**
  * Activity component entry point for VIPCenterActivity's generated injector.
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.ActivityComponent"},
-        entryPoints = {"com.elvivan.module.common.activity.VIPCenterActivity_GeneratedInjector"}
+        entryPoints = {"com.elvivan.module.common.activity.VIPCenterActivityInjector"}
 )
 public class VIPCenterActivityEntry {
 }

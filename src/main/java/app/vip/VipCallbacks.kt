@@ -9,8 +9,8 @@ import com.elvivan.module.common.bean.VIPDiscountInfoBean
 import com.elvivan.module.common.bean.VIPRetainBean
 import com.elvivan.module.common.bean.VipCenterBean
 
-import app.mvp.MvpContracts.MvpView
-import app.mvp.MvpContracts.Presenter2
+import app.mvp.MvpView
+import app.mvp.Presenter
 
 /**
  * VIP相关回调接口定义
@@ -22,11 +22,6 @@ class VipCallbacks {
      * VIP页面接口 - 视图层接口
      */
     interface VipListener : MvpView {
-
-        /**
-         * Passes no data and only signals that the view should refresh.
-         */
-        fun onRefresh()
 
         /**
          * 轮播文本响应回调
@@ -42,11 +37,6 @@ class VipCallbacks {
          * 轮播图片响应回调
          */
         fun onCarouselImages(images: List<CarouselTextImageBean>)
-
-        /**
-         * Passes no data and only signals that loading has finished.
-         */
-        fun onLoaded()
 
         /**
          * 会员升级弹窗响应回调
@@ -65,9 +55,10 @@ class VipCallbacks {
 
         /**
          * VIP中心信息响应回调
+         * @param payType the pay type the packages were loaded for
          * @param vipCenterBean VIP中心数据
          */
-        fun onVipCenter(page: Int, vipCenterBean: VipCenterBean)
+        fun onVipCenter(payType: Int, vipCenterBean: VipCenterBean)
 
         /**
          * VIP挽留弹窗信息响应回调
@@ -75,30 +66,41 @@ class VipCallbacks {
         fun onRetain(retain: VIPRetainBean?)
 
         /**
-         * msg may be null, so a view needs its own fallback text.
+         * Passes no data: the payment went through and the user's state was read again.
          */
-        fun onError(msg: String?)
+        fun onPaySuccess()
+
+        /**
+         * Passes no data: the member upgrade is done.
+         */
+        fun onMemberUpgraded()
+
+        /**
+         * The Alipay order to open in the Alipay app; it may be null, so a view needs its own
+         * fallback text.
+         */
+        fun onAliPayOrder(aliPayParams: String?)
     }
 
     /**
      * VIP数据展示页面请求者 - 数据层操作接口
      */
-    interface VipPresenter : Presenter2<VipListener> {
-
-        fun loadVipCenter()
-
-        fun loadCarousel()
-
-        fun loadRetain()
+    interface VipPresenter : Presenter<VipListener> {
 
         /**
-         * Takes a plain id, while loadPayInfo and loadHighPrice take a user id.
+         * Loads the packages for the pay type (1 WeChat Pay, 2 Alipay).
          */
-        fun loadDiscount(id: Long)
+        fun switchPayType(payType: Int)
 
-        fun loadPayInfo(userId: Long)
+        fun memberLevelInfo()
 
-        fun loadHighPrice(userId: Long)
+        fun alipayContractStatus()
+
+        fun getRetainInfo()
+
+        fun getDiscountInfo()
+
+        fun checkHighPriceGuidance(packageId: Long)
 
         /**
          * equityCodeId is optional; packagePaymentMethod is the only extra argument over
@@ -111,18 +113,11 @@ class VipCallbacks {
          */
         fun payGoodsSimple(goodsId: Long, equityCodeId: Long?, type: String)
 
-        fun loadAliPay()
-
         /**
          * Takes an Int, unlike the Long ids passed to the pay and info loaders.
          */
-        fun loadVipType(advertisingId: Int)
+        fun getMemberUpgradeInfo(upgradeType: Int)
 
-        fun loadFriendsInfo()
-
-        /**
-         * guildId is an Int, not a Long like the user ids above.
-         */
-        fun loadPrice(guildId: Int)
+        fun getAliPayAppSignStatus()
     }
 }

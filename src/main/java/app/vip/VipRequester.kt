@@ -1,21 +1,23 @@
 package app.vip
 
-import app.mvp.MvpContracts.MvpView
-import app.mvp.MvpContracts.Presenter2
+import app.mvp.MvpView
 
 class VipRequester {
     interface VipEventListener : MvpView {
-        fun onVipShown()
-        fun onVipClosed()
-        fun onVipError()
+        fun onLoginSuccess()
+        fun onSendCodeStarted()
+        /**
+         * Brings back the SMS form when the one-key login did not go through.
+         */
+        fun hideLoginLayout()
     }
 
-    interface Presenter : Presenter2<VipEventListener> {
-        fun requestEvent(eventId: String?)
+    interface Presenter : app.mvp.Presenter<VipEventListener> {
+        fun sendCode(mobile: String)
         /**
-         * Both the event id and its data are nullable single strings, not a map.
+         * Both the mobile and the code are single strings, not a map.
          */
-        fun requestEventWithParams(eventId: String?, eventData: String?)
-        fun requestTrack(eventName: String?)
+        fun login(mobile: String, code: String)
+        fun loginByToken(token: String?)
     }
 }

@@ -2,11 +2,11 @@ package com.elvivan.start;
 
 import com.bralevex.action.entrance.activity.MainActivitySubcomponent;
 import com.bralevex.action.entrance.activity.SplashActivitySubcomponent;
-// import com.elvivan.module.common.activity.VIPCenterActivityInjector;
+import com.elvivan.module.common.activity.VIPCenterActivityInjector;
 // import com.elvivan.module.common.room.data.ElviVanRoomModule;
 // import com.elvivan.module.customface.activity.CustomFaceActivitySubcomponent;
 // import com.elvivan.module.function.home.activity.EffectPictureVideoActivityInjector;
-// import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityInjector;
+import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityInjector;
 // import com.elvivan.module.function.mine.activity.MemberUpgradeActivityInjector;
 // import com.elvivan.module.function.mine.activity.MyCollectionActivityInjector;
 // import com.elvivan.module.function.mine.activity.RemakeWallPagerActivitySubcomponent;
@@ -175,15 +175,15 @@ public final class HiltComponents {
             // com.elvivan.module.aichat.AIChatRoomActivityInjector,
             // settings.SettingActivityInjector,
             // settings.AboutActivityInjector,
-            // com.elvivan.module.common.activity.BindMobileLoginActivityInjector,
-            // VIPCenterActivityInjector,
+            com.elvivan.module.common.activity.BindMobileLoginActivityInjector,
+            VIPCenterActivityInjector,
             // com.elvivan.module.customface.CustomFaceFragmentInjector,
             // CustomFaceActivitySubcomponent,
             // com.elvivan.module.function.home.activity.DiversionADActivityInjector,
             // com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityInjector,
             // EffectPictureVideoActivityInjector,
             // com.elvivan.module.function.home.activity.ShareUserActivityInjector,
-            // UnlockAllWallPagerPayActivityInjector,
+            UnlockAllWallPagerPayActivityInjector,
             // com.elvivan.module.function.mine.activity.ApplyPartnerActivitySubcomponent,
             // com.elvivan.module.function.mine.activity.CallShowManageActivitySubcomponent,
             // com.elvivan.module.function.mine.activity.CallShowManageEntranceActivityInjector,

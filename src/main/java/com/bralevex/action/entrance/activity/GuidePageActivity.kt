@@ -1,6 +1,5 @@
 package com.bralevex.action.entrance.activity
 
-import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -17,6 +16,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.bralevex.action.R
 import com.bralevex.action.databinding.ActivityGuidePageBinding
 import com.bralevex.action.entrance.adapter.GuideIndicatorAdapter
+import com.elvivan.module.common.activity.BindMobileLoginActivity
 import com.elvivan.module.common.bean.CustomTrackNode
 import com.elvivan.module.common.bean.HomeFunctionBean
 import com.elvivan.module.common.util.AppSettings
@@ -129,11 +129,7 @@ class GuidePageActivity : Hilt_GuidePageActivity<ActivityGuidePageBinding>() {
             finish()
         } else if (AppSettings.isTourist) {
             //未登录的时候, 不检查是否显示强制订阅弹窗, 直接打开手机登录界面
-            // By class name: BindMobileLoginActivity (/common/BindMobileLoginActivity) joins the
-            // build with its own job.
-            mStartActivityLauncher.launch(
-                Intent().setClassName(this, "com.elvivan.module.common.activity.BindMobileLoginActivity")
-            ) { resultCode, _ ->
+            mStartActivityLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
                 if (resultCode == RESULT_OK) {
                     // Only a successful login continues to the subscription check. Cancelling or
                     // failing closes the guide.

@@ -36,6 +36,7 @@ import com.bralevex.action.home.adapter.MainTabAdapter
 import com.bralevex.action.widget.dialog.NewUserEnjoyXPopup
 import com.bralevex.action.widget.dialog.NotifyPopDetailsXPopup
 import com.elvivan.gromore.GMInterstitialFullADManager
+import com.elvivan.module.common.activity.BindMobileLoginActivity
 import com.elvivan.module.common.bean.MemberUpgradeDetailsBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.bean.VIPPackageBean
@@ -52,6 +53,7 @@ import com.elvivan.module.function.widget.dialog.AppUpdateXPopup
 import com.elvivan.module.function.widget.dialog.ExitAppXPopup
 import com.elvivan.module.function.widget.dialog.HomeMemberUpgradeXPopup
 import com.elvivan.module.function.widget.dialog.RecallMemberEquityReceiveXPopup
+import com.elvivan.module.function.widget.dialog.VIPOpenGuideXPopup
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -99,15 +101,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomePopupContract.Ho
      * One instance is reused for every VIP package popup. Closing it runs the same pair of calls
      * as the empty-package fallback: presenter.onPopupClosed, then onVipFallback.
      */
-    // (joins with the VIP package popup, VIPOpenGuideXPopup, which pays through the payment step)
-    // private val vipPopup: VIPOpenGuideXPopup by lazy { VIPOpenGuideXPopup(this@MainActivity).apply {
-    //         setOnPaySuccessListener { this@MainActivity.showPlaceholder() }
-    //         setOnXPopupCloseListener {
-    //             this@MainActivity.presenter.onPopupClosed()
-    //             this@MainActivity.onVipFallback()
-    //         }
-    //     }
-    // }
+    private val vipPopup: VIPOpenGuideXPopup by lazy { VIPOpenGuideXPopup(this@MainActivity).apply {
+            setOnPaySuccessListener { this@MainActivity.showPlaceholder() }
+            setOnXPopupCloseListener {
+                this@MainActivity.presenter.onPopupClosed()
+                this@MainActivity.onVipFallback()
+            }
+        }
+    }
     private val pagerAdapter: InnerPagerState2Adapter by lazy { InnerPagerState2Adapter(this) }
     private lateinit var mineFragment: Fragment
     private lateinit var effectFragment: Fragment
@@ -382,16 +383,15 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomePopupContract.Ho
 
     private fun openBindMobileLogin() {
         // Login opens with going back turned off. Only RESULT_OK continues the popup chain.
-        // (joins with BindMobileLoginActivity, launched by class for its result)
-        // mStartActivityLauncher.launch<BindMobileLoginActivity>(
-        //     "mIsCanGoBack" to false
-        // ) { resultCode, _ ->
-        //     if (resultCode == Activity.RESULT_OK) {
-        //         newUserEnjoyPopup?.dismiss()
-        //         presenter.onPopupClosed()
-        //         presenter.onNewUserReceivedDone()
-        //     }
-        // }
+        mStartActivityLauncher.launch<BindMobileLoginActivity>(
+            "mIsCanGoBack" to false
+        ) { resultCode, _ ->
+            if (resultCode == Activity.RESULT_OK) {
+                newUserEnjoyPopup?.dismiss()
+                presenter.onPopupClosed()
+                presenter.onNewUserReceivedDone()
+            }
+        }
     }
 
     /**
@@ -838,10 +838,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomePopupContract.Ho
 
     private fun showVipPackageList(list: List<VIPPackageBean>) {
         // The shared popup receives the new list before every show.
-        // (joins with the VIP package popup, VIPOpenGuideXPopup)
-        // vipPopup.setVIPPackageList(list)
-        // XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
-        //     .dismissOnBackPressed(false).asCustom(vipPopup).show()
+        vipPopup.setVIPPackageList(list)
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false).asCustom(vipPopup).show()
     }
 
     /**

@@ -5,26 +5,25 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import app.aspect2.SingleClick
-import ext.resolveColorFromView
-import ext.setGone
-import mvp.MvpPresenter
-import app.navigation.RouteNavigator
+import app.ext.navigateFromActivity
+import app.ext.resolveColorFromView
+import app.ext.setGone
+import app.util.ToastUtil
 import app.vip.VipRequester
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.gyf.immersionbar.ktx.immersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivityBindMobileLoginBinding
 import com.elvivan.module.common.util.OneKeyLoginUtil
 import com.elvivan.module.common.util.timer.CountDownTimer
-import com.elvivan.module.common.util.timer.TickListener
 import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
 import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
-import toast.ToastUtil
+import presenter.BindMobileLoginPresenter
 
 /**
  * 绑定手机号
@@ -32,7 +31,7 @@ import toast.ToastUtil
 @AndroidEntryPoint
 @Route(path = "/common/BindMobileLoginActivity")
 class BindMobileLoginActivity :
-    BaseVMActivity<ActivityBindMobileLoginBinding, VipRequester.VipEventListener, MvpPresenter>(),
+    Hilt_BindMobileLoginActivity<ActivityBindMobileLoginBinding, VipRequester.VipEventListener, BindMobileLoginPresenter>(),
     VipRequester.VipEventListener {
 
     // 是否允许返回
@@ -46,7 +45,7 @@ class BindMobileLoginActivity :
      */
     private val countDownTimer by lazy {
         CountDownTimer(lifecycle, 60 * 1000, 1000).apply {
-            addTickListener(object : TickListener {
+            setListener(object : CountDownTimer.CountDownListener {
                 @SuppressLint("SetTextI18n")
                 override fun onTick(remaining: Long) {
                     mBinding.sendSmsCode.text = "重新获取${remaining / 1000}s"
@@ -93,7 +92,7 @@ class BindMobileLoginActivity :
         mBinding.run {
             // The close button is hidden when going back is not allowed.
             pageFinish.setGone(!mIsCanGoBack)
-            setOnClickListeners(pageFinish, userAgreement, sendSmsCode, mobileLogin)
+            setClickListeners(pageFinish, userAgreement, sendSmsCode, mobileLogin)
 
             userAgreementContent.run {
                 SpanUtils.with(this)
@@ -125,9 +124,9 @@ class BindMobileLoginActivity :
 
     fun initData() {
         if (OneKeyLoginUtil.isSupported()) {
-            showToast("请稍后")
-            OneKeyLoginUtil.startLogin(this, object : OneKeyLoginUtil.Callback {
-                override fun onAuthResult(code: Int, msg: String?) {
+            showLoadingPopup("请稍后", false)
+            OneKeyLoginUtil.loginAuth(this, object : OneKeyLoginUtil.Callback {
+                override fun onResult(code: Int, msg: String?) {
                     this@BindMobileLoginActivity.hideLoading()
                     // Only code 6000 passes msg on as the login token. Any other code closes the
                     // auth screen and falls back to the SMS form.
@@ -140,7 +139,7 @@ class BindMobileLoginActivity :
                     }
                 }
 
-                override fun onAuthClosed(code: Int, msg: String?) {
+                override fun onEvent(code: Int, msg: String?) {
                     // Only code 2 clears the loading state here; other close codes leave it to
                     // onAuthResult.
                     if (code == 2) {
@@ -160,7 +159,7 @@ class BindMobileLoginActivity :
 
     @SingleClick
     private fun startAgreementActivity(type: Int) {
-        RouteNavigator.navigateFromActivity(this, "/common/UserAgreementActivity", bundleOf("type" to type))
+        navigateFromActivity("/common/UserAgreementActivity", bundleOf("type" to type))
     }
 
     private fun requestLogin() {
@@ -197,9 +196,9 @@ class BindMobileLoginActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        immersionBar {
+        ImmersionBar.with(this).apply {
             statusBarDarkFont(true)
-        }
+        }.init()
         initView()
         initData()
     }
@@ -213,10 +212,9 @@ class BindMobileLoginActivity :
         overridePendingTransition(R.anim.activity_anim_up_in, R.anim.activity_anim_silent)
     }
 
-    override fun shouldInterceptBack(): Boolean {
-        // Returns the opposite of the base class's answer; the back behaviour itself is decided in
-        // onBackPressed below.
-        return !super.shouldInterceptBack()
+    override fun hasTitleBar(): Boolean {
+        // Returns the opposite of the base class's answer: the page draws its own close button.
+        return !super.hasTitleBar()
     }
 
     /**

@@ -1,14 +1,15 @@
 package com.elvivan.module.common.activity;
 
-import components.ActivityComponent;
-import install.InstallIn;
-import origin.OriginatingElement;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point that Hilt_BindMobileLoginActivity casts its component to.
  */
 @OriginatingElement(topLevelClass = BindMobileLoginActivity.class)
-@GeneratedComponentHolders.GeneratedEntryPoint
+@GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface BindMobileLoginActivityInjector {
   /**

@@ -1,6 +1,7 @@
 package com.elvivan.module.common.activity;
 
-import GeneratedComponentHolders.ActivityInjectionHelper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -9,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.il1ll1l1ll_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.mvp.BasePresenter;
 import app.mvp.MvpView;
@@ -18,12 +19,12 @@ import me.charity.core.base.activity.BaseMvpActivity;
 
 public abstract class
     Hilt_BindMobileLoginActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>>
-    extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolders.ComponentInjectable {
+    extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that a thread skipping the lock on the first null check sees a fully assigned
    * reference.
    */
-  public volatile il1ll1l1ll_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -37,7 +38,7 @@ public abstract class
   }
 
   @Override
-  public final il1ll1l1ll_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // The outer check skips locking once the manager exists. The inner check stops two threads
     // that both saw null from creating two managers.
     if (componentManager == null) {
@@ -53,8 +54,8 @@ public abstract class
   /**
    * Creates the component manager for this activity.
    */
-  public il1ll1l1ll_2 createComponentManager() {
-    return new il1ll1l1ll_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   private void registerOnContextAvailableListener() {
@@ -69,7 +70,7 @@ public abstract class
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().il1li1iiiiiIIi();
+    return componentManager().generatedComponent();
   }
 
   public void injectIfNecessary() {
@@ -78,7 +79,7 @@ public abstract class
     if (!injected) {
       injected = true;
       ((BindMobileLoginActivityInjector) generatedComponent())
-          .inject((BindMobileLoginActivity) ActivityInjectionHelper.unsafeCast(this));
+          .inject((BindMobileLoginActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -19,6 +19,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.ResourceUtils
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.R
@@ -54,20 +56,19 @@ import com.elvivan.module.common.widget.dialog.VIPCenterMemberUpgradeXPopup
 import com.elvivan.module.common.widget.dialog.VIPCenterRetainXPopup
 import com.lxj.xpopup.XPopup
 import com.zhpan.bannerview.BannerViewPager
+import app.analytics.AnalyticsEvents
+import app.ext.getDimenFloatFromContext
+import app.ext.getDimenPixelFromContext
+import app.ext.getDimenPixelFromView
+import app.ext.navigateFromActivity
+import app.ext.resolveColorFromContext
+import app.navigation.pulse
+import app.util.ToastUtil
 import app.vip.VipCallbacks
+import androidx.core.view.isGone
 import dagger.hilt.android.AndroidEntryPoint
-import ext.getDimenFloatFromContext
-import ext.getDimenPixelFromView
-import ext.isGone
-import ext.resolveColorFromContext
-import ext.resolveFontFromContext
-import ext.setDrawable
-import helper.navigateFromActivity
-import helper.pulse
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import presenter.GaugeToken
-import toast.ToastUtils2
-import track.TrackReferrer
+import presenter.VIPCenterPresenter
 import java.util.Random
 import javax.inject.Inject
 
@@ -76,8 +77,8 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 @Route(path = "/common/VIPCenterActivity")
-class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.VipEventListener, GaugeToken>(),
-    VipCallbacks.VipEventListener {
+class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCallbacks.VipListener, VIPCenterPresenter>(),
+    VipCallbacks.VipListener {
 
     companion object {
         const val ORDER_FROM = "orderFrom"
@@ -200,14 +201,15 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
         VIPCenterRetainXPopup(this@VIPCenterActivity).apply {
             // Leaving the first retain popup moves on to the discount offer instead of closing the
             // page.
-            setOnLeaveClickListener { viewModel.getDiscountInfo() }
+            setOnLeaveClickListener { presenter.getDiscountInfo() }
         }
     }
     private val mDiscountRetainPopup: VIPCenterDiscountRetainXPopup by lazy {
         VIPCenterDiscountRetainXPopup(this@VIPCenterActivity).apply {
             setOnCloseXPopupClickListener { finishWithResult(false) }
-            setOnStartPayClickListener { packageId, grade, payType ->
-                startPay(payType, packageId, grade)
+            setOnStartPayClickListener { payType, member ->
+                member ?: return@setOnStartPayClickListener
+                startPay(payType, member.id, member.grade, member.extended_text?.equity_code_id, member.package_payment_method)
             }
         }
     }
@@ -236,7 +238,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
         // Total 1000 * 60 * 10 = 600000 ms, i.e. 10 minutes, ticking every 10 ms. onTick shows
         // only minute:second, which is enough because the total never reaches an hour.
         CountDownTimer(null, 1000L * 60 * 10, 10L).apply {
-            setListener(object : CountDownTimer.CountDownTimerListener {
+            setListener(object : CountDownTimer.CountDownListener {
                 @SuppressLint("SetTextI18n")
                 override fun onTick(hour: String, minute: String, second: String, millis: String) {
                     mBinding.newUserEnjoyCountdown.text = "${minute}:${second}"
@@ -249,7 +251,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
             })
         }
     }
-    private val mOrderQueryTimer by lazy {
+    private val mOrderQueryTimer: CountTimer by lazy {
         // Ticks every 3000 ms. Each status 0 reply in onAliPayAppSignStatus restarts it, so
         // polling continues until the status becomes 1 or -1.
         CountTimer(lifecycle, 3000L).apply {
@@ -257,8 +259,10 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
                 /**
                  * 定时查询签约结果
                  */
-                override fun onTick() {
-                    viewModel.getAliPayAppSignStatus()
+                override fun onTick(elapsedMillis: Long) {
+                    // One query per round: the answer restarts the timer while the sign is waiting.
+                    mOrderQueryTimer.stop()
+                    presenter.getAliPayAppSignStatus()
                 }
             })
         }
@@ -271,12 +275,12 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
         if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        Tracker.iIIilIIII1il(
+        Tracker.setPageTrackNode(
             this,
-            com.dylanc.tracker.il1ll1l1ll_2.I1iliIilii(this, TrackReferrer.keyMap(), "page_name" to "subscribe")
+            PageTrackNode(this, AnalyticsEvents.pageParams, "page_name" to "subscribe")
         )
-        Tracker.iIillll1liI1l11(this, CustomTrackNode())
-        ImmersionBar.ilIiIiiIllIil(this, mBinding.titleBar)
+        Tracker.putThreadTrackNode(this, CustomTrackNode())
+        ImmersionBar.setTitleBar(this, mBinding.titleBar)
         initView()
         initData()
     }
@@ -287,7 +291,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
             if (mIsCustomAnim || AppSettings.isFirstStartVIPCenterActivity)
                 R.mipmap.ic_black_x_close else R.mipmap.ic_black_left_close
 
-        mBinding.pageFinish.setDrawable(resId)
+        mBinding.pageFinish.setImageResource(resId)
         if (AppSettings.isFirstStartVIPCenterActivity) {
             // In new-user mode the close button is hidden and disabled for 3000 ms. onBackPressed
             // checks the same INVISIBLE state.
@@ -303,7 +307,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
         }
 
         mBinding.apply {
-            singleClick(
+            setClickListeners(
                 pageFinish,
                 wxPayLayout,
                 aliPayLayout,
@@ -313,18 +317,18 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
             )
         }
 
-        mCarouselBanner = mBinding.root.findViewById<BannerViewPager<CarouselTextBean>>(R.id.carousel_text_banner)
+        mCarouselBanner = mBinding.root.findViewById<BannerViewPager<CarouselTextBean>>(R.id.carousel_text_banner)!!
         mCarouselBanner.apply {
-            i1i1i1I1llli1l1(1)
-            iiI1Ii1I1IllIi(true)
-            il1l1IliilIlI(1000)
-            lil1Ii11llllii(AppSettings.vipCenterTipBannerInterval)
-            iIii1Il11i(false)
-            l11llI11l1liIIII(8)
-            iIlili111Ii1i(0, getDimenPixelFromView(me.charity.core.R.dimen.dp_25))
-            IllIlllI1il(lifecycle)
-            iiIIlii1Ii(CarouselTextBannerAdapter())
-            IIIilI11l11ilIi()
+            setOrientation(1)
+            setAutoPlay(true)
+            setScrollDuration(1000)
+            setInterval(AppSettings.vipCenterTipBannerInterval)
+            setUserInputEnabled(false)
+            setIndicatorVisibility(8)
+            setRevealWidth(0, getDimenPixelFromView(me.charity.core.R.dimen.dp_25))
+            setLifecycleRegistry(lifecycle)
+            setAdapter(CarouselTextBannerAdapter())
+            create()
         }
 
         /**
@@ -340,7 +344,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
                 // 0 is RecyclerView.HORIZONTAL.
                 packageRecyclerView.layoutManager = LinearLayoutManager(this@VIPCenterActivity, 0, false)
                 mThreeMemberPackageStyleAdapter.apply {
-                    IIllIIIIlili { _, _, position ->
+                    setOnItemChildClickListener { _, _, position ->
                         mThreeMemberPackageStyleAdapter.selectPackage(position)
                         mSelectedPackage = mThreeMemberPackageStyleAdapter.getSelectedPackage()
                         updateStartPayText()
@@ -368,7 +372,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
                 }
                 packageRecyclerView.layoutManager = LinearLayoutManager(this@VIPCenterActivity, 0, false)
                 mTwoMemberPackageStyleAdapter.apply {
-                    IIllIIIIlili { _, _, position ->
+                    setOnItemChildClickListener { _, _, position ->
                         mTwoMemberPackageStyleAdapter.selectPackage(position)
                         mSelectedPackage = mTwoMemberPackageStyleAdapter.getSelectedPackage()
                         updateStartPayText()
@@ -397,7 +401,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
         mBinding.wxPayCheckbox.isClickable = false
         mBinding.aliPayCheckbox.isClickable = false
         mBinding.startPayLayout.post {
-            mStartPayAnimator = pulse(mBinding.startPayLayout)
+            mStartPayAnimator = mBinding.startPayLayout.pulse()
         }
     }
 
@@ -411,16 +415,15 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
         }
         mBinding.paymentAgreementText.visibility = View.VISIBLE
         SpanUtils.with(mBinding.paymentAgreementText)
-            .il1ll1l1ll("开通即同意")
-            .lllI1Iii1Iil11(resolveColorFromContext(if (mSelectedPackage!!.is_strong_display == 0) R.color.c_cccccc else com.elvivan.module.res.R.color.theme_color))
+            .append("开通即同意")
+            .setForegroundColor(resolveColorFromContext(if (mSelectedPackage!!.is_strong_display == 0) R.color.c_cccccc else com.elvivan.module.res.R.color.theme_color))
             .setFontSize(if (mSelectedPackage!!.is_strong_display == 0) 11 else 14, true)
-            .il1ll1l1ll(mSelectedPackage!!.agreement_text.toString())
+            .append(mSelectedPackage!!.agreement_text.toString())
             .setClickSpan(
                 resolveColorFromContext(if (mSelectedPackage!!.is_strong_display == 0) R.color.white else R.color.c_df3b3c),
                 true
             ) {
-                navigateFromActivity(
-                    this@VIPCenterActivity,
+                this@VIPCenterActivity.navigateFromActivity(
                     "/common/UserAgreementActivity",
                     bundleOf(
                         "type" to mSelectedPackage!!.agreement_type,
@@ -429,10 +432,10 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
                 )
             }
             .setFontSize(if (mSelectedPackage!!.is_strong_display == 0) 11 else 14, true)
-            .il1ll1l1ll("，${mSelectedPackage!!.description}")
-            .lllI1Iii1Iil11(resolveColorFromContext(if (mSelectedPackage!!.is_strong_display == 0) R.color.c_cccccc else com.elvivan.module.res.R.color.theme_color))
+            .append("，${mSelectedPackage!!.description}")
+            .setForegroundColor(resolveColorFromContext(if (mSelectedPackage!!.is_strong_display == 0) R.color.c_cccccc else com.elvivan.module.res.R.color.theme_color))
             .setFontSize(if (mSelectedPackage!!.is_strong_display == 0) 11 else 14, true)
-            .i11I1lli1l1()
+            .create()
         mSubscribeAgreementPopup = mSelectedPackage!!.subscribe_agreement_popup
         mSubscribeRuleExplain = mSelectedPackage!!.subscribe_rule_explain
         mBinding.paymentAgreementCheckbox.let { view ->
@@ -474,9 +477,9 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
         mMemberOpeningRecordList = createOpeningRecordList()
         showOpeningRecord()
         // Applies the stored default pay type before any package info arrives.
-        viewModel.switchPayType(mPayType)
-        viewModel.memberLevelInfo()
-        viewModel.alipayContractStatus()
+        presenter.switchPayType(mPayType)
+        presenter.memberLevelInfo()
+        presenter.alipayContractStatus()
     }
 
     private fun updatePayTypeSelected() {
@@ -517,7 +520,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
                 }
             carousels.add(
                 CarouselOpeningRecordBean(
-                    userAvatar = com.blankj.utilcode.util.lIiIIll1I1lIlII_2.I1I1IIII11liil1("vip_header_image_$number"),
+                    userAvatar = ResourceUtils.getMipmapIdByName("vip_header_image_$number"),
                     userMobile = titles[index],
                     memberName = memberName,
                     recordTime = "${index / 3 + 1}分钟前"
@@ -531,8 +534,8 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
     override fun onResume() {
         super.onResume()
         ImmersionBar.with(this, false).apply {
-            i1i1I1IliliIl1i(false)
-            iiilll1I1il11()
+            statusBarDarkFont(false)
+            init()
         }
         mBinding.videoView.resume()
     }
@@ -583,7 +586,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
         } else {
             // The retain chain goes retain info, then discount info, then finish. A null at either
             // step, or a discount with no member, closes the page with RESULT_CANCELED.
-            viewModel.getRetainInfo()
+            presenter.getRetainInfo()
         }
     }
 
@@ -599,7 +602,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
                     // 已经选中了微信
                     return
                 }
-                viewModel.switchPayType(1)
+                presenter.switchPayType(1)
             }
 
             R.id.ali_pay_layout -> {
@@ -607,12 +610,12 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
                     // 已经选中了支付宝
                     return
                 }
-                viewModel.switchPayType(2)
+                presenter.switchPayType(2)
             }
 
             R.id.start_pay -> {
                 if (mSelectedPackage == null) {
-                    ToastUtils2.showToast("请选择套餐")
+                    ToastUtil.showToast("请选择套餐")
                     return
                 }
                 /**
@@ -683,7 +686,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
         } else {
             // Payment continues in onHighPriceGuidance: a null reply pays directly, and a non-null
             // reply shows a guidance popup first.
-            viewModel.checkHighPriceGuidance(mSelectedPackage!!.id)
+            presenter.checkHighPriceGuidance(mSelectedPackage!!.id)
         }
     }
 
@@ -696,7 +699,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
         }.also {
             XPopup.Builder(this)
                 .asCustom(mPaymentAgreementDescPopup)
-                .lIlllIi1Il1il1lI()
+                .show()
         }
     }
 
@@ -706,7 +709,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
     private fun showPaymentAgreementPopup() {
         XPopup.Builder(this)
             .asCustom(mPaymentAgreementPopup)
-            .lIlllIi1Il1il1lI()
+            .show()
     }
 
     private fun startPay(
@@ -721,13 +724,13 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
         // 1 means WeChat Pay. Any other value is sent as an Alipay order, together with the
         // payment method.
         if (payType == 1) {
-            viewModel.createWechatOrder(packageId, equityCodeId, mOrderFrom)
+            presenter.payGoodsSimple(packageId, equityCodeId, mOrderFrom)
         } else {
-            viewModel.createAliPayOrder(packageId, equityCodeId, mOrderFrom, packagePaymentMethod)
+            presenter.payGoods(packageId, equityCodeId, mOrderFrom, packagePaymentMethod)
         }
     }
 
-    override fun onCarouselTextImageList(carouselTextImageBeanList: List<CarouselTextImageBean>) {
+    override fun onCarouselImages(carouselTextImageBeanList: List<CarouselTextImageBean>) {
         mBinding.rotationImageRecyclerView.let {
             it.layoutManager = LinearLayoutManager(this, 0, false)
             it.addItemDecoration(
@@ -747,19 +750,19 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
         }
     }
 
-    override fun onCarouselTextList(carouselTextBeanList: List<CarouselTextBean>) {
-        mCarouselBanner.IilIli1111i(carouselTextBeanList)
+    override fun onCarouselTexts(carouselTextBeanList: List<CarouselTextBean>) {
+        mCarouselBanner.refreshData(carouselTextBeanList)
     }
 
     /**
      * 支付成功
      */
     override fun onPaySuccess() {
-        mHighPriceGuidanceCenterPopup?.iII1i11iI11Ii11()
-        mDiscountRetainPopup.iII1i11iI11Ii11()
+        mHighPriceGuidanceCenterPopup?.dismiss()
+        mDiscountRetainPopup.dismiss()
         PayEventReporter.onPaySuccess(this)
         AppSettings.isMember = true
-        ToastUtils2.showToast("开通成功")
+        ToastUtil.showToast("开通成功")
         // Grade 3 skips the upgrade offer. Any other grade sets needMemberUpgrade and requests
         // upgrade info starting at type 1.
         if (mPackageGrade == 3) {
@@ -774,11 +777,11 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
             // Reset to 1 for every successful payment. Each upgrade click then asks for the next
             // type.
             this.mUpgradeType = 1
-            viewModel.getMemberUpgradeInfo(this.mUpgradeType)
+            presenter.getMemberUpgradeInfo(this.mUpgradeType)
         }
     }
 
-    override fun onMemberUpgradeInfo(bean: MemberUpgradePopupBean?) {
+    override fun onUpgradePopup(bean: MemberUpgradePopupBean?) {
         // No further upgrade to offer: finish the purchase flow, either by binding a mobile number
         // first or by returning RESULT_OK.
         if (null == bean) {
@@ -793,13 +796,13 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
         showMemberUpgradePopup(bean)
     }
 
-    override fun onVipCenterInfo(isCertificationOrder: Int, vipCenterBean: VipCenterBean) {
+    override fun onVipCenter(isCertificationOrder: Int, vipCenterBean: VipCenterBean) {
         this.mIsPaySubscribe = vipCenterBean.is_pay_subscribe == 1
         val vipPackage = vipCenterBean.taocan
         // With no packages, a preselected Alipay choice is forced to WeChat Pay and the chooser is
         // replaced by a single WeChat option. mIsPayTypeSelectable stays false for later calls.
         if (null == vipPackage || vipPackage.isEmpty()) {
-            Tracker.I1lIIiIlil1Ilil1(this, "subscribe_show")
+            Tracker.postTrack(this, "subscribe_show")
             if (this.mPayType == 2) {
                 mIsPayTypeSelectable = false
                 mBinding.apply {
@@ -807,17 +810,17 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
                     singleWxPay.isGone = false
                 }
                 this.mPayType = 1
-                viewModel.switchPayType(this.mPayType)
+                presenter.switchPayType(this.mPayType)
             }
             return
         }
-        Tracker.IiIll11iil(this, CustomTrackNode::class.java) { node ->
+        Tracker.updateThreadTrackNode(this, CustomTrackNode::class.java) {
             val paramsMap = mutableMapOf<String, String>()
             paramsMap["subscribe_price_show"] =
                 if (vipCenterBean.taocan!!.find { it.isSubscribePackage } == null) "0" else "1"
-            node.setParamsMap(paramsMap)
+            this.paramsMap = paramsMap
         }
-        Tracker.I1lIIiIlil1Ilil1(this, "subscribe_show", CustomTrackNode::class.java)
+        Tracker.postTrack(this, "subscribe_show", CustomTrackNode::class.java)
         // isCertificationOrder is used as the pay type, so only 1 or 2 marks a pay layout as
         // selected.
         this.mPayType = isCertificationOrder
@@ -855,7 +858,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
                 it.newUserEnjoyLayoutGroup.isGone = true
                 it.newUserEnjoyLabel.isGone = true
                 (if (AppSettings.vipCenterPackageShowStyle == 1) mThreeMemberPackageStyleAdapter else mTwoMemberPackageStyleAdapter)
-                    .IlI1l1lI11I(vipCenterBean.taocan)
+                    .setList(vipCenterBean.taocan)
                 // Posted so the adapter has applied the new list before its selection is read.
                 it.packageRecyclerView.post {
                     // 未选中套餐时依次尝试默认套餐和第一个套餐
@@ -872,10 +875,10 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
                     } else {
                         mSelectedPackage = mTwoMemberPackageStyleAdapter.getSelectedPackage()
                         if (mSelectedPackage == null) {
-                            mTwoMemberPackageStyleAdapter.selectDefaultPackage()
+                            mTwoMemberPackageStyleAdapter.selectDefaultGradeTwo()
                             mSelectedPackage = mTwoMemberPackageStyleAdapter.getSelectedPackage()
                             if (mSelectedPackage == null) {
-                                mTwoMemberPackageStyleAdapter.selectFirstPackage()
+                                mTwoMemberPackageStyleAdapter.selectFirstGradeTwo()
                                 mSelectedPackage = mTwoMemberPackageStyleAdapter.getSelectedPackage()
                             }
                         }
@@ -887,9 +890,9 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
         }
     }
 
-    override fun onRetainInfo(bean: VIPRetainBean?) {
+    override fun onRetain(bean: VIPRetainBean?) {
         if (null == bean) {
-            viewModel.getDiscountInfo()
+            presenter.getDiscountInfo()
             return
         }
         showRetainPopup(bean)
@@ -910,7 +913,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
             val selectedPackage = mSelectedPackage
             if (selectedPackage == null) {
                 hideLoading()
-                ToastUtils2.showToast("请选择套餐")
+                ToastUtil.showToast("请选择套餐")
                 return
             }
             /**
@@ -926,7 +929,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
             return
         }
         hideLoading()
-        viewModel.switchPayType(mPayType)
+        presenter.switchPayType(mPayType)
         /**
          * 显示高价引导弹窗
          */
@@ -939,7 +942,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
 
     override fun onMemberUpgraded() {
         AppSettings.needMemberUpgrade = false
-        mMemberUpgradePopup?.iII1i11iI11Ii11()
+        mMemberUpgradePopup?.dismiss()
         if (AppSettings.isTourist) {
             toBindMobile()
         } else {
@@ -947,7 +950,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
         }
     }
 
-    override fun onAliPayAppSignStatus(aliPayAppSignStatusBean: AliPayAppSignStatusBean) {
+    override fun onAliPaySignStatus(aliPayAppSignStatusBean: AliPayAppSignStatusBean) {
         // 1 is handled as a completed payment, 0 keeps polling, and -1 ends with a failure toast.
         // Any other status stops polling without any message.
         when (aliPayAppSignStatusBean.status) {
@@ -960,16 +963,16 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
             }
 
             -1 -> {
-                this.hideLoadingDialog()
-                ToastUtils2.showToast("签约失败，请稍后再试")
+                this.hideLoading()
+                ToastUtil.showToast("签约失败，请稍后再试")
             }
         }
     }
 
     /**
-     * Inverts the base setting for this page.
+     * Inverts the base setting for this page: the page draws its own title bar.
      */
-    override fun isStatusBarDarkFont(): Boolean = !super.isStatusBarDarkFont()
+    override fun hasTitleBar(): Boolean = !super.hasTitleBar()
 
     /**
      * 开通记录滑入
@@ -1027,7 +1030,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
             /**
              * 开通会员的用户头像
              */
-            focusUserAvatar.setDrawable(bean.userAvatar)
+            focusUserAvatar.setImageResource(bean.userAvatar)
             /**
              * 开通滚动公告内容
              */
@@ -1050,18 +1053,18 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
         val texts = mSelectedPackage!!.subscribe_button_copywriter!!.split("\\n")
         if (texts.size == 1) {
             SpanUtils.with(mBinding.startPay)
-                .il1ll1l1ll(texts[0])
-                .li1il11I1lIII1(resolveFontFromContext(me.charity.core.R.dimen.sp_16))
-                .i111IiI1lI1i()
-                .i11I1lli1l1()
+                .append(texts[0])
+                .setFontSize(getDimenPixelFromContext(me.charity.core.R.dimen.sp_16))
+                .setBold()
+                .create()
         } else {
             SpanUtils.with(mBinding.startPay)
-                .il1ll1l1ll(texts[0])
-                .li1il11I1lIII1(resolveFontFromContext(me.charity.core.R.dimen.sp_16))
-                .i111IiI1lI1i()
-                .il1ll1l1ll("\n${texts[1]}")
-                .li1il11I1lIII1(resolveFontFromContext(me.charity.core.R.dimen.sp_10))
-                .i11I1lli1l1()
+                .append(texts[0])
+                .setFontSize(getDimenPixelFromContext(me.charity.core.R.dimen.sp_16))
+                .setBold()
+                .append("\n${texts[1]}")
+                .setFontSize(getDimenPixelFromContext(me.charity.core.R.dimen.sp_10))
+                .create()
         }
     }
 
@@ -1072,7 +1075,7 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
         bean: HighPriceGuidanceBean
     ) {
         mHighPriceGuidanceCenterPopup = HighPriceGuidanceCenterXPopup(this).apply {
-            this.setGuidanceInfo(bean, mSelectedPackage!!, mPayType)
+            this.setData(bean, mSelectedPackage!!, mPayType)
             // This listener passes only type, id and grade, so the order uses no equity code and
             // packagePaymentMethod 1.
             this.setOnStartPayClickListener { packageID, grade, type ->
@@ -1080,12 +1083,12 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
             }
         }
         XPopup.Builder(this)
-            .iiIIlii1Ii(true)
-            .lIlllIi1Il1il1lI(false)
-            .Iiil1iliII(false)
-            .l11llI11l1liIIII(resolveColorFromContext(R.color.black_80))
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .shadowBgColor(resolveColorFromContext(R.color.black_80))
             .asCustom(mHighPriceGuidanceCenterPopup)
-            .lIlllIi1Il1il1lI()
+            .show()
     }
 
     /**
@@ -1093,10 +1096,10 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
      */
     private fun showContinueBuyPopup() {
         XPopup.Builder(this)
-            .iiIIlii1Ii(true)
+            .isDestroyOnDismiss(true)
             .asCustom(
                 MessageXPopup(this).apply {
-                    this.setMessageInfo(
+                    this.setMessage(
                         "提示",
                         "您已经是会员了，是否继续购买？",
                         "取消",
@@ -1123,38 +1126,38 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
                     }
                 }
             )
-            .lIlllIi1Il1il1lI()
+            .show()
     }
 
     override fun onAliPayOrder(aliPayParams: String?) {
         // The installed-app check runs before the order string is checked, so a missing Alipay app
         // is reported even when the order data is also bad.
         if (!AppUtils.isAppInstalled("com.eg.android.AlipayGphone")) {
-            ToastUtils2.showToast("请先安装支付宝")
+            ToastUtil.showToast("请先安装支付宝")
             return
         }
         if (aliPayParams.isNullOrEmpty()) {
-            ToastUtils2.showToast("订单信息异常，请稍后再试")
+            ToastUtil.showToast("订单信息异常，请稍后再试")
             return
         }
         try {
             // The order string is opened as an ACTION_VIEW URI. Polling starts only after control
             // returns to this activity, and a launch exception only shows a toast.
-            startActivityLauncher
-                .I1liI1IIliili1l(Intent(Intent.ACTION_VIEW, Uri.parse(aliPayParams))) { _, _ ->
+            mStartActivityLauncher
+                .launch(Intent(Intent.ACTION_VIEW, Uri.parse(aliPayParams))) { _, _ ->
                     // 从支付宝返回后轮询签约结果
-                    showLoading("正在校验订单，请稍后", false)
+                    showLoadingPopup("正在校验订单，请稍后", false)
                     mOrderQueryTimer.start()
                 }
         } catch (e: Exception) {
-            ToastUtils2.showToast("拉起支付宝失败，请稍后再试")
+            ToastUtil.showToast("拉起支付宝失败，请稍后再试")
             e.printStackTrace()
         }
     }
 
     private fun toBindMobile() {
-        startActivityLauncher
-            .I1I1IIII11liil1(
+        mStartActivityLauncher
+            .launch(
                 BindMobileLoginActivity::class.java,
                 bundleOf(Pair("mIsCanGoBack", false))
             ) { result, _ ->
@@ -1170,14 +1173,14 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
         // Without a selected package there is no id to report, so nothing is tracked.
         if (mSelectedPackage == null)
             return
-        Tracker.IiIll11iil(this, CustomTrackNode::class.java) { node ->
+        Tracker.updateThreadTrackNode(this, CustomTrackNode::class.java) {
             val paramsMap = mutableMapOf<String, String>()
             paramsMap["subscribe_paytype_goodsid"] = mSelectedPackage!!.id.toString()
-            paramsMap["subscribe_paytype_choose"] = if (this.mPayType == 1) "wechat_pay" else "ali_pay"
-            node.setParamsMap(paramsMap)
+            paramsMap["subscribe_paytype_choose"] = if (this@VIPCenterActivity.mPayType == 1) "wechat_pay" else "ali_pay"
+            this.paramsMap = paramsMap
         }
         // true reports a pay click. false reports the pay type shown when package info loads.
-        Tracker.I1lIIiIlil1Ilil1(
+        Tracker.postTrack(
             this,
             if (isPayClick) "subscribe_pay_click" else "subscribe_paytype_click",
             CustomTrackNode::class.java
@@ -1197,16 +1200,16 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
                     // Moves to the next upgrade type. The chain ends when onMemberUpgradeInfo gets
                     // null or onMemberUpgraded fires.
                     mUpgradeType++
-                    viewModel.getMemberUpgradeInfo(mUpgradeType)
+                    presenter.getMemberUpgradeInfo(mUpgradeType)
                 }
             }
         }
         mMemberUpgradePopup!!.setMemberUpgradeInfo(bean)
         XPopup.Builder(this)
-            .lIlllIi1Il1il1lI(false)
-            .Iiil1iliII(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(mMemberUpgradePopup)
-            .lIlllIi1Il1il1lI()
+            .show()
     }
 
     private fun finishWithResult(isRefresh: Boolean) {
@@ -1226,10 +1229,10 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
             it.setDiscountInfo(discountInfo)
         }
         XPopup.Builder(this)
-            .Iiil1iliII(false)
-            .lIlllIi1Il1il1lI(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(mDiscountRetainPopup)
-            .lIlllIi1Il1il1lI()
+            .show()
     }
 
     /**
@@ -1239,19 +1242,19 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
         bean: HighPriceGuidanceBean
     ) {
         mHighPriceGuidanceBottomPopup = HighPriceGuidanceBottomXPopup(this).apply {
-            setGuidanceInfo(bean, mSelectedPackage!!, mPayType)
+            setData(bean, mSelectedPackage!!, mPayType)
             // Same as the centred popup: no equity code, and packagePaymentMethod 1.
             setOnStartPayClickListener { packageID, grade, type ->
                 this@VIPCenterActivity.startPay(type, packageID, grade)
             }
         }
         XPopup.Builder(this)
-            .iiIIlii1Ii(true)
-            .lIlllIi1Il1il1lI(false)
-            .Iiil1iliII(false)
-            .l11llI11l1liIIII(resolveColorFromContext(R.color.black_80))
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .shadowBgColor(resolveColorFromContext(R.color.black_80))
             .asCustom(mHighPriceGuidanceBottomPopup)
-            .lIlllIi1Il1il1lI()
+            .show()
     }
 
     fun showRetainPopup(
@@ -1261,10 +1264,10 @@ class VIPCenterActivity : BaseVMActivity<ActivityVipCenterBinding, VipCallbacks.
             this.setRetainBean(bean)
         }.also {
             XPopup.Builder(this)
-                .Iiil1iliII(false)
-                .lIlllIi1Il1il1lI(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(mRetainPopup)
-                .lIlllIi1Il1il1lI()
+                .show()
         }
     }
 }

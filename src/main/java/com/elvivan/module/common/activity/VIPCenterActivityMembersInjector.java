@@ -1,19 +1,19 @@
 package com.elvivan.module.common.activity;
 
-import injectors.PresenterInjector;
+import me.charity.core.base.activity.BaseMvpActivity_MembersInjector;
 
 import com.elvivan.module.common.adapter.ThreeMemberPackageStyleAdapter;
 import com.elvivan.module.common.adapter.TwoMemberPackageStyleAdapter;
 
-import dagger.internal.I1iiIlIlIIl1l_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
 import presenter.VIPCenterPresenter;
-import providers.Provider;
+import javax.inject.Provider;
 
-@I1iiIlIlIIl1l_2
-@dagger.internal.IIilllilIiliiili_2
-public final class VIPCenterActivityMembersInjector implements members.MembersInjector<VIPCenterActivity> {
+@DaggerGenerated
+public final class VIPCenterActivityMembersInjector implements MembersInjector<VIPCenterActivity> {
   public final Provider<VIPCenterPresenter> presenterProvider;
 
   public final Provider<ThreeMemberPackageStyleAdapter> threeMemberPackageStyleAdapterProvider;
@@ -36,7 +36,7 @@ public final class VIPCenterActivityMembersInjector implements members.MembersIn
   /**
    * Same as calling the constructor; it exists as a static factory.
    */
-  public static members.MembersInjector<VIPCenterActivity> create(
+  public static MembersInjector<VIPCenterActivity> create(
       Provider<VIPCenterPresenter> presenterProvider,
       Provider<ThreeMemberPackageStyleAdapter> threeMemberPackageStyleAdapterProvider,
       Provider<TwoMemberPackageStyleAdapter> twoMemberPackageStyleAdapterProvider) {
@@ -47,7 +47,7 @@ public final class VIPCenterActivityMembersInjector implements members.MembersIn
   public void injectMembers(VIPCenterActivity instance) {
     // Each provider's get is called once per call, in this order: the presenter first, then the
     // three-member adapter, then the two-member adapter.
-    PresenterInjector.injectPresenter(instance, presenterProvider.get());
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectThreeMemberPackageStyleAdapter(instance, threeMemberPackageStyleAdapterProvider.get());
     injectTwoMemberPackageStyleAdapter(instance, twoMemberPackageStyleAdapterProvider.get());
   }

@@ -10,17 +10,18 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.databinding.ItemTwoMemberPackageStyleBinding
 import com.elvivan.module.common.util.timer.CountDownTimer
-import ext.clearGradient
-import ext.resolveColorFromView
-import ext.setGone
-import ext.setInvisible
-import ext.setLinearGradientColorRes
-import viewbinding.getBinding
+import app.ext.clearGradient
+import app.ext.resolveColorFromView
+import app.ext.setGone
+import app.ext.setInvisible
+import app.ext.setLinearGradientColorRes
+import com.dylanc.viewbinding.brvah.getBinding
+import javax.inject.Inject
 
 /**
  * 两会员套餐风格适配器
  */
-class TwoMemberPackageStyleAdapter :
+open class TwoMemberPackageStyleAdapter @Inject constructor() :
     BaseQuickAdapter<VIPPackageBean, BaseViewHolder>(R.layout.item_two_member_package_style) {
 
     // 定时器管理

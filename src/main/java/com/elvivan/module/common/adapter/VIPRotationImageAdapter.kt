@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.CarouselTextImageBean
-import ext.loadImage
+import app.ext.loadImage
 
 /**
  * VIP轮播图适配器

@@ -2,6 +2,7 @@ package com.elvivan.module.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.math.BigDecimal
 
 /**
  * A membership package of the VIP centre. is_check, is_count_down and custom_millisInFuture are
@@ -105,19 +106,25 @@ data class VIPPackageBean(
         override fun newArray(size: Int): Array<VIPPackageBean?> = arrayOfNulls(size)
     }
 
+    /**
+     * equity_code_price: what an equity code takes off the price, when one applies.
+     */
     data class ExtendedText(
         val equity_code_id: Long? = null,
-        val salespricenew_text: String? = null
+        val salespricenew_text: String? = null,
+        val equity_code_price: BigDecimal? = null
     ) : Parcelable {
 
         constructor(parcel: Parcel) : this(
             parcel.readValue(Long::class.java.classLoader) as Long?,
-            parcel.readString()
+            parcel.readString(),
+            parcel.readSerializable() as BigDecimal?
         )
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeValue(equity_code_id)
             parcel.writeString(salespricenew_text)
+            parcel.writeSerializable(equity_code_price)
         }
 
         override fun describeContents(): Int = 0

@@ -3,6 +3,7 @@ package com.elvivan.module.common.util
 import android.content.Context
 import cn.jiguang.verifysdk.api.AuthPageEventListener
 import cn.jiguang.verifysdk.api.JVerificationInterface
+import com.blankj.utilcode.util.Utils
 
 /**
  * 极光一键登录：预取号（7000 可用），拉起授权页（6000 成功，内容为登录 token）
@@ -38,5 +39,17 @@ object OneKeyLoginUtil {
                 }
             }
         )
+    }
+
+    /**
+     * Whether the network and the SIM allow a one-key login (the SDK's own check).
+     */
+    fun isSupported(): Boolean = JVerificationInterface.checkVerifyEnable(Utils.getApp())
+
+    /**
+     * Drops the number the SDK fetched in advance, once it has been used.
+     */
+    fun clearCache(context: Context) {
+        JVerificationInterface.clearPreLoginCache()
     }
 }

@@ -16,7 +16,7 @@ import com.elvivan.module.common.databinding.XpopupExportWaitingBinding
 import com.elvivan.module.common.util.AppSettings
 import com.lxj.xpopup.core.CenterPopupView
 
-import ext.setGone
+import app.ext.setGone
 
 import me.charity.core.R
 

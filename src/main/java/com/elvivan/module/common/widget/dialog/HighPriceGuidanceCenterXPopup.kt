@@ -3,8 +3,10 @@ package com.elvivan.module.common.widget.dialog
 import android.animation.AnimatorSet
 import android.content.Context
 import android.view.View
-import anim.pulse
 import app.aspect2.SingleClick
+import app.ext.getDimenPixelFromView
+import app.ext.loadImage
+import app.navigation.pulse
 import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.HighPriceGuidanceBean
@@ -12,8 +14,6 @@ import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.databinding.XpopupHighPriceGuidanceCenterBinding
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.lxj.xpopup.core.CenterPopupView
-import ext.getDimenPixelFromView
-import ext.loadImage
 import me.charity.core.R as CoreR
 
 class HighPriceGuidanceCenterXPopup(context: Context) : CenterPopupView(context),
@@ -26,7 +26,7 @@ class HighPriceGuidanceCenterXPopup(context: Context) : CenterPopupView(context)
         // 1800000 ms is 30 minutes, ticking every 10 ms. The timer is created lazily on first
         // start and bound to the popup's lifecycle.
         CountDownTimer(lifecycle, 1800000L, 10L).apply {
-            addTickListener(CountDownListener(this@HighPriceGuidanceCenterXPopup))
+            setListener(CountDownListener(this@HighPriceGuidanceCenterXPopup))
         }
     }
 
@@ -77,15 +77,15 @@ class HighPriceGuidanceCenterXPopup(context: Context) : CenterPopupView(context)
         }
     }
 
-    override fun l11lIii1lili11() {
-        super.l11lIii1lili11()
+    override fun onShow() {
+        super.onShow()
         mEventCountDownTimer.start()
     }
 
     @SingleClick
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.xpopup_close -> iII1i11iI11Ii11()
+            R.id.xpopup_close -> dismiss()
             R.id.start_pay_lifetime_card -> {
                 // guidanceBean must be set through setData before this button is tapped. The grade
                 // for the lifetime card is always 3.
@@ -150,7 +150,7 @@ class HighPriceGuidanceCenterXPopup(context: Context) : CenterPopupView(context)
      * 倒计时监听, 结束时关闭弹窗
      */
     private class CountDownListener(private val popup: HighPriceGuidanceCenterXPopup) :
-        CountDownTimer.TickListener {
+        CountDownTimer.CountDownListener {
         override fun onTick(millisUntilFinished: Long) {
             // Hundredths of a second, 0..99. For 1799990 ms left: 1799 s total, so 29 minutes, 59
             // seconds and 99 hundredths.
@@ -163,23 +163,23 @@ class HighPriceGuidanceCenterXPopup(context: Context) : CenterPopupView(context)
 
             // A tick can arrive while binding is null, and then nothing is drawn.
             if (popup.binding != null) {
-                SpanUtils.with(popup.binding!!.countDown).il1ll1l1ll("倒计时")
-                    .Ii1l111IliliI1(popup.getDimenPixelFromView(CoreR.dimen.dp_8)).il1ll1l1ll("|")
-                    .Ii1l111IliliI1(popup.getDimenPixelFromView(CoreR.dimen.dp_8))
-                    .il1ll1l1ll(if (minutes < 10) "0${minutes}" else minutes.toString())
-                    .Ii1l111IliliI1(popup.getDimenPixelFromView(CoreR.dimen.dp_8)).il1ll1l1ll("|")
-                    .Ii1l111IliliI1(popup.getDimenPixelFromView(CoreR.dimen.dp_8))
-                    .il1ll1l1ll(if (seconds < 10) "0${seconds}" else seconds.toString())
-                    .Ii1l111IliliI1(popup.getDimenPixelFromView(CoreR.dimen.dp_8)).il1ll1l1ll("|")
-                    .Ii1l111IliliI1(popup.getDimenPixelFromView(CoreR.dimen.dp_8))
-                    .il1ll1l1ll(if (millis < 10) "0${millis}" else millis.toString())
-                    .i11I1lli1l1()
+                SpanUtils.with(popup.binding!!.countDown).append("倒计时")
+                    .appendSpace(popup.getDimenPixelFromView(CoreR.dimen.dp_8)).append("|")
+                    .appendSpace(popup.getDimenPixelFromView(CoreR.dimen.dp_8))
+                    .append(if (minutes < 10) "0${minutes}" else minutes.toString())
+                    .appendSpace(popup.getDimenPixelFromView(CoreR.dimen.dp_8)).append("|")
+                    .appendSpace(popup.getDimenPixelFromView(CoreR.dimen.dp_8))
+                    .append(if (seconds < 10) "0${seconds}" else seconds.toString())
+                    .appendSpace(popup.getDimenPixelFromView(CoreR.dimen.dp_8)).append("|")
+                    .appendSpace(popup.getDimenPixelFromView(CoreR.dimen.dp_8))
+                    .append(if (millis < 10) "0${millis}" else millis.toString())
+                    .create()
             }
 
         }
 
         override fun onFinish() {
-            popup.iII1i11iI11Ii11()
+            popup.dismiss()
         }
 
     }

@@ -4,7 +4,6 @@ import android.content.Context
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupMakeFailedBinding
 import com.lxj.xpopup.core.CenterPopupView
-import ext.setImageRes
 
 /**
  * 弹窗 - 图片生成失败提示，点击重新上传
@@ -33,7 +32,7 @@ class MakeFailedXPopup(context: Context) : CenterPopupView(context) {
         binding!!.apply {
             // The icon is set here as well because setMakeFailedState may run before onCreate,
             // when only the flag can be stored.
-            makeFailedImage.setImageRes(
+            makeFailedImage.setImageResource(
                 when (makeFailed) {
                     true -> {
                         R.mipmap.ic_make_failed
@@ -59,7 +58,7 @@ class MakeFailedXPopup(context: Context) : CenterPopupView(context) {
 
     fun setMakeFailedState(makeFailed: Boolean) {
         this.makeFailed = makeFailed
-        binding?.makeFailedImage?.setImageRes(
+        binding?.makeFailedImage?.setImageResource(
             when (makeFailed) {
                 true -> {
                     R.mipmap.ic_make_failed

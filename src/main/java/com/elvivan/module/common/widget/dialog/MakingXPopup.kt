@@ -12,7 +12,7 @@ import com.elvivan.gromore.GMNativeADManager
 import com.elvivan.module.common.databinding.XpopupMakingBinding
 import com.elvivan.module.common.util.AppSettings
 import com.lxj.xpopup.core.CenterPopupView
-import ext.setGone
+import app.ext.setGone
 import me.charity.core.R
 
 /**
@@ -97,7 +97,7 @@ class MakingXPopup(context: Context) : CenterPopupView(context) {
         })
         gmNativeAD.requestAd(
             codeId = AppSettings.groMoreHorizontalFeedSpace,
-            widthDp = R.dimen.dp_304
+            imageWidthResId = R.dimen.dp_304
         )
     }
 

@@ -1,6 +1,8 @@
 package com.elvivan.module.common.widget.dialog
 
 import android.content.Context
+import android.graphics.Typeface
+import android.view.View
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupMessageBinding
 import com.lxj.xpopup.core.CenterPopupView
@@ -15,6 +17,8 @@ class MessageXPopup(context: Context) : CenterPopupView(context) {
     private var cancelText: String? = null
     private var submitText: String? = null
     private var listener: ((Boolean) -> Unit)? = null
+    private var focusSubmit = true
+    private var cancelGone = false
 
     override fun getImplLayoutId() = R.layout.xpopup_message
 
@@ -24,6 +28,20 @@ class MessageXPopup(context: Context) : CenterPopupView(context) {
         this.content = content
         this.cancelText = cancelText
         this.submitText = submitText
+    }
+
+    /**
+     * Which button is set in bold: submit (true, the default) or cancel (false).
+     */
+    fun setFocusButton(focusSubmit: Boolean) {
+        this.focusSubmit = focusSubmit
+    }
+
+    /**
+     * Hides the cancel button, leaving submit as the only way out.
+     */
+    fun setCancelGone(gone: Boolean) {
+        cancelGone = gone
     }
 
     fun setOnMessageClickListener(listener: ((Boolean) -> Unit)?) {
@@ -37,6 +55,9 @@ class MessageXPopup(context: Context) : CenterPopupView(context) {
             contentText.text = content
             cancelButton.text = cancelText
             submitButton.text = submitText
+            submitButton.setTypeface(null, if (focusSubmit) Typeface.BOLD else Typeface.NORMAL)
+            cancelButton.setTypeface(null, if (focusSubmit) Typeface.NORMAL else Typeface.BOLD)
+            cancelButton.visibility = if (cancelGone) View.GONE else View.VISIBLE
             cancelButton.setOnClickListener { onButtonClick(false) }
             submitButton.setOnClickListener { onButtonClick(true) }
         }

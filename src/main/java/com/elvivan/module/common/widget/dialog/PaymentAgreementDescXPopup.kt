@@ -3,7 +3,7 @@ package com.elvivan.module.common.widget.dialog
 import android.animation.AnimatorSet
 import android.annotation.SuppressLint
 import android.content.Context
-import app.navigation.ViewAnimations
+import app.navigation.pulse
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.databinding.XpopupPaymentAgreementDescBinding
@@ -24,7 +24,7 @@ class PaymentAgreementDescXPopup: BottomPopupView {
     private val mStartNextCountDownTimer: CountDownTimer by lazy {
         val countDownTotal = vipPackage!!.subscribe_rule_count_down
         CountDownTimer(null, countDownTotal * 1000L, 1000).apply {
-            setOnCountDownListener(StartNextCountDownListener(this@PaymentAgreementDescXPopup))
+            setListener(StartNextCountDownListener(this@PaymentAgreementDescXPopup))
         }
     }
 
@@ -32,7 +32,7 @@ class PaymentAgreementDescXPopup: BottomPopupView {
     constructor(context: Context): super(context)
 
     private fun onStartNextClick() {
-        l11iI1ii1ii { invokeStartNextListener() }
+        dismissWith { invokeStartNextListener() }
     }
 
     fun setOnStartNextStepClickListener(listener: (() -> Unit)? = null) {
@@ -72,7 +72,8 @@ class PaymentAgreementDescXPopup: BottomPopupView {
         return 0
     }
 
-    override fun l11lIii1lili11() {
+    override fun onShow() {
+        super.onShow()
         binding?.apply {
             // A zero countdown enables the button at once and starts no timer. Any other value
             // keeps it disabled until the timer's onFinish.
@@ -90,11 +91,11 @@ class PaymentAgreementDescXPopup: BottomPopupView {
         binding = XpopupPaymentAgreementDescBinding.bind(popupImplView).apply {
             //设置关闭按钮点击事件
             close.setOnClickListener {
-                iII1i11iI11Ii11()
+                dismiss()
             }
             // Queued on the view so the animation starts after the current layout work.
             startNextStep.post {
-                animator = ViewAnimations.play(startNextStep)
+                animator = startNextStep.pulse()
             }
 
             startNextStep.setOnClickListener { onStartNextClick() }
@@ -111,7 +112,7 @@ class PaymentAgreementDescXPopup: BottomPopupView {
         animator?.cancel()
     }
 
-    private class StartNextCountDownListener : CountDownTimer.OnCountDownListener {
+    private class StartNextCountDownListener : CountDownTimer.CountDownListener {
         val popup: PaymentAgreementDescXPopup
 
         constructor(popup: PaymentAgreementDescXPopup) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import app.navigation.ViewAnimations
+import app.navigation.pulse
 import com.blankj.utilcode.util.ScreenUtils
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupPaymentAgreementBinding
@@ -27,7 +27,7 @@ class PaymentAgreementXPopup: BottomPopupView {
 
     override fun getMaxWidth(): Int {
 
-        return ScreenUtils.I1lIIiIlil1Ilil1()
+        return ScreenUtils.getScreenWidth()
     }
 
     override fun getMaxHeight(): Int {
@@ -40,18 +40,18 @@ class PaymentAgreementXPopup: BottomPopupView {
 
             //设置关闭按钮点击事件
             it.close.setOnClickListener {
-                iII1i11iI11Ii11()
+                dismiss()
             }
 
             it.webView.apply {
                 // The agreement page is requested with the package channel as a query parameter.
-                loadUrl("${NetworkManager.BASE_URL}/subscribeagreement?channel=${HttpHeaderStore.getPackageChannel2()}")
+                loadUrl("${NetworkManager.baseUrl}/subscribeagreement?channel=${HttpHeaderStore.packageChannel}")
                 // The client keeps the binding to update the progress bar as the page loads.
                 webChromeClient = ProgressWebChromeClient(it)
             }
 
             it.startNextStep.post {
-                animator = ViewAnimations.play(it.startNextStep)
+                animator = it.startNextStep.pulse()
             }
 
             it.startNextStep.setOnClickListener {
@@ -69,7 +69,7 @@ class PaymentAgreementXPopup: BottomPopupView {
     }
 
     private fun onStartNextClick() {
-        l11iI1ii1ii { invokeStartNextListener() }
+        dismissWith { invokeStartNextListener() }
     }
 
     fun setOnStartNextStepClickListener(listener: (() -> Unit)? = null) {

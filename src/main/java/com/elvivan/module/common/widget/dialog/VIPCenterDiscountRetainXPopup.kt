@@ -8,8 +8,8 @@ import com.elvivan.module.common.databinding.XpopupVipCenterDiscountRetainBindin
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.lxj.xpopup.core.CenterPopupView
-import ext.load
-import ext.setGone
+import app.ext.loadImage
+import app.ext.setGone
 
 /**
  * 会员中心，挽留弹窗
@@ -24,7 +24,7 @@ class VIPCenterDiscountRetainXPopup(context: Context) : CenterPopupView(context)
          * lifecycle.
          */
         override fun invoke() = CountDownTimer(popup.lifecycle, 30 * 60 * 1000L, 10L).apply {
-            addListener(CountDownTickListener(popup))
+            setListener(CountDownTickListener(popup))
         }
 
         class CountDownTickListener(private val popup: VIPCenterDiscountRetainXPopup) :
@@ -48,7 +48,7 @@ class VIPCenterDiscountRetainXPopup(context: Context) : CenterPopupView(context)
              * When the 30 minutes run out, the popup runs its own close step.
              */
             override fun onFinish() {
-                popup.iII1i11iI11Ii11()
+                popup.dismiss()
             }
         }
     }
@@ -114,8 +114,13 @@ class VIPCenterDiscountRetainXPopup(context: Context) : CenterPopupView(context)
         setOnStartPayClickListener(null)
     }
 
-    override fun l11lIii1lili11() {
-        super.l11lIii1lili11()
+    override fun onShow() {
+        super.onShow()
+        mEventCountDownTimer.start()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
         // 停止倒计时
         mEventCountDownTimer.cancel()
     }
@@ -132,7 +137,7 @@ class VIPCenterDiscountRetainXPopup(context: Context) : CenterPopupView(context)
         with(binding ?: return) {
             val discountInfo = discountInfo ?: return
             val member = discountInfo.member ?: return
-            retainImage.load(discountInfo.image)
+            retainImage.loadImage(discountInfo.image)
             // Subscription packages hide both choices and always use method 2.
             aliPayLayout.setGone(member.isSubscribePackage)
             wxPayLayout.setGone(member.isSubscribePackage)

@@ -5,7 +5,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.VIPRetainBean
 import com.elvivan.module.common.databinding.XpopupVipCenterRetainBinding
 import com.lxj.xpopup.core.CenterPopupView
-import ext.load
+import app.ext.loadImage
 
 /**
  * 会员中心，挽留弹窗
@@ -34,7 +34,7 @@ class VIPCenterRetainXPopup(context: Context) : CenterPopupView(context) {
             // The leave listener runs only after the dismiss completes. The close button does not
             // call it.
             leaveButton.setOnClickListener { dismissWith { leaveListener?.invoke() } }
-            closeButton.setOnClickListener { iII1i11iI11Ii11() }
+            closeButton.setOnClickListener { dismiss() }
         }
     }
 
@@ -45,7 +45,7 @@ class VIPCenterRetainXPopup(context: Context) : CenterPopupView(context) {
 
     fun refreshRetainImage() {
         // Does nothing until onCreate has set the binding.
-        binding?.retainImage?.load(retainBean?.image)
+        binding?.retainImage?.loadImage(retainBean?.image)
     }
 
     fun setRetainBean(bean: VIPRetainBean) {

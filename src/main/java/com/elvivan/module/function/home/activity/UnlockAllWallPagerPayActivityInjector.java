@@ -1,18 +1,15 @@
 package com.elvivan.module.function.home.activity;
 
-import codegen.OriginatingElement;
-
-import GeneratedComponentHolders.EntryPoint;
-
-import components.ActivityComponent;
-
-import injection.InstallIn;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point that injects {@link UnlockAllWallPagerPayActivity}.
  */
 @OriginatingElement(topLevelClass = UnlockAllWallPagerPayActivity.class)
-@EntryPoint
+@GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface UnlockAllWallPagerPayActivityInjector {
     /**

@@ -7,14 +7,14 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.aspect2.SingleClick
 import app.ext.ImageLoader
-import ext.resolveColorFromView
+import app.ext.navigateFromView
+import app.ext.resolveColorFromView
 import app.httpheader.ErrorHandler
-import app.navigation.RouteNavigator
-import navigation.pulse
+import app.navigation.pulse
+import app.util.ToastUtil
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
-import com.elvivan.module.common.bean.VIPExtendedBean
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.bean.VipCenterBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
@@ -30,15 +30,14 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.rxjava.rxlife.life
-import toast.ToastUtil
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import callback.PayCallback
-import pay.PayManager
-import alipay.AlipayOrderInfo
-import alipay.AlipayPayType
-import wechat.PayType
-import wechat.WechatPayRequest
+import pay.PayHelper
+import alipay.AliPay
+import alipay.AliPayInfo
+import wxpay.WechatPay
+import wxpay.WechatPayInfo
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import java.math.BigDecimal
 
@@ -115,11 +114,11 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
         binding.paymentAgreementCheckbox.setOnClickListener(this)
         binding.paymentAgreementDesc.setOnClickListener(this)
 
-        ImageLoader.display(binding.guideImage, R.mipmap.ic_vip_open_guide)
+        ImageLoader.load(binding.guideImage, R.mipmap.ic_vip_open_guide)
 
         binding.packageRecyclerView.apply {
             addItemDecoration(SpacesItemDecoration(context, 0).apply {
-                setSpaces(
+                setSpace(
                     R.color.transparent,
                     me.charity.core.R.dimen.dp_7,
                     me.charity.core.R.dimen.dp_12,
@@ -148,7 +147,7 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
         binding.startPay.post {
             // This posted block runs only after onCreate has returned, so mBinding is already
             // assigned when it dereferences it.
-            startPayAnimator = pulse(mBinding!!.startPay)
+            startPayAnimator = mBinding!!.startPay.pulse()
         }
 
         // mBinding is assigned only after the views are wired. Until then updatePackageInfo,
@@ -181,8 +180,7 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
                     true) {
                     // Looks up selectedPackage when the link is tapped rather than when the text
                     // is built.
-                    RouteNavigator.navigateFromView(
-                        this@VIPOpenGuideXPopup,
+                    this@VIPOpenGuideXPopup.navigateFromView(
                         "/common/UserAgreementActivity",
                         bundleOf(
                             "type" to selectedPackage!!.agreement_type,
@@ -268,7 +266,7 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
                 // Non-subscription packages pay at once. For subscriptions with popup type 2 or 3
                 // and the box unchecked, the agreement popup is shown instead. Otherwise the rule
                 // description comes first when ruleExplainType is 2, then payment.
-                if (selectedPackage!!.isSubscribePackage()) {
+                if (selectedPackage!!.isSubscribePackage) {
                     if (agreementPopupType == 2 || agreementPopupType == 3) {
                         //包周期标识&&弹出协议
                         if (mBinding!!.paymentAgreementCheckbox.isSelected) {
@@ -301,7 +299,7 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
     private fun loadPackages(payType: Int) {
         showLoading("请稍后")
         RxHttp.get("/index/goods/getSVipPackageAndPeriodNew")
-            .toObservable(VipCenterBean::class.java)
+            .toObservableResponse<VipCenterBean>()
             .life(mBinding!!.packageRecyclerView)
             .subscribe({
                 dismissLoading()
@@ -322,7 +320,7 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
         mBinding ?: return
         //微信支付时只展示包周期套餐
         val dataList = if (payMethod == 1) {
-            packageList.filter { it.isSubscribePackage() }
+            packageList.filter { it.isSubscribePackage }
         } else packageList
         mVIPOpenGuidePackageAdapter.setList(dataList)
 
@@ -356,7 +354,7 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
         mBinding!!.aliPayLayout.isSelected = payMethod == 2
     }
 
-    private fun updateStartPayButton(extendedBean: VIPExtendedBean?) {
+    private fun updateStartPayButton(extendedBean: VIPPackageBean.ExtendedText?) {
         mBinding ?: return
         val equityCodePrice = extendedBean?.equity_code_price
         // The discount label appears only for a price above zero. For example, 5.00 gives
@@ -456,9 +454,9 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
             return
         }
 
-        val wechatPayRequest = WechatPayRequest().apply {
+        val wechatPayRequest = WechatPayInfo().apply {
             sign = wxpay.sign
-            timestamp = wxpay.timestamp
+            timeStamp = wxpay.timestamp
             partnerId = wxpay.partnerid
             packageValue = wxpay.wxPackage
             appId = wxpay.appid
@@ -466,7 +464,7 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
             prepayId = wxpay.prepayid
         }
 
-        PayManager.pay(PayType.WECHAT,
+        PayHelper.pay(WechatPay,
             ActivityUtils.getTopActivity(),
             wechatPayRequest,
             object : PayCallback {
@@ -497,9 +495,9 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
             return
         }
 
-        PayManager.pay(AlipayPayType(),
+        PayHelper.pay(AliPay(),
             ActivityUtils.getTopActivity(),
-            AlipayOrderInfo(alipayInfo),
+            AliPayInfo(alipayInfo),
             object : PayCallback {
                 override fun onSuccess() {
                     dismissWith {
