@@ -121,6 +121,7 @@ public final class BackendServer {
         EntranceApi.register(backend);
         AlriTiaApi.register(backend);
         ReloadingApi.register(backend);
+        VipApi.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.server.createContext("/", backend::serve);
         backend.server.setExecutor(Executors.newCachedThreadPool());

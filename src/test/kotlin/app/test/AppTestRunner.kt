@@ -8,8 +8,8 @@ import org.robolectric.internal.bytecode.Sandbox
 
 /**
  * Robolectric as the app's host, started like a device starts the app: each test is a new process
- * for the app's start-up (what androidx.startup and ARouter keep in statics is cleared, as in a new
- * process), and the manifest's content providers (the androidx.startup
+ * for the app's start-up (what androidx.startup, ARouter and the click aspect keep in statics is
+ * cleared, as in a new process), and the manifest's content providers (the androidx.startup
  * initializers) are installed before the Application is created.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
@@ -29,6 +29,9 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         field("com.alibaba.android.arouter.launcher.ARouter", "hasInit").set(null, false)
         field("com.alibaba.android.arouter.launcher._ARouter", "hasInit").set(null, false)
         Class.forName("com.alibaba.android.arouter.core.LogisticsCenter", true, loader).getMethod("suspend").invoke(null)
+        // the click aspect's last-click times (Robolectric's clock starts again with each test)
+        val clicks = field("app.aspect2.SingleClickAspect", "instance").get(null)
+        (clicks.javaClass.getDeclaredField("lastClickTimes").apply { isAccessible = true }.get(clicks) as MutableMap<*, *>).clear()
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }

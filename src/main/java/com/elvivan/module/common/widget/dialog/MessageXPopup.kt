@@ -1,6 +1,7 @@
 package com.elvivan.module.common.widget.dialog
 
 import android.content.Context
+import android.graphics.Typeface
 import android.view.View
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupMessageBinding
@@ -29,14 +30,18 @@ class MessageXPopup(context: Context) : CenterPopupView(context) {
         this.submitText = submitText
     }
 
-    /** The button shown bold: submit (true, the default) or cancel (false). */
+    /**
+     * Which button is set in bold: submit (true, the default) or cancel (false).
+     */
     fun setFocusButton(focusSubmit: Boolean) {
         this.focusSubmit = focusSubmit
     }
 
-    /** A popup with the submit button only. */
-    fun setCancelGone(cancelGone: Boolean) {
-        this.cancelGone = cancelGone
+    /**
+     * Hides the cancel button, leaving submit as the only way out.
+     */
+    fun setCancelGone(gone: Boolean) {
+        cancelGone = gone
     }
 
     fun setOnMessageClickListener(listener: ((Boolean) -> Unit)?) {
@@ -50,7 +55,8 @@ class MessageXPopup(context: Context) : CenterPopupView(context) {
             contentText.text = content
             cancelButton.text = cancelText
             submitButton.text = submitText
-            (if (focusSubmit) submitButton else cancelButton).paint.isFakeBoldText = true
+            submitButton.setTypeface(null, if (focusSubmit) Typeface.BOLD else Typeface.NORMAL)
+            cancelButton.setTypeface(null, if (focusSubmit) Typeface.NORMAL else Typeface.BOLD)
             cancelButton.visibility = if (cancelGone) View.GONE else View.VISIBLE
             cancelButton.setOnClickListener { onButtonClick(false) }
             submitButton.setOnClickListener { onButtonClick(true) }
