@@ -44,6 +44,11 @@ public final class BackendServer {
         String page(Call call);
     }
 
+    /** A file the backend serves itself (uploaded pictures, the templates' media): its bytes, or null. */
+    public interface FileHandler {
+        byte[] file(Call call);
+    }
+
     /** The answer carries this code and message instead of data. */
     public static final class ApiError extends Exception {
         public final int code;
@@ -59,12 +64,19 @@ public final class BackendServer {
         public final String path;
         public final Map<String, String> params;
         public final Map<String, String> headers;
+        /** The files of a multipart form, by field name. */
+        public final Map<String, byte[]> files;
         final BackendState state;
 
         Call(String path, Map<String, String> params, Map<String, String> headers, BackendState state) {
+            this(path, params, headers, new HashMap<>(), state);
+        }
+
+        Call(String path, Map<String, String> params, Map<String, String> headers, Map<String, byte[]> files, BackendState state) {
             this.path = path;
             this.params = params;
             this.headers = headers;
+            this.files = files;
             this.state = state;
         }
 
@@ -95,6 +107,7 @@ public final class BackendServer {
 
     private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
     private final Map<String, PageHandler> pages = new ConcurrentHashMap<>();
+    private final Map<String, FileHandler> fileHandlers = new ConcurrentHashMap<>();
     public final BackendState state = new BackendState();
     private HttpServer server;
 
@@ -106,6 +119,7 @@ public final class BackendServer {
         AppApi.register(backend);
         MainApi.register(backend);
         EntranceApi.register(backend);
+        CallShowApi.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.server.createContext("/", backend::serve);
         backend.server.setExecutor(Executors.newCachedThreadPool());
@@ -129,12 +143,35 @@ public final class BackendServer {
         pages.put(path.toLowerCase(Locale.ROOT), page);
     }
 
+    /** Files under a path prefix (e.g. "/media/"), the rest of the path being the file's name. */
+    public void registerFiles(String prefix, FileHandler handler) {
+        fileHandlers.put(prefix.toLowerCase(Locale.ROOT), handler);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
-        params.putAll(parseBody(exchange));
+        Map<String, byte[]> files = new HashMap<>();
+        params.putAll(parseBody(exchange, files));
         Map<String, String> headers = new HashMap<>();
         exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(Locale.ROOT), values.get(0)));
+
+        for (Map.Entry<String, FileHandler> entry : fileHandlers.entrySet()) {
+            if (path.toLowerCase(Locale.ROOT).startsWith(entry.getKey())) {
+                byte[] file = entry.getValue().file(new Call(path.substring(entry.getKey().length()), params, headers, state));
+                if (file == null) {
+                    exchange.sendResponseHeaders(404, -1);
+                    exchange.close();
+                } else {
+                    exchange.getResponseHeaders().set("Content-Type", contentType(path));
+                    exchange.sendResponseHeaders(200, file.length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(file);
+                    }
+                }
+                return;
+            }
+        }
 
         PageHandler page = pages.get(path.toLowerCase(Locale.ROOT));
         if (page != null) {
@@ -149,7 +186,7 @@ public final class BackendServer {
             return;
         }
         try {
-            Object data = handler.handle(new Call(path, params, headers, state));
+            Object data = handler.handle(new Call(path, params, headers, files, state));
             envelope.addProperty("code", OK);
             envelope.addProperty("msg", "success");
             envelope.add("data", GSON.toJsonTree(data));
@@ -188,12 +225,27 @@ public final class BackendServer {
         return params;
     }
 
-    private static Map<String, String> parseBody(HttpExchange exchange) throws IOException {
-        String body;
+    private static String contentType(String path) {
+        String name = path.toLowerCase(Locale.ROOT);
+        if (name.endsWith(".png")) {
+            return "image/png";
+        }
+        if (name.endsWith(".jpg") || name.endsWith(".jpeg")) {
+            return "image/jpeg";
+        }
+        return name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
+    }
+
+    private static Map<String, String> parseBody(HttpExchange exchange, Map<String, byte[]> files) throws IOException {
+        byte[] raw;
         try (InputStream in = exchange.getRequestBody()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            raw = in.readAllBytes();
         }
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("multipart/form-data")) {
+            return parseMultipart(raw, type.substring(type.indexOf("boundary=") + "boundary=".length()), files);
+        }
+        String body = new String(raw, StandardCharsets.UTF_8);
         if (!type.contains("json")) {
             return parseQuery(body);
         }
@@ -205,6 +257,47 @@ public final class BackendServer {
             }
         }
         return params;
+    }
+
+    /** A multipart form: its text fields, and its files into files. */
+    private static Map<String, String> parseMultipart(byte[] raw, String boundary, Map<String, byte[]> files) {
+        Map<String, String> params = new HashMap<>();
+        // ISO-8859-1 keeps one char per byte, so part offsets in the text are offsets in raw.
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + boundary;
+        int start = text.indexOf(delimiter);
+        while (start >= 0) {
+            int headersStart = start + delimiter.length() + 2;
+            int headersEnd = text.indexOf("\r\n\r\n", headersStart);
+            int next = text.indexOf("\r\n" + delimiter, headersStart);
+            if (headersEnd < 0 || next < 0) {
+                break;
+            }
+            String partHeaders = text.substring(headersStart, headersEnd);
+            String name = attribute(partHeaders, "name");
+            byte[] content = java.util.Arrays.copyOfRange(raw, headersEnd + 4, next);
+            if (name != null) {
+                if (attribute(partHeaders, "filename") != null) {
+                    files.put(name, content);
+                } else {
+                    params.put(name, new String(content, StandardCharsets.UTF_8));
+                }
+            }
+            start = next + 2;
+        }
+        return params;
+    }
+
+    private static String attribute(String partHeaders, String name) {
+        int at = partHeaders.indexOf(" " + name + "=\"");
+        if (at < 0) {
+            at = partHeaders.indexOf(";" + name + "=\"");
+        }
+        if (at < 0) {
+            return null;
+        }
+        int from = at + name.length() + 3;
+        return partHeaders.substring(from, partHeaders.indexOf('"', from));
     }
 
     /** A data file of backend/data/ as JSON, read anew on each call so handlers may change their copy. */

@@ -1,11 +1,12 @@
 package app.contract2
 
-import app.mvp.MvpContracts
+import app.mvp.MvpView
+import app.mvp.Presenter
 import com.elvivan.module.common.bean.CallShowAppGuideBean
 
 class CallShowGuideContract {
 
-    interface Presenter2 : MvpContracts.Presenter2<View2> {
+    interface Presenter2 : Presenter<View2> {
         fun attachView()
 
         /**
@@ -17,7 +18,7 @@ class CallShowGuideContract {
         fun cancelTask(id: Long)
     }
 
-    interface View2 : MvpContracts.MvpView {
+    interface View2 : MvpView {
 
         fun showPageIndex(pageIndex: Int)
         fun showEmptyState()

@@ -1,9 +1,10 @@
 package app.contract2
 
-import app.mvp.MvpContracts
+import app.mvp.MvpView
+import app.mvp.Presenter
 
 class PlainActionContract {
-    interface View2 : MvpContracts.MvpView {
+    interface View2 : MvpView {
         // 页面展示
         fun showPageIndex(pageIndex: Int)
         fun showEmptyState()
@@ -11,7 +12,7 @@ class PlainActionContract {
         fun showLoading()
         fun onSuccess()
     }
-    interface Presenter2 : MvpContracts.Presenter2<View2> {
+    interface Presenter2 : Presenter<View2> {
         // 提交任务
         fun submitTask(id: Long, text: String)
         /**

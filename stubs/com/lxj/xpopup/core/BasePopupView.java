@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.Lifecycle;
@@ -93,6 +94,11 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
+    }
+
+    /** The window the popup is shown in: its activity's, since popups are layers of that window. */
+    public Window getHostWindow() {
+        return getActivity().getWindow();
     }
 
     public boolean isShow() {

@@ -14,7 +14,7 @@ import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.elvivan.module.function.bean.ReloadingRecommendBean
 import com.elvivan.module.function.bean.ReloadingRecommendMultitypeBean
 import com.elvivan.module.function.bean.ReloadingSpecialBean
-import com.rxjava.rxlife.illi1iii1i
+import com.rxjava.rxlife.life
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import rxhttp.wrapper.param.RxHttp
@@ -27,7 +27,7 @@ class CallShowRecommendListPresenter @Inject constructor() : BasePresenter<Recom
      * customBusinessId equals id. hideLoading runs on both success and failure.
      */
     override fun loadRecommendByCategory(type: Int, id: Long) {
-        mView.showToast("请稍后")
+        view.showToast("请稍后")
         RxHttp.postForm("/index/callshow/previewPage")
             .add("type",type)
             .add( "cid",-1)
@@ -35,15 +35,15 @@ class CallShowRecommendListPresenter @Inject constructor() : BasePresenter<Recom
             .add( "id",id)
             .add("limit",30)
             .toObservableResponse<EncodeDataBean>()
-            .illi1iii1i(mView.lifecycleOwner)
+            .life(view.getLifecycleOwner())
             .subscribe({ it: EncodeDataBean ->
-                mView.hideLoading()
+                view.hideLoading()
                 val data = GsonUtils.fromJson<List<ReloadingBean>>(DiversionUrlUtils.decode(it.data), object : TypeToken<List<ReloadingBean>>() {}.type)
                 showList(id,data,it.hasprepage,it.hasnextpage)
             }, { it:Throwable ->
-                mView.hideLoading()
+                view.hideLoading()
                 // Errors go to showProgress with the mapped message, not to a toast.
-                mView.showProgress(ErrorHandler.getErrorMessage(it))
+                view.showProgress(ErrorHandler.getErrorMessage(it))
             })
     }
 
@@ -57,12 +57,12 @@ class CallShowRecommendListPresenter @Inject constructor() : BasePresenter<Recom
                 .add("page",page)
                 .add("limit",30)
                 .toObservableResponse<EncodeDataBean>()
-                .illi1iii1i(mView.lifecycleOwner)
+                .life(view.getLifecycleOwner())
                 .subscribe({ it: EncodeDataBean ->
                     val data = GsonUtils.fromJson<List<ReloadingRecommendBean>>(DiversionUrlUtils.decode(it.data), object : TypeToken<List<ReloadingRecommendBean>>() {}.type)
                     // An empty or null result reaches the view the same way as a request failure.
                     if(data==null || data.isEmpty()){
-                        mView.showRecommendPaging(null)
+                        view.showRecommendPaging(null)
                         return@subscribe
                     }
                     var result : MutableList<ReloadingRecommendMultitypeBean> = data.map { item ->
@@ -100,9 +100,9 @@ class CallShowRecommendListPresenter @Inject constructor() : BasePresenter<Recom
                     val data2:BasePagingBean<ReloadingRecommendMultitypeBean> = BasePagingBean();
                     data2.data = result
                     data2.nothing=it.nothing
-                    mView.showRecommendPaging(data2)
+                    view.showRecommendPaging(data2)
                 }, { it: Throwable ->
-                    mView.showRecommendPaging(null)
+                    view.showRecommendPaging(null)
                 })
     }
 
@@ -135,7 +135,7 @@ class CallShowRecommendListPresenter @Inject constructor() : BasePresenter<Recom
         if(index==-1){//如果没有相同数据,默认定位到第一条
             index=0
         }
-        mView.showRecommendItems(index, list, hasPrePage, hasNextPage)
+        view.showRecommendItems(index, list, hasPrePage, hasNextPage)
     }
 
     /**

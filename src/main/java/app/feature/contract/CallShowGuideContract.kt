@@ -1,6 +1,7 @@
 package app.feature.contract
 
-import app.mvp.MvpContracts
+import app.mvp.MvpView
+import app.mvp.Presenter
 import com.elvivan.module.common.bean.CallShowAppGuideBean
 
 /**
@@ -9,7 +10,7 @@ import com.elvivan.module.common.bean.CallShowAppGuideBean
  */
 class CallShowGuideContract {
 
-    interface View2 : MvpContracts.MvpView {
+    interface View2 : MvpView {
 
         fun showGuide(guide: CallShowAppGuideBean)
 
@@ -26,7 +27,7 @@ class CallShowGuideContract {
         fun onStepChanged(step: Int)
     }
 
-    interface Presenter2 : MvpContracts.Presenter2<View2> {
+    interface Presenter2 : Presenter<View2> {
 
         fun loadGuide()
 

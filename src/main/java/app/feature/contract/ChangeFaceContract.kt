@@ -1,18 +1,19 @@
 package app.feature.contract
 
-import app.mvp.MvpContracts
+import app.mvp.MvpView
+import app.mvp.Presenter
 import com.elvivan.module.common.bean.ChangeFaceSuccessBean
 
 class ChangeFaceContract {
 
-    interface View2 : MvpContracts.MvpView {
+    interface View2 : MvpView {
 
         fun showProgressValue(progress: Int)
 
         fun showChangeFaceSuccess(result: ChangeFaceSuccessBean)
     }
 
-    interface Presenter2 : MvpContracts.Presenter2<View2> {
+    interface Presenter2 : Presenter<View2> {
 
         /**
          * imagePath is nullable, so the presenter must handle a missing path.

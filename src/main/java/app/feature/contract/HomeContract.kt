@@ -1,7 +1,8 @@
 package app.feature.contract
 
 import android.app.Activity
-import app.mvp.MvpContracts
+import app.mvp.MvpView
+import app.mvp.Presenter
 import com.elvivan.module.common.bean.CallShowAppGuideBean
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.CheckMemberBean
@@ -16,7 +17,7 @@ import java.io.File
  */
 class HomeContract {
 
-    interface View2 : MvpContracts.MvpView {
+    interface View2 : MvpView {
 
         /**
          * Exposes the hosting Activity, so the presenter can use it without knowing the view's
@@ -24,11 +25,17 @@ class HomeContract {
          */
         val activity: Activity
 
-        fun showProgress()
-
+        /** The call-show video is downloaded: the export popup closes and the call show is set. */
         fun hideLoading3()
 
-        fun showNetworkError()
+        fun showExportLoading()
+
+        fun updateExportProgress(progress: Int)
+
+        fun showExportFailed()
+
+        /** The collect state of the item at index changed. */
+        fun refreshPreviewItem(index: Int)
 
         /**
          * list may be null, so implementations must cope with having no items.
@@ -45,8 +52,6 @@ class HomeContract {
         fun showExtraServiceBuyState(result: ReloadingExtraServiceBuyStateBean)
         fun showChangeFaceTask(result: ChangeFaceTaskBean?)
 
-        fun showTabIndex(index: Int)
-
         fun showSavedFile(file: File)
 
         /**
@@ -56,11 +61,9 @@ class HomeContract {
 
 
         fun showCallShowGuide(guide: CallShowAppGuideBean)
-
-        fun onPageChanged(position: Int)
     }
 
-    interface Presenter2 : MvpContracts.Presenter2<View2> {
+    interface Presenter2 : Presenter<View2> {
 
         fun loadPageData(index: Int, categoryId: Long, page: Int, limit: Long)
 

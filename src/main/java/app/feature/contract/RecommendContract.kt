@@ -1,13 +1,14 @@
 package app.feature.contract
 
-import app.mvp.MvpContracts
+import app.mvp.MvpView
+import app.mvp.Presenter
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.elvivan.module.function.bean.ReloadingRecommendMultitypeBean
 import me.charity.core.base.mvp.BasePagingBean
 
 class RecommendContract {
 
-    interface View2 : MvpContracts.MvpView {
+    interface View2 : MvpView {
 
         /**
          * paging may be null. Its item type differs from the list type that showRecommendItems
@@ -24,7 +25,7 @@ class RecommendContract {
 
     }
 
-    interface Presenter2 : MvpContracts.Presenter2<View2> {
+    interface Presenter2 : Presenter<View2> {
         fun loadRecommendPageByIndex(index: Int, style: Int)
 
         fun loadRecommendByCategory(index: Int, categoryId: Long)

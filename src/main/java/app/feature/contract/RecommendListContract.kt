@@ -1,6 +1,7 @@
 package app.feature.contract
 
-import app.mvp.MvpContracts
+import app.mvp.MvpView
+import app.mvp.Presenter
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import me.charity.core.base.mvp.BasePagingBean
 
@@ -9,7 +10,7 @@ import me.charity.core.base.mvp.BasePagingBean
  */
 class RecommendListContract {
 
-    interface View2 : MvpContracts.MvpView {
+    interface View2 : MvpView {
 
         /**
          * paging is nullable; the view must handle null.
@@ -25,7 +26,7 @@ class RecommendListContract {
 
     }
 
-    interface Presenter2 : MvpContracts.Presenter2<View2> {
+    interface Presenter2 : Presenter<View2> {
 
         fun loadRecommendPage(index: Int, categoryId: Long, style: Int)
 

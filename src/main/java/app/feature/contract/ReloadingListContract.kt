@@ -1,6 +1,7 @@
 package app.feature.contract
 
-import app.mvp.MvpContracts
+import app.mvp.MvpView
+import app.mvp.Presenter
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import me.charity.core.base.mvp.BasePagingBean
 
@@ -9,7 +10,7 @@ import me.charity.core.base.mvp.BasePagingBean
  */
 class ReloadingListContract {
 
-    interface View2 : MvpContracts.MvpView {
+    interface View2 : MvpView {
 
         fun showItems(
             index: Int,
@@ -26,7 +27,7 @@ class ReloadingListContract {
 
     }
 
-    interface Presenter2 : MvpContracts.Presenter2<View2> {
+    interface Presenter2 : Presenter<View2> {
 
         fun loadItems(categoryId: Long, offset: Long, pageSize: Int)
 

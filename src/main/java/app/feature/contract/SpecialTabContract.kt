@@ -1,6 +1,7 @@
 package app.feature.contract
 
-import app.mvp.MvpContracts
+import app.mvp.MvpView
+import app.mvp.Presenter
 import com.elvivan.module.function.bean.ReloadingSpecialBean
 import com.elvivan.module.function.bean.ReloadingTabBean
 
@@ -9,7 +10,7 @@ import com.elvivan.module.function.bean.ReloadingTabBean
  */
 class SpecialTabContract {
 
-    interface View2 : MvpContracts.MvpView {
+    interface View2 : MvpView {
 
         fun showSpecialList(list: List<ReloadingSpecialBean>)
 
@@ -17,7 +18,7 @@ class SpecialTabContract {
 
     }
 
-    interface Presenter2 : MvpContracts.Presenter2<View2> {
+    interface Presenter2 : Presenter<View2> {
 
         fun loadSpecial()
 

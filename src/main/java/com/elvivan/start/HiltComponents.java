@@ -6,7 +6,7 @@ import com.bralevex.action.entrance.activity.SplashActivitySubcomponent;
 // import com.elvivan.module.common.room.data.ElviVanRoomModule;
 // import com.elvivan.module.customface.activity.CustomFaceActivitySubcomponent;
 // import com.elvivan.module.function.home.activity.EffectPictureVideoActivityInjector;
-// import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityInjector;
+import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityInjector;
 // import com.elvivan.module.function.mine.activity.MemberUpgradeActivityInjector;
 // import com.elvivan.module.function.mine.activity.MyCollectionActivityInjector;
 // import com.elvivan.module.function.mine.activity.RemakeWallPagerActivitySubcomponent;
@@ -17,15 +17,15 @@ import com.bralevex.action.entrance.activity.SplashActivitySubcomponent;
 // import com.elvivan.module.function.mine.activity.RemakeCallShowActivitySubcomponent;
 // import com.elvivan.module.function.mine.activity.MyTeamActivitySubcomponent;
 // import com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivityInjector;
-// import com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivityInjector;
+import com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivityInjector;
 // import com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivityInjector;
 // import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivityInjector;
 // import com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivityInjector;
-// import com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivityInjector;
+import com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivityInjector;
 // import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivityInjector;
 // import com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivityInjector;
 // import com.elvivan.module.function.reloading.common.activity.ReloadingSearchResultActivityInjector;
-// import com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivityInjector;
+import com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivityInjector;
 // import com.elvivan.module.photo.activity.MyCalleRixActivitySubcomponent;
 // import com.elvivan.module.template.fragment.TemplateCategoryFragmentSubcomponent;
 // import com.elvivan.module.template.fragment.TemplateDetailFragmentSubcomponent;
@@ -96,8 +96,8 @@ public final class HiltComponents {
             // com.elvivan.module.function.reloading.common.fragment.ReloadingCommonFragmentSubcomponent,
             // com.elvivan.module.function.reloading.common.fragment.ReloadingCommonListFragmentSubcomponent,
             // app.effect.EffectAvatarFragmentComponent,
-            // com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentInjector,
-            // com.elvivan.module.function.reloading.extra.fragment.RecommendListFragmentInjector,
+            com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentInjector,
+            com.elvivan.module.function.reloading.extra.fragment.RecommendListFragmentInjector,
             // share.ShareFragmentSubcomponent,
             // share.ShareUserFragmentSubcomponent,
             // com.elvivan.module.norvivio.fragment.NorviVioFragmentSubcomponent,
@@ -183,7 +183,7 @@ public final class HiltComponents {
             // com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityInjector,
             // EffectPictureVideoActivityInjector,
             // com.elvivan.module.function.home.activity.ShareUserActivityInjector,
-            // UnlockAllWallPagerPayActivityInjector,
+            UnlockAllWallPagerPayActivityInjector,
             // com.elvivan.module.function.mine.activity.ApplyPartnerActivitySubcomponent,
             // com.elvivan.module.function.mine.activity.CallShowManageActivitySubcomponent,
             // com.elvivan.module.function.mine.activity.CallShowManageEntranceActivityInjector,
@@ -211,13 +211,13 @@ public final class HiltComponents {
             // ReloadingVideoMakeSuccessActivityInjector,
             // ReloadingVideoMakingActivityInjector,
             // ReloadingVideoSaveSuccessActivityInjector,
-            // SetCallShowPayActivityInjector,
-            // SetWallPagerPayActivityInjector,
-            // com.elvivan.module.function.reloading.extra.activity.CallShowActivityInjector,
-            // com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivityInjector,
-            // com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivityInjector,
-            // com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivityInjector,
-            // CallShowSpecialDetailsActivityInjector,
+            SetCallShowPayActivityInjector,
+            SetWallPagerPayActivityInjector,
+            com.elvivan.module.function.reloading.extra.activity.CallShowActivityInjector,
+            com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivityInjector,
+            com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivityInjector,
+            com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivityInjector,
+            CallShowSpecialDetailsActivityInjector,
             // com.elvivan.module.norvivio.NorviVioMainInjector,
             // com.elvivan.module.norvivio.activity.NorviVioMakingActivityInjector,
             // com.elvivan.module.norvivio.activity.NorviVioResultActivityInjector,

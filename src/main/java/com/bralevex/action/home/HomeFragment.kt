@@ -37,6 +37,8 @@ import com.elvivan.module.function.bean.ExtraServiceUnlockStateBean
 import com.elvivan.module.function.bean.ReloadingSpecialBean
 import com.elvivan.module.function.widget.dialog.AppUpdateXPopup
 import com.elvivan.module.function.widget.dialog.FunctionGuideXPopup
+import com.elvivan.module.function.widget.dialog.SetWallPagerXPopup
+import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -112,31 +114,29 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
     /***
      * 设置动态壁纸弹窗
      */
-    // (joins with the wallpaper popup, SetWallPagerXPopup, whose VideoView comes with the entrance
-    // step, and UnlockAllWallPagerPayActivity, launched by class for its result)
-    // private val mWallPagerPopup: SetWallPagerXPopup by lazy {
-    //     SetWallPagerXPopup(requireActivity()).apply {
-    //         setWallPagerContent("前往设置动态壁纸")
-    //         setVisible(false)
-    //         setOnSetWallPagerListener(object : SetWallPagerXPopup.OnSetWallPagerListener {
-    //             override fun onSetNow() {
-    //                 // The pay page reads the cover and video stored by the last wallpaper card or
-    //                 // type 33 banner. A RESULT_OK return jumps to tab 0.
-    //                 mLauncher.launch(
-    //                     UnlockAllWallPagerPayActivity::class.java,
-    //                     bundleOf(
-    //                         "videoCover" to pendingCover,
-    //                         "videoUrl" to pendingVideo
-    //                     )
-    //                 ) { resultCode, _ ->
-    //                     if (resultCode == Activity.RESULT_OK) {
-    //                         navigateMainTab(0)
-    //                     }
-    //                 }
-    //             }
-    //         })
-    //     }
-    // }
+    private val mWallPagerPopup: SetWallPagerXPopup by lazy {
+        SetWallPagerXPopup(requireActivity()).apply {
+            setWallPagerContent("前往设置动态壁纸")
+            setVisible(false)
+            setOnSetWallPagerListener(object : SetWallPagerXPopup.OnSetWallPagerListener {
+                override fun onSetNow() {
+                    // The pay page reads the cover and video stored by the last wallpaper card or
+                    // type 33 banner. A RESULT_OK return jumps to tab 0.
+                    mLauncher.launch(
+                        UnlockAllWallPagerPayActivity::class.java,
+                        bundleOf(
+                            "videoCover" to pendingCover,
+                            "videoUrl" to pendingVideo
+                        )
+                    ) { resultCode, _ ->
+                        if (resultCode == Activity.RESULT_OK) {
+                            navigateMainTab(0)
+                        }
+                    }
+                }
+            })
+        }
+    }
     private var isFirstResume = true
 
     /**
@@ -166,10 +166,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
         }
         // Reading isVideoReady creates the lazy wallpaper popup on the first visit even if it is
         // never shown.
-        // (joins with the wallpaper popup; isVideoReady is not a member of it)
-        // if (mWallPagerPopup.isVideoReady) {
-        //     mWallPagerPopup.pauseVideo()
-        // }
+        if (mWallPagerPopup.isVideoReady) {
+            mWallPagerPopup.pauseVideo()
+        }
         // The retention guide appears only after a function was opened and the page was hidden and
         // then shown again. onInvisible sets pendingResume, and both flags are cleared together so
         // it appears once per round trip.
@@ -185,10 +184,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
      */
     override fun onInvisible() {
         pendingResume = true
-        // (joins with the wallpaper popup; isVideoReady and releaseVideo are not members of it)
-        // if (mWallPagerPopup.isVideoReady) {
-        //     mWallPagerPopup.releaseVideo()
-        // }
+        if (mWallPagerPopup.isVideoReady) {
+            mWallPagerPopup.releaseVideo()
+        }
     }
 
     /**
@@ -793,15 +791,14 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
      * has been received.
      */
     fun showExtraServicePopup() {
-        // (joins with the wallpaper popup, SetWallPagerXPopup)
-        // pendingFaceVideoBean?.let {
-        //     mWallPagerPopup.setVideo(it.cover, it.video)
-        // }
-        // XPopup.Builder(requireActivity())
-        //     .dismissOnTouchOutside(false)
-        //     .dismissOnBackPressed(false)
-        //     .asCustom(mWallPagerPopup)
-        //     .show()
+        pendingFaceVideoBean?.let {
+            mWallPagerPopup.setVideo(it.cover, it.video)
+        }
+        XPopup.Builder(requireActivity())
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(mWallPagerPopup)
+            .show()
     }
 
     /**

@@ -2,6 +2,7 @@ package com.elvivan.module.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 import java.io.File
 
 /**
@@ -15,7 +16,7 @@ data class MultipleChangeFaceBean(
     @Transient
     var faceImageFile: File? = null,
     var isChecked: Boolean = false
-) : Parcelable {
+) : Parcelable, Serializable {
 
     constructor(parcel: Parcel) : this(
         parcel.readString(),

@@ -2,10 +2,12 @@ package com.elvivan.module.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 /**
  * A face-swap template (video or picture) as the lists send it. userReloadingVideoUrl is set on the
- * device when the swap of this template is done.
+ * device when the swap of this template is done. Serializable as well, since the template lists
+ * hand it on inside their Serializable entries.
  */
 data class ReloadingBean(
     var id: Long = 0L,
@@ -33,7 +35,7 @@ data class ReloadingBean(
     var project_id: String? = null,
     var model_id: String? = null,
     var userReloadingVideoUrl: String? = null
-) : Parcelable {
+) : Parcelable, Serializable {
 
     constructor(parcel: Parcel) : this(
         parcel.readLong(),

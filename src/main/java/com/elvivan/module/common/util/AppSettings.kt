@@ -209,6 +209,16 @@ object AppSettings : MMKVOwner(AppUtils.getAppPackageName()) {
     @JvmStatic
     var isWallPagerVoiceOn: Boolean by mmkvBoolean(false)
 
+    /** The app's call show: the downloaded video set by CallShowManager, its cover and id. */
+    @JvmStatic
+    var usingCallShowVideoDesPath: String? by mmkvString()
+
+    @JvmStatic
+    var usingCallShowVideoCover: String? by mmkvString()
+
+    @JvmStatic
+    var usingCallShowVideoId: Long by mmkvLong(0L)
+
     @JvmStatic
     var isShareMemberSaveFaceVideoWithAD: Boolean by mmkvBoolean(false)
 

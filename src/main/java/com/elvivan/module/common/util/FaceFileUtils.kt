@@ -1,10 +1,14 @@
 package com.elvivan.module.common.util
 
+import androidx.annotation.RawRes
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.Utils
 import java.io.File
 
 /**
- * Where the app keeps the files it downloads, and the file name a download URL gives.
+ * Where the app keeps the files it downloads, the user's face pictures and the pictures being
+ * prepared, and the file name a download URL gives.
  */
 object FaceFileUtils {
     @JvmStatic
@@ -18,4 +22,57 @@ object FaceFileUtils {
      */
     @JvmStatic
     fun getFileName(url: String): String = url.substringBefore('?').substringAfterLast('/')
+
+    /** Where the video of this id is downloaded to (to be set as call show or wallpaper). */
+    @JvmStatic
+    fun getVideoDesPath(videoId: Long): String = File(getDownloadDir(), "video_$videoId.mp4").absolutePath
+
+    /** The user's saved face pictures, newest first. */
+    @JvmStatic
+    fun getFaceFiles(): List<File> =
+        getFaceDir().listFiles()?.filter { it.isFile }?.sortedByDescending { it.lastModified() } ?: emptyList()
+
+    /** A picture as a saved face: copied among the face pictures unless it is one already. */
+    @JvmStatic
+    fun toFaceImage(faceFile: File): File {
+        val faceDir = getFaceDir()
+        if (faceFile.parentFile == faceDir) {
+            return faceFile
+        }
+        val saved = File(faceDir, "face_${System.currentTimeMillis()}_${faceFile.name}")
+        FileUtils.copy(faceFile, saved)
+        return saved
+    }
+
+    @JvmStatic
+    fun deleteFile(file: File) {
+        FileUtils.delete(file)
+    }
+
+    /** Drops the pictures being prepared (compressed or taken) of the finished page. */
+    @JvmStatic
+    fun clearTempFiles() {
+        FileUtils.deleteAllInDir(getTempDir())
+    }
+
+    @JvmStatic
+    fun getFaceDir(): File = File(Utils.getApp().filesDir, "face").apply { mkdirs() }
+
+    @JvmStatic
+    fun getTempDir(): File = File(Utils.getApp().cacheDir, "face_temp").apply { mkdirs() }
+
+    /** Drops the files downloaded for the finished pages (the made videos and pictures). */
+    @JvmStatic
+    fun clearCache() {
+        FileUtils.deleteAllInDir(getDownloadDir())
+        clearTempFiles()
+    }
+
+    /** A raw resource copied to a file among the pictures being prepared; its path. */
+    @JvmStatic
+    fun saveRawResource(@RawRes resId: Int, fileName: String): String {
+        val saved = File(getTempDir(), fileName)
+        Utils.getApp().resources.openRawResource(resId).use { FileIOUtils.writeFileFromIS(saved, it) }
+        return saved.absolutePath
+    }
 }

@@ -13,10 +13,11 @@ object LiveWallpaperLauncher {
         val context = startActivityLauncher.context.applicationContext
         // Opens the system chooser with FaceWallPagerService preselected.
         val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
-        intent.putExtra(
-            WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
-            ComponentName(context, FaceWallPagerService::class.java)
-        )
+        // (joins with FaceWallPagerService, the live-wallpaper service)
+        // intent.putExtra(
+        //     WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+        //     ComponentName(context, FaceWallPagerService::class.java)
+        // )
         // The callback runs only on RESULT_OK; cancelling leaves the in-use path unchanged.
         startActivityLauncher.launch(
             intent = intent

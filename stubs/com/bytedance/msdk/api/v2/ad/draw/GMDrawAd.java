@@ -21,6 +21,8 @@ public interface GMDrawAd {
 
     void render();
 
+    void onPause();
+
     void resume();
 
     void destroy();

@@ -40,6 +40,7 @@ class CountDownTimer(
     private var listener: CountDownListener? = null
     private var endTime = 0L
     private var running = false
+    private var remainingWhenPaused = millisInFuture
 
     private val tick = object : Runnable {
         override fun run() {
@@ -90,6 +91,35 @@ class CountDownTimer(
     fun cancel() {
         running = false
         handler.removeCallbacks(tick)
+    }
+
+    /**
+     * 暂停倒计时，保留剩余时长
+     */
+    fun pause() {
+        if (running) {
+            cancel()
+            remainingWhenPaused = endTime - SystemClock.elapsedRealtime()
+        }
+    }
+
+    /**
+     * 从暂停时的剩余时长继续，不回调 onStart
+     */
+    fun resume() {
+        if (!running) {
+            running = true
+            endTime = SystemClock.elapsedRealtime() + remainingWhenPaused
+            handler.postDelayed(tick, minOf(countDownInterval, remainingWhenPaused))
+        }
+    }
+
+    /**
+     * 停止并恢复到总时长，不回调；resume 从总时长重新倒计时
+     */
+    fun reset() {
+        cancel()
+        remainingWhenPaused = millisInFuture
     }
 
     private fun notifyTick(remaining: Long) {

@@ -1,6 +1,7 @@
 package com.elvivan.module.common.widget.dialog
 
 import android.content.Context
+import android.view.View
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupMessageBinding
 import com.lxj.xpopup.core.CenterPopupView
@@ -15,6 +16,8 @@ class MessageXPopup(context: Context) : CenterPopupView(context) {
     private var cancelText: String? = null
     private var submitText: String? = null
     private var listener: ((Boolean) -> Unit)? = null
+    private var focusSubmit = true
+    private var cancelGone = false
 
     override fun getImplLayoutId() = R.layout.xpopup_message
 
@@ -24,6 +27,16 @@ class MessageXPopup(context: Context) : CenterPopupView(context) {
         this.content = content
         this.cancelText = cancelText
         this.submitText = submitText
+    }
+
+    /** The button shown bold: submit (true, the default) or cancel (false). */
+    fun setFocusButton(focusSubmit: Boolean) {
+        this.focusSubmit = focusSubmit
+    }
+
+    /** A popup with the submit button only. */
+    fun setCancelGone(cancelGone: Boolean) {
+        this.cancelGone = cancelGone
     }
 
     fun setOnMessageClickListener(listener: ((Boolean) -> Unit)?) {
@@ -37,6 +50,8 @@ class MessageXPopup(context: Context) : CenterPopupView(context) {
             contentText.text = content
             cancelButton.text = cancelText
             submitButton.text = submitText
+            (if (focusSubmit) submitButton else cancelButton).paint.isFakeBoldText = true
+            cancelButton.visibility = if (cancelGone) View.GONE else View.VISIBLE
             cancelButton.setOnClickListener { onButtonClick(false) }
             submitButton.setOnClickListener { onButtonClick(true) }
         }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import app.aspect2.SingleClick
 import app.aspect2.SingleClickAspect
-import anim.pulse
+import app.navigation.pulse
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -18,19 +18,19 @@ import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.function.R
 import com.elvivan.module.function.bean.UnlockExtraServiceBean
 import com.elvivan.module.function.databinding.ActivityUnlockAllWallPagerPayBinding
-import popup.PopupDialog
-import toast.ToastUtil
-import contract.AIAnimeRecordActivityJoinPoint
-import hilt.AndroidEntryPoint
-import joinpoint.JoinPointFactory
-import pay.PayController
+import com.lxj.xpopup.XPopup
+import app.util.ToastUtil
+import contract.UnlockAllWallPagerPayContract
+import dagger.hilt.android.AndroidEntryPoint
+import org.aspectj.runtime.reflect.Factory
+import presenter.UnlockAllWallPagerPayPresenter
 import org.aspectj.lang.JoinPoint
 
 @AndroidEntryPoint
 @Route(path = "/function/home/UnlockAllWallPagerPayActivity")
 class UnlockAllWallPagerPayActivity :
-    Hilt_UnlockAllWallPagerPayActivity<ActivityUnlockAllWallPagerPayBinding, AIAnimeRecordActivityJoinPoint.PayView, PayController>(),
-    AIAnimeRecordActivityJoinPoint.PayView {
+    Hilt_UnlockAllWallPagerPayActivity<ActivityUnlockAllWallPagerPayBinding, UnlockAllWallPagerPayContract.View, UnlockAllWallPagerPayPresenter>(),
+    UnlockAllWallPagerPayContract.View {
     private var startPayAnimator: AnimatorSet? = null
 
     private var extraServiceBean: UnlockExtraServiceBean? = null
@@ -80,10 +80,10 @@ class UnlockAllWallPagerPayActivity :
     @SuppressLint("SetTextI18n")
     fun initView() {
         mBinding.apply {
-            setOnClickListener(pageFinish, wxPayLayout, aliPayLayout, startPay)
+            setClickListeners(pageFinish, wxPayLayout, aliPayLayout, startPay)
             videoView.setTXVodPlayer(VodPlayerListener(this@UnlockAllWallPagerPayActivity))
-            videoView.renderMode = true
-            videoView.loop = true
+            videoView.setRenderMode(true)
+            videoView.setLoop(true)
             videoView.setThumb(mVideoCover)
             videoView.play(mVideoUrl)
         }
@@ -102,7 +102,7 @@ class UnlockAllWallPagerPayActivity :
     override fun onClick(v: View) {
         // The state array must stay in the order activity, view, join point, because
         // UnlockAllWallClickDispatcher casts by position.
-        val joinPoint = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, v)
+        val joinPoint = Factory.makeJP(clickStaticPart, this, this, v)
         val aspect = SingleClickAspect.aspectOf()
         val proceedingJoinPoint =
             UnlockAllWallClickDispatcher(arrayOf(this, v, joinPoint)).linkClosureAndJoinPoint(69648)
@@ -132,10 +132,10 @@ class UnlockAllWallPagerPayActivity :
         if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.ilIiIiiIllIil(this, mBinding.pageFinish)
-        ImmersionBar.iI1iIIiIilili1(this, false)
-            .i1i1I1IliliIl1i(false)
-            .iiilll1I1il11()
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
+        ImmersionBar.with(this, false)
+            .statusBarDarkFont(false)
+            .init()
         initView()
     }
 
@@ -164,7 +164,7 @@ class UnlockAllWallPagerPayActivity :
         // Back press and outside taps are ignored, so the message button is the only way out. It
         // returns RESULT_OK and closes the page.
         val dialog =
-            PopupDialog.Builder(this).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+            XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
         val popup = MessageXPopup(this)
         popup.setMessage(
             "您已解锁动态壁纸设置权限",
@@ -231,10 +231,10 @@ class UnlockAllWallPagerPayActivity :
         fun initStaticParts() {
             // These signature strings describe onClick(View) and must be updated if that method
             // changes.
-            val factory = JoinPointFactory("UnlockAllWallPagerPayActivity.kt", UnlockAllWallPagerPayActivity::class.java)
-            clickStaticPart = factory.makeStaticPart(
+            val factory = Factory("UnlockAllWallPagerPayActivity.kt", UnlockAllWallPagerPayActivity::class.java)
+            clickStaticPart = factory.makeSJP(
                 "method-execution",
-                factory.makeMethodSignature(
+                factory.makeMethodSig(
                     "1", "onClick",
                     "com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity", "android.view.View", "v", "",
                     "void"

@@ -20,13 +20,13 @@ class ChangeFaceErrorXPopup(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         val binding = XpopupChangeFaceErrorBinding.bind(popupImplView)
-        ImageLoader.displayResource(binding.xpopupErrorImage, R.mipmap.ic_change_error)
+        ImageLoader.load(binding.xpopupErrorImage, R.mipmap.ic_change_error)
         // An empty message keeps the layout's own text; the message is read only here, so
         // setErrorMessage must be called before the popup is created.
         if (errorMessage.isNotEmpty()) {
             binding.xpopupErrorText.text = errorMessage
         }
-        binding.xpopupConfirm.setOnClickListener { iII1i11iI11Ii11() }
+        binding.xpopupConfirm.setOnClickListener { dismiss() }
     }
 
     fun setErrorMessage(errorMessage: String) {

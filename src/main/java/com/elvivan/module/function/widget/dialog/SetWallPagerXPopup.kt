@@ -11,7 +11,7 @@ import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.XpopupSetWallPagerBinding
 import com.lxj.xpopup.core.CenterPopupView
-import ext.getDimenFloatFromView
+import app.ext.getDimenFloatFromView
 
 /**
  * Dialog that previews a looping wallpaper video and offers later, now and timed choices. Setters
@@ -30,7 +30,7 @@ class SetWallPagerXPopup(context: Context) : CenterPopupView(context) {
             it.videoPlayer.setTXVodPlayer(VodPlayerListener(context))
             it.videoPlayer.setLoop(true)
             it.videoPlayer.setThumb(videoThumb)
-            it.videoPlayer.playVideo(videoUrl)
+            it.videoPlayer.play(videoUrl)
         }
     }
 
@@ -91,8 +91,8 @@ class SetWallPagerXPopup(context: Context) : CenterPopupView(context) {
         setOnSetWallPagerListener(null)
     }
 
-    override fun I1i1l11liiiii1() {
-        super.I1i1l11liiiii1()
+    override fun onDismiss() {
+        super.onDismiss()
         binding?.let {
             // The player is released after the superclass call.
             it.videoPlayer.release()
@@ -130,6 +130,14 @@ class SetWallPagerXPopup(context: Context) : CenterPopupView(context) {
         // Called after onCreate, this attaches a new player listener and restarts playback with
         // the new thumb and URL.
         initVideoPlayer()
+    }
+
+    /** The player exists once the popup has been created (shown at least once). */
+    val isVideoReady: Boolean
+        get() = binding != null
+
+    fun releaseVideo() {
+        binding?.videoPlayer?.release()
     }
 
     fun pauseVideo() {

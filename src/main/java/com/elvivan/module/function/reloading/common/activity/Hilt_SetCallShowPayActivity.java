@@ -1,6 +1,6 @@
 package com.elvivan.module.function.reloading.common.activity;
 
-import GeneratedComponentHolders.ActivityInjectionHelper;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -20,7 +20,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Adds dependency injection to BaseMvpActivity. Members are injected once, through the entry point
  * cast below, when the context becomes available.
  */
-public abstract class Hilt_SetCallShowPayActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolders.ComponentInjectable {
+public abstract class Hilt_SetCallShowPayActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager component;
     public final Object componentLock = new Object();
@@ -46,7 +46,7 @@ public abstract class Hilt_SetCallShowPayActivity<VB extends ViewBinding, V exte
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on componentLock. Together with the volatile field, it yields a
         // single manager per activity without taking the lock after the first creation.
         if (component == null) {
@@ -68,14 +68,14 @@ public abstract class Hilt_SetCallShowPayActivity<VB extends ViewBinding, V exte
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public void inject() {
         // Guard flag: only the first call injects. Later calls return without touching members.
         if (!injected) {
             injected = true;
-            ((SetCallShowPayActivityInjector) generatedComponent()).inject((SetCallShowPayActivity) ActivityInjectionHelper.unsafeCast(this));
+            ((SetCallShowPayActivityInjector) generatedComponent()).inject((SetCallShowPayActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.elvivan.module.function.reloading.common.activity;
 
-import GeneratedComponentHolders.ActivityInjectionHelper;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -20,7 +20,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Adds dependency injection to BaseMvpActivity for the wallpaper pay screen. Members are injected
  * once when the context becomes available.
  */
-public abstract class Hilt_SetWallPagerPayActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolders.ComponentInjectable {
+public abstract class Hilt_SetWallPagerPayActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager component;
     public final Object componentLock = new Object();
@@ -46,7 +46,7 @@ public abstract class Hilt_SetWallPagerPayActivity<VB extends ViewBinding, V ext
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // The outer null check avoids locking after setup. The inner check under componentLock
         // stops two threads from each creating a manager.
         if (component == null) {
@@ -68,15 +68,14 @@ public abstract class Hilt_SetWallPagerPayActivity<VB extends ViewBinding, V ext
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public void inject() {
-        // Only the first call injects. Note that this entry point's method is injectActivity, not
-        // inject as in the sibling classes.
+        // Only the first call injects.
         if (!injected) {
             injected = true;
-            ((SetWallPagerPayActivityInjector) generatedComponent()).injectActivity((SetWallPagerPayActivity) ActivityInjectionHelper.unsafeCast(this));
+            ((SetWallPagerPayActivityInjector) generatedComponent()).injectSetWallPagerPayActivity((SetWallPagerPayActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

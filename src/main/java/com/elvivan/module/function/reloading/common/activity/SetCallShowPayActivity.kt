@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import anim.pulse
+import app.navigation.pulse
 import app.aspect2.Permissions
 import app.aspect2.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -16,10 +16,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.bean.CallShowAppGuideBean
 import com.elvivan.module.common.util.AppSettings
-import com.elvivan.module.common.util.VideoDownloadManager
+import com.elvivan.module.common.util.CallShowManager
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.common.widget.dialog.CallShowAppGuideXPopup
-import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivitySetCallShowPayBinding
 import com.lxj.xpopup.XPopup
@@ -28,9 +27,9 @@ import com.lxj.xpopup.interfaces.SimpleCallback
 import app.contract2.CallShowGuideContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.httpheader.HttpHeaderStore
-import navigation.navigateFromActivity
+import app.ext.navigateFromActivity
 import presenter.CallShowPayPresenter
-import toast.ToastUtil
+import app.util.ToastUtil
 import java.math.BigDecimal
 
 @AndroidEntryPoint
@@ -68,7 +67,8 @@ class SetCallShowPayActivity :
      */
     var paymentMethod = AppSettings.otherServiceDefaultPaymentMethod
 
-    private val loadingPopup: ExportWaitingXPopup by lazy { ExportWaitingXPopup(this) }
+    // (joins with ExportWaitingXPopup)
+    // private val loadingPopup: ExportWaitingXPopup by lazy { ExportWaitingXPopup(this) }
 
     @Permissions(
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -78,10 +78,11 @@ class SetCallShowPayActivity :
     }
 
     override fun onSuccess() {
-        loadingPopup.dismiss()
-        if (VideoDownloadManager.isDownloaded()) {
+        // (joins with ExportWaitingXPopup)
+        // loadingPopup.dismiss()
+        if (CallShowManager.isAvailable()) {
             pendingSuccessJump = true
-            VideoDownloadManager.playDownloaded(mVideoUrl, mVideoCover, mVideoId)
+            CallShowManager.setCallShow(mVideoUrl, mVideoCover, mVideoId)
         } else {
             // The guide data is requested from the presenter only once; later successes reuse the
             // cached bean, and the presenter's answer arrives through showCallShowGuide.
@@ -106,18 +107,20 @@ class SetCallShowPayActivity :
     }
 
     override fun showPageIndex(pageIndex: Int) {
-        loadingPopup.setProgress(pageIndex)
+        // (joins with ExportWaitingXPopup)
+        // loadingPopup.setProgress(pageIndex)
     }
 
     override fun showRetry() {
-        loadingPopup.dismiss()
+        // (joins with ExportWaitingXPopup)
+        // loadingPopup.dismiss()
         ToastUtil.showToast("来电秀设置失败")
     }
 
     override fun showLoading() {
         // Hides the payment content and shows the set-call-show view before the setting starts.
-        binding.contentLayout.visibility = View.GONE
-        binding.setCallShow.visibility = View.VISIBLE
+        mBinding.contentLayout.visibility = View.GONE
+        mBinding.setCallShow.visibility = View.VISIBLE
         requestDownloadPermission()
     }
 
@@ -132,54 +135,55 @@ class SetCallShowPayActivity :
     @SuppressLint("SetTextI18n")
     fun initView() {
 
-        setClickListener(
-            binding.pageFinish,
-            binding.wxPayLayout,
-            binding.aliPayLayout,
-            binding.startPay,
-            binding.setCallShow
+        setClickListeners(
+            mBinding.pageFinish,
+            mBinding.wxPayLayout,
+            mBinding.aliPayLayout,
+            mBinding.startPay,
+            mBinding.setCallShow
         )
 
-        binding.startPay.text = "支付${mVideoPrice}元，设为来电秀"
+        mBinding.startPay.text = "支付${mVideoPrice}元，设为来电秀"
 
-        val videoView = binding.videoView
+        val videoView = mBinding.videoView
         videoView.setTXVodPlayer(VodPlayerListener(this))
-        videoView.isLoop = true
+        videoView.setLoop(true)
         videoView.setThumb(mVideoCover)
-        videoView.loadVideo(mVideoUrl)
+        videoView.play(mVideoUrl)
 
         updatePaymentSelection()
 
         // Posted so the pulse animation starts after the button has been laid out.
-        binding.startPay.post {
-            pulseAnimator = binding.startPay.pulse()
+        mBinding.startPay.post {
+            pulseAnimator = mBinding.startPay.pulse()
         }
     }
 
     fun updatePaymentSelection() {
         // 1 selects WeChat and 2 selects Alipay. Any other value leaves both options unselected.
-        binding.wxPayLayout.isSelected = paymentMethod == 1
-        binding.aliPayLayout.isSelected = paymentMethod == 2
+        mBinding.wxPayLayout.isSelected = paymentMethod == 1
+        mBinding.aliPayLayout.isSelected = paymentMethod == 2
     }
 
     fun showSettingPopup() {
-        // Returns early so a second loading popup is never stacked on one already showing.
-        if (loadingPopup.isShowing)
-            return
-        loadingPopup.setProgress(0)
-        loadingPopup.setMessageContent("正在为您设置来电秀，请稍后")
-        // Outside taps and the back key cannot close this popup. It closes only through dismiss in
-        // onSuccess or showRetry.
-        XPopup.Builder(this)
-            .dismissOnTouchOutside(false)
-            .dismissOnBackPressed(false)
-            .setPopupCallback(object : SimpleCallback() {
-                override fun onCreated(popupView: BasePopupView) {
-                    loadingPopup.loadAd(this@SetCallShowPayActivity)
-                }
-            })
-            .asCustom(loadingPopup)
-            .show()
+        // (joins with ExportWaitingXPopup)
+        // // Returns early so a second loading popup is never stacked on one already showing.
+        // if (loadingPopup.isShow)
+        //     return
+        // loadingPopup.setProgress(0)
+        // loadingPopup.setMessageContent("正在为您设置来电秀，请稍后")
+        // // Outside taps and the back key cannot close this popup. It closes only through dismiss in
+        // // onSuccess or showRetry.
+        // XPopup.Builder(this)
+        //     .dismissOnTouchOutside(false)
+        //     .dismissOnBackPressed(false)
+        //     .setPopupCallback(object : SimpleCallback() {
+        //         override fun onCreated(popupView: BasePopupView) {
+        //             loadingPopup.loadAd(this@SetCallShowPayActivity)
+        //         }
+        //     })
+        //     .asCustom(loadingPopup)
+        //     .show()
     }
 
     fun showGuidePopup() {
@@ -216,7 +220,7 @@ class SetCallShowPayActivity :
             R.id.start_pay -> {
                 // Blocks payment when the app's channel is Huawei but the device maker is not.
                 if (!Build.MANUFACTURER.equals("Huawei", ignoreCase = true)
-                    && HttpHeaderStore.getPackageChannel2().equals("Huawei", true)
+                    && HttpHeaderStore.packageChannel.equals("Huawei", true)
                 ) {
                     ToastUtil.showToast("抱歉，您的手机暂时不支持设置来电秀")
                     return
@@ -245,7 +249,7 @@ class SetCallShowPayActivity :
         // 禁止截屏录屏
         if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn)
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        ImmersionBar.setTitleBar(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
         ImmersionBar.with(this, false)
             .statusBarDarkFont(false)
             .init()
@@ -254,7 +258,7 @@ class SetCallShowPayActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.videoView.release()
+        mBinding.videoView.release()
         // Cancels the pulse animator so it stops once the page is destroyed.
         pulseAnimator?.cancel()
         pulseAnimator = null
@@ -263,7 +267,7 @@ class SetCallShowPayActivity :
     override fun onPause() {
         super.onPause()
         isPaused = true
-        binding.videoView.resume()
+        mBinding.videoView.pause()
         guidePopup?.pause()
     }
 
@@ -274,7 +278,7 @@ class SetCallShowPayActivity :
         if (pendingSuccessJump && isPaused) {
             navigateToSuccess()
         }
-        binding.videoView.pause()
+        mBinding.videoView.resume()
         guidePopup?.resume()
     }
 }

@@ -1,12 +1,12 @@
 package com.elvivan.module.function.reloading.common.activity;
 
-import GeneratedComponentHolders.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * Entry point in the activity component; its inject method fills SetCallShowPayActivity's members.

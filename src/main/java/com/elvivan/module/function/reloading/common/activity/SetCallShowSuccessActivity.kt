@@ -8,14 +8,11 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.immersionBar
 import com.elvivan.module.common.util.FaceFileUtils
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivitySetCallShowSuccessBinding
-import com.elvivan.module.function.mine.activity.CallShowManageActivity
-import com.elvivan.module.function.mine.activity.MyCollectionActivity
 import com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivity
 
 import app.aspect2.SingleClick
@@ -24,7 +21,7 @@ import app.ext.navigateFromActivity
 
 import me.charity.core.base.activity.BaseBindingActivity
 
-import toast.ToastUtil
+import app.util.ToastUtil
 
 /**
  * 来电秀设置成功
@@ -62,23 +59,23 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
         if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.ilIiIiiIllIil(this, binding.pageFinish)
-        immersionBar {
-            i1i1I1IliliIl1i(false)
-        }
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(false)
+        }.init()
         initView()
     }
 
     fun initView() {
-        setClickListeners(binding.pageFinish, binding.backHome, binding.startCallShowManage)
+        setClickListeners(mBinding.pageFinish, mBinding.backHome, mBinding.startCallShowManage)
 
         // The player loops and shows the cover until playback starts. It is paused, resumed and
         // released to follow the lifecycle.
-        binding.videoView.apply {
+        mBinding.videoView.apply {
             setTXVodPlayer(VodPlayerListener(this@SetCallShowSuccessActivity))
-            isLoop = true
+            setLoop(true)
             setThumb(mVideoCover)
-            setDataSource(FaceFileUtils.getVideoUrl(mVideoId))
+            play(FaceFileUtils.getVideoDesPath(mVideoId))
         }
 
         ToastUtil.showToast(
@@ -90,16 +87,19 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
         // Back returns to the nearest known caller, checked in this order, and closes every
         // activity above it while keeping that caller. If none is in the stack, it opens the main
         // entrance instead.
-        if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
-            ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
-        } else if (ActivityUtils.isActivityExistsInStack(CallShowSpecialDetailsActivity::class.java)) {
+        // (joins with ReloadingSpecialDetailsActivity, MyCollectionActivity, CallShowManageActivity: the
+        // branches for them come back in this order around the CallShowSpecialDetailsActivity one)
+        // if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
+        //     ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
+        // } else
+        if (ActivityUtils.isActivityExistsInStack(CallShowSpecialDetailsActivity::class.java)) {
             ActivityUtils.finishToActivity(CallShowSpecialDetailsActivity::class.java, false, true)
-        } else if (ActivityUtils.isActivityExistsInStack(MyCollectionActivity::class.java)) {
-            ActivityUtils.finishToActivity(MyCollectionActivity::class.java, false, true)
-        } else if (ActivityUtils.isActivityExistsInStack(CallShowManageActivity::class.java)) {
-            ActivityUtils.finishToActivity(CallShowManageActivity::class.java, false, true)
+        // } else if (ActivityUtils.isActivityExistsInStack(MyCollectionActivity::class.java)) {
+        //     ActivityUtils.finishToActivity(MyCollectionActivity::class.java, false, true)
+        // } else if (ActivityUtils.isActivityExistsInStack(CallShowManageActivity::class.java)) {
+        //     ActivityUtils.finishToActivity(CallShowManageActivity::class.java, false, true)
         } else {
-            navigateFromActivity(this, "/app/entrance/MainActivity")
+            navigateFromActivity("/app/entrance/MainActivity")
         }
     }
 
@@ -110,25 +110,29 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
             R.id.back_home -> {
                 // Unlike back, this checks only the two detail pages, so collection or manage
                 // pages are not used as return targets here.
-                if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
-                    ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
-                } else if (ActivityUtils.isActivityExistsInStack(CallShowSpecialDetailsActivity::class.java)) {
+                // (joins with ReloadingSpecialDetailsActivity)
+                // if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
+                //     ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
+                // } else
+                if (ActivityUtils.isActivityExistsInStack(CallShowSpecialDetailsActivity::class.java)) {
                     ActivityUtils.finishToActivity(CallShowSpecialDetailsActivity::class.java, false, true)
                 } else {
-                    navigateFromActivity(this, "/app/entrance/MainActivity")
+                    navigateFromActivity("/app/entrance/MainActivity")
                 }
             }
             R.id.start_call_show_manage -> {
-                if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
-                    ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
-                } else if (ActivityUtils.isActivityExistsInStack(CallShowSpecialDetailsActivity::class.java)) {
+                // (joins with ReloadingSpecialDetailsActivity)
+                // if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
+                //     ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
+                // } else
+                if (ActivityUtils.isActivityExistsInStack(CallShowSpecialDetailsActivity::class.java)) {
                     ActivityUtils.finishToActivity(CallShowSpecialDetailsActivity::class.java, false, true)
                 } else {
-                    navigateFromActivity(this, "/app/entrance/MainActivity")
+                    navigateFromActivity("/app/entrance/MainActivity")
                 }
                 // This always runs after the stack is unwound, so the manage page opens on top of
                 // whichever page was returned to.
-                navigateFromActivity(this, "/function/mine/CallShowManageActivity")
+                navigateFromActivity("/function/mine/CallShowManageActivity")
             }
         }
     }
@@ -136,19 +140,19 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
     override fun onDestroy() {
         super.onDestroy()
 
-        binding.videoView.release()
+        mBinding.videoView.release()
     }
 
     override fun onPause() {
         super.onPause()
 
-        binding.videoView.pause()
+        mBinding.videoView.pause()
     }
 
     override fun onResume() {
         super.onResume()
 
-        binding.videoView.resume()
+        mBinding.videoView.resume()
     }
 
     companion object {

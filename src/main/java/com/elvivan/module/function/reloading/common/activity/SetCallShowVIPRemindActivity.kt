@@ -9,15 +9,14 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dylanc.tracker.Tracker
 import com.gyf.immersionbar.ImmersionBar
-import com.elvivan.module.common.activity.BindMobileLoginActivity
-import com.elvivan.module.common.activity.VIPCenterActivity
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivitySetCallShowVipRemindBinding
 import app.analytics.AnalyticsEvents
 import app.aspect2.SingleClick
-import ext.navigateFromActivity
+import app.ext.navigateFromActivity
+import com.dylanc.tracker.PageTrackNode
 import app.solderen.AlriTiaNavigator
 import app.solderen.AlriTiaSubscribeStatusListener
 import me.charity.core.base.activity.BaseBindingActivity
@@ -34,15 +33,15 @@ class SetCallShowVIPRemindActivity :
 
     fun initView() {
         setClickListeners(
-            binding.pageFinish,
-            binding.startVipCenter
+            mBinding.pageFinish,
+            mBinding.startVipCenter
         )
-        binding.remindContent.text = mRemindContent
-        binding.videoView.setTXVodPlayer(VodPlayerListener(this))
-        binding.videoView.isRenderMode = true
-        binding.videoView.isLoop = true
-        binding.videoView.setThumb(mVideoCover)
-        binding.videoView.play(mVideoUrl)
+        mBinding.remindContent.text = mRemindContent
+        mBinding.videoView.setTXVodPlayer(VodPlayerListener(this))
+        mBinding.videoView.setRenderMode(true)
+        mBinding.videoView.setLoop(true)
+        mBinding.videoView.setThumb(mVideoCover)
+        mBinding.videoView.play(mVideoUrl)
     }
 
     @SingleClick
@@ -70,18 +69,18 @@ class SetCallShowVIPRemindActivity :
         if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        Tracker.iIIilIIII1il(
+        Tracker.setPageTrackNode(
             this,
-            com.dylanc.tracker.il1ll1l1ll_2.I1iliIilii(
+            PageTrackNode(
                 this,
-                AnalyticsEvents.trackParams(),
+                AnalyticsEvents.pageParams,
                 "page_name" to "facechange_ringtone"
             )
         )
-        ImmersionBar.ilIiIiiIllIil(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
         ImmersionBar.with(this, false).apply {
-            i1i1I1IliliIl1i(false)
-            iiilll1I1il11()
+            statusBarDarkFont(false)
+            init()
         }
         // initView reads the autowired fields, so they must already be filled when this runs.
         initView()
@@ -91,17 +90,17 @@ class SetCallShowVIPRemindActivity :
         super.onDestroy()
         // Frees the player; the pause and resume below stop playback while the page is not in the
         // foreground.
-        binding.videoView.release()
+        mBinding.videoView.release()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.videoView.pause()
+        mBinding.videoView.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.videoView.resume()
+        mBinding.videoView.resume()
     }
 
     @Autowired(name = "videoId")
@@ -133,17 +132,18 @@ class SetCallShowVIPRemindActivity :
         if (AppSettings.isAlriTiaEnable && AppSettings.isTourist) {
             // Guest session with ring membership enabled: bind a mobile first. On success this
             // runs again only if the user has neither membership; otherwise nothing further opens.
-            startActivityLauncher.launch<BindMobileLoginActivity> { resultCode, _ ->
-                if (resultCode == RESULT_OK) {
-                    // 游客登录成功后再次检查会员权限状态
-                    if (!AppSettings.isMember &&
-                        AppSettings.isAlriTia == 0) {
-                        // Re-entering from the top repeats the guest check, so the bind step opens
-                        // again while the guest flag stays set.
-                        startVIPCenterActivity()
-                    }
-                }
-            }
+            // (joins with BindMobileLoginActivity)
+            // mStartActivityLauncher.launch<BindMobileLoginActivity> { resultCode, _ ->
+            //     if (resultCode == RESULT_OK) {
+            //         // 游客登录成功后再次检查会员权限状态
+            //         if (!AppSettings.isMember &&
+            //             AppSettings.isAlriTia == 0) {
+            //             // Re-entering from the top repeats the guest check, so the bind step opens
+            //             // again while the guest flag stays set.
+            //             startVIPCenterActivity()
+            //         }
+            //     }
+            // }
             return
         }
         if (AppSettings.isAlriTiaAvailable()) {
@@ -177,27 +177,28 @@ class SetCallShowVIPRemindActivity :
                             -2 -> {
                                 // -2 falls back to the regular VIP center, the same flow as the
                                 // default path below.
-                                startActivityLauncher.launch(
-                                    Tracker.Ii1l111IliliI1(
-                                        Intent(this@SetCallShowVIPRemindActivity, VIPCenterActivity::class.java).also {
-                                            it.putExtra("orderFrom", mOrderFrom)
-                                        },
-                                        this@SetCallShowVIPRemindActivity
-                                    )
-                                ) { resultCode, _ ->
-                                    if (resultCode == RESULT_OK) {
-                                        navigateFromActivity(
-                                            "/function/reloading/SetCallShowPreviewActivity",
-                                            bundleOf(
-                                                "videoId" to mVideoId,
-                                                "videoCover" to mVideoCover,
-                                                "videoUrl" to mVideoUrl,
-                                                "videoPrice" to mVideoPrice
-                                            ),
-                                            true
-                                        )
-                                    }
-                                }
+                                // (joins with VIPCenterActivity)
+                                // mStartActivityLauncher.launch(
+                                //     Tracker.putReferrerTrackNode(
+                                //         Intent(this@SetCallShowVIPRemindActivity, VIPCenterActivity::class.java).also {
+                                //             it.putExtra("orderFrom", mOrderFrom)
+                                //         },
+                                //         this@SetCallShowVIPRemindActivity
+                                //     )
+                                // ) { resultCode, _ ->
+                                //     if (resultCode == RESULT_OK) {
+                                //         navigateFromActivity(
+                                //             "/function/reloading/SetCallShowPreviewActivity",
+                                //             bundleOf(
+                                //                 "videoId" to mVideoId,
+                                //                 "videoCover" to mVideoCover,
+                                //                 "videoUrl" to mVideoUrl,
+                                //                 "videoPrice" to mVideoPrice
+                                //             ),
+                                //             true
+                                //         )
+                                //     }
+                                // }
                             }
                         }
                     }
@@ -207,26 +208,27 @@ class SetCallShowVIPRemindActivity :
 
         // Default path: open the VIP center and go to the preview only on RESULT_OK. The preview
         // gets the video extras but not remindContent or orderFrom.
-        startActivityLauncher.launch(
-            Tracker.Ii1l111IliliI1(
-                Intent(this, VIPCenterActivity::class.java).also {
-                    it.putExtra("orderFrom", mOrderFrom)
-                },
-                this
-            )
-        ) { resultCode, _ ->
-            if (resultCode == RESULT_OK) {
-                navigateFromActivity(
-                    "/function/reloading/SetCallShowPreviewActivity",
-                    bundleOf(
-                        "videoId" to mVideoId,
-                        "videoCover" to mVideoCover,
-                        "videoUrl" to mVideoUrl,
-                        "videoPrice" to mVideoPrice
-                    ),
-                    true
-                )
-            }
-        }
+        // (joins with VIPCenterActivity)
+        // mStartActivityLauncher.launch(
+        //     Tracker.putReferrerTrackNode(
+        //         Intent(this, VIPCenterActivity::class.java).also {
+        //             it.putExtra("orderFrom", mOrderFrom)
+        //         },
+        //         this
+        //     )
+        // ) { resultCode, _ ->
+        //     if (resultCode == RESULT_OK) {
+        //         navigateFromActivity(
+        //             "/function/reloading/SetCallShowPreviewActivity",
+        //             bundleOf(
+        //                 "videoId" to mVideoId,
+        //                 "videoCover" to mVideoCover,
+        //                 "videoUrl" to mVideoUrl,
+        //                 "videoPrice" to mVideoPrice
+        //             ),
+        //             true
+        //         )
+        //     }
+        // }
     }
 }

@@ -4,20 +4,18 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import app.aspect2.SingleClick
-import navigation.navigateFromActivity
+import app.ext.navigateFromActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.elvivan.module.common.util.getVideoPath
+import com.elvivan.module.common.util.FaceFileUtils
 import com.elvivan.module.common.util.AppSettings
-import toast.ToastUtil
+import app.util.ToastUtil
 import com.elvivan.module.common.widget.VideoView
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivitySetWallPagerSuccessBinding
-import com.elvivan.module.function.mine.activity.MyCollectionActivity
-import com.elvivan.module.function.mine.activity.WallPagerManageActivity
 import me.charity.core.base.activity.BaseBindingActivity
 
 @Route(path = "/function/reloading/SetWallPagerSuccessActivity")
@@ -38,14 +36,14 @@ class SetWallPagerSuccessActivity : BaseBindingActivity<ActivitySetWallPagerSucc
     }
 
     fun initView() {
-        setClickListeners(binding.pageFinish, binding.backHome, binding.startWallPagerManage)
+        setClickListeners(mBinding.pageFinish, mBinding.backHome, mBinding.startWallPagerManage)
 
-        binding.videoView.apply {
+        mBinding.videoView.apply {
             setTXVodPlayer(VodPlayerListener(this@SetWallPagerSuccessActivity))
             // Loops, so the preview keeps playing while the page is visible.
             setLoop(true)
             setThumb(mVideoCover)
-            play(mVideoId.getVideoPath())
+            play(FaceFileUtils.getVideoDesPath(mVideoId))
         }
 
         ToastUtil.showToast("壁纸设置成功\n可以在我的-壁纸秀中管理你的壁纸")
@@ -57,17 +55,18 @@ class SetWallPagerSuccessActivity : BaseBindingActivity<ActivitySetWallPagerSucc
      * is present.
      */
     override fun onBackPressed() {
-        if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
-            ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
-        } else
-            if (ActivityUtils.isActivityExistsInStack(MyCollectionActivity::class.java)) {
-                ActivityUtils.finishToActivity(MyCollectionActivity::class.java, false, true)
-            } else
-                if (ActivityUtils.isActivityExistsInStack(WallPagerManageActivity::class.java)) {
-                    ActivityUtils.finishToActivity(WallPagerManageActivity::class.java, false, true)
-                } else {
+        // (joins with ReloadingSpecialDetailsActivity, MyCollectionActivity, WallPagerManageActivity)
+        // if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
+        //     ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
+        // } else
+        //     if (ActivityUtils.isActivityExistsInStack(MyCollectionActivity::class.java)) {
+        //         ActivityUtils.finishToActivity(MyCollectionActivity::class.java, false, true)
+        //     } else
+        //         if (ActivityUtils.isActivityExistsInStack(WallPagerManageActivity::class.java)) {
+        //             ActivityUtils.finishToActivity(WallPagerManageActivity::class.java, false, true)
+        //         } else {
                     navigateFromActivity("/app/entrance/MainActivity")
-                }
+        //         }
     }
 
     @SingleClick
@@ -78,20 +77,22 @@ class SetWallPagerSuccessActivity : BaseBindingActivity<ActivitySetWallPagerSucc
                 finish()
             }
             R.id.back_home -> {
-                if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
-                    ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
-                } else {
+                // (joins with ReloadingSpecialDetailsActivity)
+                // if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
+                //     ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
+                // } else {
                     navigateFromActivity("/app/entrance/MainActivity")
-                }
+                // }
             }
             R.id.start_wall_pager_manage -> {
                 // Unwinds to the details page or opens the main screen first, so the manage page
                 // opened next sits on top of it.
-                if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
-                    ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
-                } else {
+                // (joins with ReloadingSpecialDetailsActivity)
+                // if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
+                //     ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
+                // } else {
                     navigateFromActivity("/app/entrance/MainActivity")
-                }
+                // }
                 navigateFromActivity("/function/mine/WallPagerManageActivity")
             }
         }
@@ -105,7 +106,7 @@ class SetWallPagerSuccessActivity : BaseBindingActivity<ActivitySetWallPagerSucc
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        ImmersionBar.setTitleBar(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
 
         ImmersionBar.with(this, false).apply {
             statusBarDarkFont(false)
@@ -118,17 +119,17 @@ class SetWallPagerSuccessActivity : BaseBindingActivity<ActivitySetWallPagerSucc
     override fun onDestroy() {
         super.onDestroy()
         // Releases the player once the page is gone, so it plays nothing after finishing.
-        binding.videoView.release()
+        mBinding.videoView.release()
     }
 
     override fun onPause() {
         // Pauses playback while the page is hidden. onResume continues it.
         super.onPause()
-        binding.videoView.pause()
+        mBinding.videoView.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.videoView.resume()
+        mBinding.videoView.resume()
     }
 }

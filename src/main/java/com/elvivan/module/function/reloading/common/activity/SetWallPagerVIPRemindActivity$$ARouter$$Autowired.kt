@@ -1,6 +1,6 @@
 package com.elvivan.module.function.reloading.common.activity
 
-import Il1IliiI11.il1ll1l1ll_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import java.math.BigDecimal
@@ -8,7 +8,7 @@ import java.math.BigDecimal
 open class `SetWallPagerVIPRemindActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = il1ll1l1ll_2.I1liI1IIliili1l().i11I1lli1l1(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         // The target must be SetWallPagerVIPRemindActivity; any other type throws

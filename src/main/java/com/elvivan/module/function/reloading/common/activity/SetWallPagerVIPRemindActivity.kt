@@ -8,17 +8,15 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import app.analytics.AnalyticsEvents
 import app.aspect2.SingleClick
-import ext.navigateFromActivity
+import app.ext.navigateFromActivity
 import app.solderen.AlriTiaNavigator
 import app.solderen.AlriTiaSubscribeStatusListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.TimeUtils
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.il1ll1l1ll_2
+import com.dylanc.tracker.PageTrackNode
 import com.gyf.immersionbar.ImmersionBar
-import com.elvivan.module.common.activity.BindMobileLoginActivity
-import com.elvivan.module.common.activity.VIPCenterActivity
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.function.R
@@ -73,9 +71,9 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
     @SuppressLint("SetTextI18n")
     fun initView() {
         // Both views are dispatched through onClick below by view id.
-        setClickListeners(binding.pageFinish, binding.startVipCenter)
-        binding.remindText.text = mRemindContent
-        binding.videoView.apply {
+        setClickListeners(mBinding.pageFinish, mBinding.startVipCenter)
+        mBinding.remindText.text = mRemindContent
+        mBinding.videoView.apply {
             setTXVodPlayer(VodPlayerListener(this@SetWallPagerVIPRemindActivity))
             setRenderMode(true)
             setLoop(true)
@@ -84,9 +82,9 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
         }
         // A single timestamp feeds both labels, so time and date always describe the same instant.
         TimeUtils.getNowMills().let {
-            binding.timeText.text = TimeUtils.millis2String(it, "HH:mm")
+            mBinding.timeText.text = TimeUtils.millis2String(it, "HH:mm")
             // For example, 5 March gives "03月05日" followed by two spaces and the TimeUtils text.
-            binding.dateText.text = "${TimeUtils.millis2String(it, "MM月dd日")}  ${TimeUtils.IIilllilIiliiili(it)}"
+            mBinding.dateText.text = "${TimeUtils.millis2String(it, "MM月dd日")}  ${TimeUtils.getChineseWeek(it)}"
         }
     }
 
@@ -105,11 +103,11 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
         if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        Tracker.iIIilIIII1il(this, il1ll1l1ll_2.I1iliIilii(this, AnalyticsEvents.pageParams, "page_name" to "facechange_wallpaper"))
-        ImmersionBar.ilIiIiiIllIil(this, binding.pageFinish)
-        ImmersionBar.iI1iIIiIilili1(this, false).apply {
-            i1i1I1IliliIl1i(false)
-            iiilll1I1il11()
+        Tracker.setPageTrackNode(this, PageTrackNode(this, AnalyticsEvents.pageParams, "page_name" to "facechange_wallpaper"))
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
         initView()
     }
@@ -117,17 +115,17 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
     override fun onDestroy() {
         super.onDestroy()
         // The player is released here so it does not outlive the activity.
-        binding.videoView.release()
+        mBinding.videoView.release()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.videoView.resume()
+        mBinding.videoView.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.videoView.pause()
+        mBinding.videoView.resume()
     }
 
     /**
@@ -139,11 +137,12 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
             // After a successful bind, if the user is still neither a member nor a ring member,
             // this re-enters so routing uses the post-login flags. Any other result leaves the
             // user here.
-            launcher.I1I1IIII11liil1(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
-                if (resultCode == RESULT_OK && !AppSettings.isMember && AppSettings.isAlriTia == 0) {
-                    startVIPCenterActivity() // 登录成功且非ringMember开通,点击开通跳转开通界面
-                }
-            }
+            // (joins with BindMobileLoginActivity)
+            // mStartActivityLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
+            //     if (resultCode == RESULT_OK && !AppSettings.isMember && AppSettings.isAlriTia == 0) {
+            //         startVIPCenterActivity() // 登录成功且非ringMember开通,点击开通跳转开通界面
+            //     }
+            // }
             // Returning keeps the tourist path from also opening a subscription or the VIP center.
             return
         }
@@ -165,7 +164,6 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
                                 AppSettings.isAlriTia = 1
                                 AppSettings.isMember = true
                                 navigateFromActivity(
-                                    this@SetWallPagerVIPRemindActivity,
                                     "/function/reloading/SetWallPagerPayActivity",
                                     bundleOf(
                                         "videoId" to mVideoId,
@@ -176,27 +174,29 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
                                     true
                                 )
                             }
-                            -2 -> launcher.I1liI1IIliili1l(Intent(this@SetWallPagerVIPRemindActivity, VIPCenterActivity::class.java).apply {
-                                // orderFrom is forwarded as received and may be null.
-                                putExtra("orderFrom", mOrderFrom)
-                            }.let {
-                                Tracker.Ii1l111IliliI1(it, this@SetWallPagerVIPRemindActivity)
-                            }) { resultCode, _ ->
-                                if (resultCode == RESULT_OK) {
-                                    // The pay page opens only on RESULT_OK; a cancelled VIP center
-                                    // leaves the user on this screen.
-                                    navigateFromActivity(
-                                        this@SetWallPagerVIPRemindActivity,
-                                        "/function/reloading/SetWallPagerPayActivity",
-                                        bundleOf(
-                                            "videoId" to mVideoId,
-                                            "videoCover" to mVideoCover,
-                                            "videoUrl" to mVideoUrl,
-                                            "videoPrice" to mVideoPrice
-                                        ),
-                                        true
-                                    )
-                                }
+                            -2 -> {
+                                // (joins with VIPCenterActivity)
+                                // mStartActivityLauncher.launch(Intent(this@SetWallPagerVIPRemindActivity, VIPCenterActivity::class.java).apply {
+                                //     // orderFrom is forwarded as received and may be null.
+                                //     putExtra("orderFrom", mOrderFrom)
+                                // }.let {
+                                //     Tracker.putReferrerTrackNode(it, this@SetWallPagerVIPRemindActivity)
+                                // }) { resultCode, _ ->
+                                //     if (resultCode == RESULT_OK) {
+                                //         // The pay page opens only on RESULT_OK; a cancelled VIP center
+                                //         // leaves the user on this screen.
+                                //         navigateFromActivity(
+                                //             "/function/reloading/SetWallPagerPayActivity",
+                                //             bundleOf(
+                                //                 "videoId" to mVideoId,
+                                //                 "videoCover" to mVideoCover,
+                                //                 "videoUrl" to mVideoUrl,
+                                //                 "videoPrice" to mVideoPrice
+                                //             ),
+                                //             true
+                                //         )
+                                //     }
+                                // }
                             }
                         }
                     }
@@ -204,24 +204,24 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
             return
         }
         // Used when the ring member flow is unavailable; it opens the same pay page on RESULT_OK.
-        launcher.I1liI1IIliili1l(Intent(this, VIPCenterActivity::class.java).apply {
-            putExtra("orderFrom", mOrderFrom)
-        }.let {
-            Tracker.Ii1l111IliliI1(it, this)
-        }) { resultCode, _ ->
-            if (resultCode == RESULT_OK) {
-                navigateFromActivity(
-                    this@SetWallPagerVIPRemindActivity,
-                    "/function/reloading/SetWallPagerPayActivity",
-                    bundleOf(
-                        "videoId" to mVideoId,
-                        "videoCover" to mVideoCover,
-                        "videoUrl" to mVideoUrl,
-                        "videoPrice" to mVideoPrice
-                    ),
-                    true
-                )
-            }
-        }
+        // (joins with VIPCenterActivity)
+        // mStartActivityLauncher.launch(Intent(this, VIPCenterActivity::class.java).apply {
+        //     putExtra("orderFrom", mOrderFrom)
+        // }.let {
+        //     Tracker.putReferrerTrackNode(it, this)
+        // }) { resultCode, _ ->
+        //     if (resultCode == RESULT_OK) {
+        //         navigateFromActivity(
+        //             "/function/reloading/SetWallPagerPayActivity",
+        //             bundleOf(
+        //                 "videoId" to mVideoId,
+        //                 "videoCover" to mVideoCover,
+        //                 "videoUrl" to mVideoUrl,
+        //                 "videoPrice" to mVideoPrice
+        //             ),
+        //             true
+        //         )
+        //     }
+        // }
     }
 }

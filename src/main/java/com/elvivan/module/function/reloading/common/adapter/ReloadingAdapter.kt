@@ -17,7 +17,7 @@ import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.elvivan.module.function.databinding.ItemGmAdBinding
 import com.elvivan.module.function.databinding.ItemReloadingBinding
 import javax.inject.Inject
-import viewbinding.getBinding
+import com.dylanc.viewbinding.brvah.getBinding
 
 class ReloadingAdapter @Inject constructor() : BaseMultiItemQuickAdapter<ReloadingMultitypeBean, BaseViewHolder>() {
 
@@ -99,24 +99,24 @@ class ReloadingAdapter @Inject constructor() : BaseMultiItemQuickAdapter<Reloadi
             val showHeight      = bean.height / showHeightRatio //展示高度
 
             //设置高度
-            faceImage.layoutParams.also { it ->
+            image.layoutParams.also { it ->
                 it.height = showHeight.toInt()
                 // Reassigning layoutParams triggers requestLayout; mutating the height alone would
                 // not.
-                faceImage.layoutParams = it}
+                image.layoutParams = it}
 
-            ImageLoader.load(faceImage, bean.w_file)
+            ImageLoader.load(image, bean.w_file)
 
-            val title = bean.title
-            titleText.apply{
-                visibility= if(title.isNullOrEmpty()) View.GONE else View.VISIBLE
+            val titleText = bean.title
+            title.apply{
+                visibility= if(titleText.isNullOrEmpty()) View.GONE else View.VISIBLE
                 text = bean.title}
 
             // The free tag appears only when the item is free and the special channel flag is set.
             // INVISIBLE keeps the other tag's space.
-            if(bean.is_free() && AppSettings.isSpecialChannel){
-                freeTag.visibility= View.VISIBLE
-                vipTag.visibility= View.INVISIBLE
+            if(bean.is_free && AppSettings.isSpecialChannel){
+                freeBadge.visibility= View.VISIBLE
+                vipBadge.visibility= View.INVISIBLE
             }else{
-                freeTag.visibility= View.INVISIBLE
-                vipTag.visibility= View.VISIBLE}}}}
+                freeBadge.visibility= View.INVISIBLE
+                vipBadge.visibility= View.VISIBLE}}}}

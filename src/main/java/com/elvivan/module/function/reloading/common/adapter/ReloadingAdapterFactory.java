@@ -1,12 +1,9 @@
 package com.elvivan.module.function.reloading.common.adapter;
 
 import dagger.internal.Factory;
-import dagger.internal.IIilllilIiliiili_2;
-import dagger.internal.l11iI1ii1ii_2;
+import dagger.internal.DaggerGenerated;
 
-@dagger.internal.I1iiIlIlIIl1l_2
-@IIilllilIiliiili_2
-@l11iI1ii1ii_2
+@DaggerGenerated
 public final class ReloadingAdapterFactory implements Factory<ReloadingAdapter> {
   /**
    * Returns a new ReloadingAdapter on every call, so each injected field gets its own adapter.

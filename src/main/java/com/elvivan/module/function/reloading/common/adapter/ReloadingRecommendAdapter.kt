@@ -2,8 +2,8 @@ package com.elvivan.module.function.reloading.common.adapter
 
 import android.view.View
 import app.ext.ImageLoader
-import ext.getDimenFloatFromAdapter
-import ext.removeFromParent
+import app.ext.getDimenFloatFromAdapter
+import app.ext.removeFromParent
 import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.msdk.api.v2.GMDislikeCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
@@ -21,8 +21,8 @@ import com.elvivan.module.function.databinding.ItemGmAdBinding
 import com.elvivan.module.function.databinding.ItemReloadingBinding
 import com.elvivan.module.function.databinding.ItemReloadingDiversionBinding
 import com.elvivan.module.function.databinding.ItemReloadingSpecialBinding
-import viewbinding.getBinding
-import inject.Inject
+import com.dylanc.viewbinding.brvah.getBinding
+import javax.inject.Inject
 
 /**
  * Multi-type list of reloading, special and diversion items plus native ads. Each row's view type
@@ -154,7 +154,7 @@ class ReloadingRecommendAdapter @Inject constructor(
             layoutParams = layoutParams.also {
                 it.height = imageHeight.toInt()
             }
-            ImageLoader.loadImage(this, item.w_file)
+            ImageLoader.load(this, item.w_file)
         }
 
         binding.title.apply {
@@ -189,11 +189,11 @@ class ReloadingRecommendAdapter @Inject constructor(
             layoutParams = layoutParams.also {
                 it.height = imageHeight.toInt()
             }
-            ImageLoader.loadImage(this, item.image_text)
+            ImageLoader.load(this, item.image_text)
         }
 
         binding.title.apply {
-            visibility = if(item.name.isEmpty()) View.GONE else View.VISIBLE
+            visibility = if(item.name.isNullOrEmpty()) View.GONE else View.VISIBLE
             text = item.name
         }
     }
@@ -209,7 +209,7 @@ class ReloadingRecommendAdapter @Inject constructor(
             layoutParams = layoutParams.also {
                 it.height = imageHeight.toInt()
             }
-            ImageLoader.loadImage(this, item.image_text)
+            ImageLoader.load(this, item.image_text)
         }
     }
 }

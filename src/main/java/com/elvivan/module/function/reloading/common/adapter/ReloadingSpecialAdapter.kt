@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.function.R
 import com.elvivan.module.function.bean.ReloadingSpecialBean
-import inject.Inject
+import javax.inject.Inject
 
 /**
  * Banner list of special items. Only the banner image is bound, so the view's size comes from the
@@ -19,7 +19,7 @@ class ReloadingSpecialAdapter @Inject constructor(
 
     override fun convert(holder: BaseViewHolder, item: ReloadingSpecialBean) {
         holder.getView<AppCompatImageView>(R.id.special_image).apply {
-            ImageLoader.loadImage(this, item.container_banner_image_text)
+            ImageLoader.load(this, item.container_banner_image_text)
         }
     }
 }

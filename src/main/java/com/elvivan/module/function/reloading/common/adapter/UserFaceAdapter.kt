@@ -9,8 +9,8 @@ import com.elvivan.module.common.bean.UserFaceBean
 import com.elvivan.module.common.util.FaceFileUtils
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ItemUserFaceBinding
-import binding.bind
-import inject.Inject
+import com.dylanc.viewbinding.brvah.getBinding
+import javax.inject.Inject
 import java.io.File
 
 /**
@@ -81,7 +81,7 @@ class UserFaceAdapter @Inject constructor() : BaseQuickAdapter<UserFaceBean, Bas
     }
 
     override fun convert(holder: BaseViewHolder, item: UserFaceBean) {
-        val binding = holder.bind<ItemUserFaceBinding>(ItemUserFaceBinding::bind)
+        val binding = holder.getBinding(ItemUserFaceBinding::bind)
         // Only position 0 holds a non-File image; every other row's faceImage is a File.
         if (holder.layoutPosition != 0) {
             ImageLoader.load(binding.faceImage, item.faceImage as File)
@@ -100,11 +100,11 @@ class UserFaceAdapter @Inject constructor() : BaseQuickAdapter<UserFaceBean, Bas
         payloads.forEach {
             when (it) {
                 CHECKED_PAYLOAD -> {
-                    val binding = holder.bind<ItemUserFaceBinding>(ItemUserFaceBinding::bind)
+                    val binding = holder.getBinding(ItemUserFaceBinding::bind)
                     binding.checkedIcon.visibility = View.VISIBLE
                 }
                 UNCHECKED_PAYLOAD -> {
-                    val binding = holder.bind<ItemUserFaceBinding>(ItemUserFaceBinding::bind)
+                    val binding = holder.getBinding(ItemUserFaceBinding::bind)
                     binding.checkedIcon.visibility = View.INVISIBLE
                 }
             }

@@ -15,17 +15,16 @@ import com.elvivan.module.function.bean.ReloadingSpecialBean
 import com.elvivan.module.function.bean.ReloadingTabBean
 import com.elvivan.module.function.databinding.ActivityCallShowBinding
 import com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter
-import com.elvivan.module.function.widget.dialog.MoreTabSelectXPopup
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
 import app.aspect2.SingleClick
 import presenter.CallShowPresenter
-import ext.load
-import ext.navigateActivityToFragment
-import ext.navigateFromActivity
+import app.ext.loadImage
+import app.ext.navigateActivityToFragment
+import app.ext.navigateFromActivity
 import app.feature.contract.SpecialTabContract
-import toast.ToastUtil
+import app.util.ToastUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.frame.decoration.SpacesItemDecoration
@@ -42,14 +41,15 @@ class CallShowActivity : Hilt_CallShowActivity<ActivityCallShowBinding, SpecialT
      * Built on first use, so it takes the tab list present when More is first tapped. Picking a
      * tab in the popup moves the tab strip without animating.
      */
-    private val tabPopup by lazy {
-        MoreTabSelectXPopup(this).apply {
-            setTabData(mBinding.tabLayout.tabList)
-            setOnTabSelectedChangedListener {
-                mBinding.tabLayout.setCurrentTab(it, false)
-            }
-        }
-    }
+    // (joins with MoreTabSelectXPopup, brought in with the face tabs)
+    // private val tabPopup by lazy {
+    //     MoreTabSelectXPopup(this).apply {
+    //         setTabData(mBinding.tabLayout.tabList)
+    //         setOnTabSelectedChangedListener {
+    //             mBinding.tabLayout.setCurrentTab(it, false)
+    //         }
+    //     }
+    // }
 
     /**
      * Inverts the base default, since this screen draws its own status bar area and close button.
@@ -110,19 +110,19 @@ class CallShowActivity : Hilt_CallShowActivity<ActivityCallShowBinding, SpecialT
         )
     }
 
-    override fun showSpecialList(reloadingSpecialBeanList: MutableList<ReloadingSpecialBean>) {
+    override fun showSpecialList(reloadingSpecialBeanList: List<ReloadingSpecialBean>) {
         // An empty result hides the horizontal row entirely.
         mBinding.recyclerView.visibility = if (reloadingSpecialBeanList.isEmpty()) View.GONE else View.VISIBLE
         mReloadingSpecialAdapter.setList(reloadingSpecialBeanList)
     }
 
-    override fun showTabList(reloadingTabBeanList: MutableList<ReloadingTabBean>) {
+    override fun showTabList(reloadingTabBeanList: List<ReloadingTabBean>) {
         // The More button is shown only for five or more tabs; four or fewer stay hidden.
         mBinding.tabMore.visibility = if (reloadingTabBeanList.isEmpty() || reloadingTabBeanList.size <= 4) View.GONE else View.VISIBLE
         setupTabs(reloadingTabBeanList)
     }
 
-    private fun setupTabs(list: MutableList<ReloadingTabBean>) {
+    private fun setupTabs(list: List<ReloadingTabBean>) {
         val fragments: MutableList<Fragment> = mutableListOf()
         list.forEach {
             // Tab id -1 opens the recommend list
@@ -154,18 +154,19 @@ class CallShowActivity : Hilt_CallShowActivity<ActivityCallShowBinding, SpecialT
 
     private fun showMoreTabDialog() {
         // Marks the strip's current tab in the popup before each showing.
-        tabPopup.setSelectedTab(mBinding.tabLayout.currentTab)
-        XPopup.Builder(this)
-            .popupPosition(PopupPosition.Bottom)
-            .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
-            .atView(mBinding.tabLayout)
-            .asCustom(tabPopup)
-            .show()
+        // (joins with MoreTabSelectXPopup, brought in with the face tabs)
+        // tabPopup.setSelectedTab(mBinding.tabLayout.currentTab)
+        // XPopup.Builder(this)
+        //     .popupPosition(PopupPosition.Bottom)
+        //     .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
+        //     .atView(mBinding.tabLayout)
+        //     .asCustom(tabPopup)
+        //     .show()
     }
 
     private fun initView() {
         mBinding.run {
-            callShowBg.load(R.mipmap.ic_tab_call_show_bg)
+            callShowBg.loadImage(R.mipmap.ic_tab_call_show_bg)
             setClickListeners(pageFinish, tabMore)
             mReloadingSpecialAdapter.setOnItemClickListener { _, _, position -> startSpecialDetailsActivity(mReloadingSpecialAdapter.getItem(position)) }
             recyclerView.run {

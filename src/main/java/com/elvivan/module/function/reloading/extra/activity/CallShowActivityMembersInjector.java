@@ -1,34 +1,32 @@
 package com.elvivan.module.function.reloading.extra.activity;
 
-import membersinjection.MembersInjector;
+import dagger.MembersInjector;
 
 import com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
-import mvpinjection.PresenterInjector;
+import me.charity.core.base.activity.BaseMvpActivity_MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import recommend.RecommendDataProvider;
+import presenter.CallShowPresenter;
 
-@QualifierMetadata
   @DaggerGenerated
 public final class CallShowActivityMembersInjector implements MembersInjector<CallShowActivity> {
-  public final Provider<RecommendDataProvider> reloadingDataProvider;
+  public final Provider<CallShowPresenter> reloadingDataProvider;
 
   public final Provider<ReloadingSpecialAdapter> reloadingSpecialAdapterProvider;
 
-  public CallShowActivityMembersInjector(Provider<RecommendDataProvider> reloadingDataProvider,
+  public CallShowActivityMembersInjector(Provider<CallShowPresenter> reloadingDataProvider,
                                          Provider<ReloadingSpecialAdapter> reloadingSpecialAdapterProvider) {
     this.reloadingDataProvider = reloadingDataProvider;
     this.reloadingSpecialAdapterProvider = reloadingSpecialAdapterProvider;
   }
 
   public static MembersInjector<CallShowActivity> create(
-      Provider<RecommendDataProvider> reloadingDataProvider,
+      Provider<CallShowPresenter> reloadingDataProvider,
       Provider<ReloadingSpecialAdapter> reloadingSpecialAdapterProvider) {
     return new CallShowActivityMembersInjector(reloadingDataProvider, reloadingSpecialAdapterProvider);
   }
@@ -37,7 +35,7 @@ public final class CallShowActivityMembersInjector implements MembersInjector<Ca
   public void injectMembers(CallShowActivity instance) {
     // The presenter is set first, then the adapter. If a provider throws, the fields after it stay
     // unset.
-    PresenterInjector.injectPresenter(instance, reloadingDataProvider.get());
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, reloadingDataProvider.get());
     injectReloadingSpecialAdapter(instance, reloadingSpecialAdapterProvider.get());
   }
 

@@ -11,21 +11,19 @@ import androidx.core.os.bundleOf
 import app.aspect2.Permissions
 import app.aspect2.SingleClick
 import app.callshow.recommend.CallShowRecommendPresenter
-import app.ext.navigate
 import app.ext.navigateFromActivity
 import app.feature.contract.CallShowGuideContract
 import app.httpheader.HttpHeaderStore
 import app.navigation.pulse
+import app.util.ToastUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.bean.CallShowAppGuideBean
-import com.elvivan.module.common.util.CallShowPlayerManager
+import com.elvivan.module.common.util.CallShowManager
 import com.elvivan.module.common.util.AppSettings
-import com.elvivan.module.common.util.ToastUtils2
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.common.widget.dialog.CallShowAppGuideXPopup
-import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivitySetCallShowPayBinding
 import com.lxj.xpopup.XPopup
@@ -37,7 +35,7 @@ import java.math.BigDecimal
 @AndroidEntryPoint
 @Route(path = "/function/reloading/CallShowMakeSuccessActivity")
 class CallShowMakeSuccessActivity :
-    AbsProviderActivity<ActivitySetCallShowPayBinding, CallShowGuideContract.View2, CallShowRecommendPresenter>(),
+    Hilt_CallShowMakeSuccessActivity<ActivitySetCallShowPayBinding, CallShowGuideContract.View2, CallShowRecommendPresenter>(),
     CallShowGuideContract.View2 {
 
     @Autowired(name = "videoId")
@@ -72,7 +70,8 @@ class CallShowMakeSuccessActivity :
     private var pulseAnimator: AnimatorSet? = null
     private var wasPaused = false
 
-    private val exportPopup by lazy { ExportWaitingXPopup(this) }
+    // (joins with ExportWaitingXPopup)
+    // private val exportPopup by lazy { ExportWaitingXPopup(this) }
 
     override fun showLoadingState() {
         showExportPopup()
@@ -85,46 +84,46 @@ class CallShowMakeSuccessActivity :
         if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.setTitleBar(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
         ImmersionBar.with(this, false).statusBarDarkFont(false).init()
         initView()
     }
 
-    override fun shouldIntercept(): Boolean {
-        return !super.shouldIntercept()
+    override fun isSwipeBackDisabled(): Boolean {
+        return !super.isSwipeBackDisabled()
     }
 
     @SuppressLint("SetTextI18n")
     private fun initView() {
         setClickListeners(
-            binding.pageFinish,
-            binding.wxPayLayout,
-            binding.aliPayLayout,
-            binding.startPay,
-            binding.setCallShow
+            mBinding.pageFinish,
+            mBinding.wxPayLayout,
+            mBinding.aliPayLayout,
+            mBinding.startPay,
+            mBinding.setCallShow
         )
 
-        val videoView = binding.videoView
+        val videoView = mBinding.videoView
         videoView.setTXVodPlayer(VodPlayerListener(this))
-        videoView.isLoop = true
+        videoView.setLoop(true)
         videoView.setThumb(mVideoCover)
-        videoView.start(mVideoUrl)
+        videoView.play(mVideoUrl)
 
         // && binds tighter than ||, so the pay section is hidden when the video is already bought,
         // or when a price is given and is zero or below. A bought video skips the price check
         // entirely.
         if (mIsCallShowBuy || mVideoPrice != null && mVideoPrice!! <= BigDecimal.ZERO) {
-            binding.payLayout.visibility = View.GONE
-            binding.setCallShow.visibility = View.VISIBLE
+            mBinding.payLayout.visibility = View.GONE
+            mBinding.setCallShow.visibility = View.VISIBLE
         } else {
-            binding.payLayout.visibility = View.VISIBLE
-            binding.setCallShow.visibility = View.GONE
+            mBinding.payLayout.visibility = View.VISIBLE
+            mBinding.setCallShow.visibility = View.GONE
 
-            binding.startPay.text = "支付${mVideoPrice}元，使用您专属定制来电秀"
+            mBinding.startPay.text = "支付${mVideoPrice}元，使用您专属定制来电秀"
 
             // Posted so the pulse starts on the laid-out button, not during onCreate.
-            binding.startPay.post {
-                pulseAnimator = pulse(binding.startPay)
+            mBinding.startPay.post {
+                pulseAnimator = mBinding.startPay.pulse()
             }
 
             updatePayMethodSelection()
@@ -132,43 +131,46 @@ class CallShowMakeSuccessActivity :
     }
 
     private fun updatePayMethodSelection() {
-        binding.wxPayLayout.isSelected = paymentMethod == 1
-        binding.aliPayLayout.isSelected = paymentMethod == 2
+        mBinding.wxPayLayout.isSelected = paymentMethod == 1
+        mBinding.aliPayLayout.isSelected = paymentMethod == 2
     }
 
     private fun showExportPopup() {
-        // Prevents stacking a second dialog. Each new showing restarts progress at 0.
-        if (exportPopup.isShowing) return
-        exportPopup.setProgress(0)
-        exportPopup.setMessageContent("正在为您设置来电秀，请稍后")
-        XPopup.Builder(this)
-            .dismissOnBackPressed(false)
-            .dismissOnTouchOutside(false)
-            .setPopupCallback(object : SimpleCallback() {
-                // The ad is loaded only once the popup view exists.
-                override fun onCreated(popupView: BasePopupView) {
-                    exportPopup.loadAd(this@CallShowMakeSuccessActivity)
-                }
-            })
-            .asCustom(exportPopup)
-            .show()
+        // (joins with ExportWaitingXPopup)
+        // // Prevents stacking a second dialog. Each new showing restarts progress at 0.
+        // if (exportPopup.isShow) return
+        // exportPopup.setProgress(0)
+        // exportPopup.setMessageContent("正在为您设置来电秀，请稍后")
+        // XPopup.Builder(this)
+        //     .dismissOnBackPressed(false)
+        //     .dismissOnTouchOutside(false)
+        //     .setPopupCallback(object : SimpleCallback() {
+        //         // The ad is loaded only once the popup view exists.
+        //         override fun onCreated(popupView: BasePopupView) {
+        //             exportPopup.loadAd(this@CallShowMakeSuccessActivity)
+        //         }
+        //     })
+        //     .asCustom(exportPopup)
+        //     .show()
     }
 
     override fun onStepChanged(step: Int) {
-        exportPopup.setProgress(step)
+        // (joins with ExportWaitingXPopup)
+        // exportPopup.setProgress(step)
     }
 
     override fun onGuideFinished() {
-        exportPopup.dismiss()
-        ToastUtils2.showToast("来电秀设置失败")
+        // (joins with ExportWaitingXPopup)
+        // exportPopup.dismiss()
+        ToastUtil.showToast("来电秀设置失败")
     }
 
     /**
      * On skip, the pay section is swapped for the set button and the download starts directly.
      */
     override fun onGuideSkipped() {
-        binding.payLayout.visibility = View.GONE
-        binding.setCallShow.visibility = View.VISIBLE
+        mBinding.payLayout.visibility = View.GONE
+        mBinding.setCallShow.visibility = View.VISIBLE
         requestDownloadPermission()
     }
 
@@ -178,10 +180,11 @@ class CallShowMakeSuccessActivity :
      * bean is cached.
      */
     override fun onGuideDismissed() {
-        exportPopup.dismiss()
-        if (CallShowPlayerManager.isPlaying()) {
+        // (joins with ExportWaitingXPopup)
+        // exportPopup.dismiss()
+        if (CallShowManager.isAvailable()) {
             pendingSuccessNavigation = true
-            CallShowPlayerManager.play(mVideoUrl, mVideoCover, mVideoId)
+            CallShowManager.setCallShow(mVideoUrl, mVideoCover, mVideoId)
         } else if (guideBean != null) {
             showGuidePopup()
         } else {
@@ -202,14 +205,13 @@ class CallShowMakeSuccessActivity :
             guidePopup = this
         }
         XPopup.Builder(this)
-            .iiIIlii1Ii(true)
+            .isDestroyOnDismiss(true)
             .asCustom(popupView)
             .show()
     }
 
     private fun navigateToSetSuccess() {
         navigateFromActivity(
-            this,
             "/function/reloading/SetCallShowSuccessActivity",
             bundleOf(
                 "videoId" to mVideoId,
@@ -242,15 +244,15 @@ class CallShowMakeSuccessActivity :
                 if (!Build.MANUFACTURER.equals(
                         "Huawei",
                         ignoreCase = true
-                    ) && HttpHeaderStore.getPackageChannel2().equals("Huawei", ignoreCase = true)
+                    ) && HttpHeaderStore.packageChannel.equals("Huawei", ignoreCase = true)
                 ) {
-                    ToastUtils2.showToast("抱歉，您的手机暂时不支持设置来电秀")
+                    ToastUtil.showToast("抱歉，您的手机暂时不支持设置来电秀")
                     return
                 }
 
                 // Tourist accounts must bind a mobile number before they can buy.
                 if (AppSettings.isTourist) {
-                    navigate(this, "/common/BindMobileLoginActivity")
+                    navigateFromActivity("/common/BindMobileLoginActivity")
                     return
                 }
 
@@ -275,7 +277,7 @@ class CallShowMakeSuccessActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.videoView.release()
+        mBinding.videoView.release()
         // Cancelled so the animator stops driving the button after destroy.
         pulseAnimator?.cancel()
         pulseAnimator = null
@@ -284,7 +286,7 @@ class CallShowMakeSuccessActivity :
     override fun onPause() {
         super.onPause()
         wasPaused = true
-        binding.videoView.resume()
+        mBinding.videoView.pause()
         guidePopup?.pause()
     }
 
@@ -295,7 +297,7 @@ class CallShowMakeSuccessActivity :
         if (pendingSuccessNavigation && wasPaused) {
             navigateToSetSuccess()
         }
-        binding.videoView.pause()
+        mBinding.videoView.resume()
         guidePopup?.resume()
     }
 

@@ -14,8 +14,6 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeExpressAdListener
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.elvivan.gromore.GMNativeADManager
-import com.elvivan.module.common.activity.BindMobileLoginActivity
-import com.elvivan.module.common.activity.VIPCenterActivity
 import com.elvivan.module.common.bean.ChangeFaceSuccessBean
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.ReloadingBean
@@ -31,9 +29,9 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import app.feature.contract.ChangeFaceContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.loadImage
-import ext.navigateFromActivity
-import ext.resolveColorFromView
+import app.ext.loadImage
+import app.ext.navigateFromActivity
+import app.ext.resolveColorFromView
 import presenter.CallShowTaskPresenter
 import app.solderen.AlriTiaNavigator
 import app.solderen.AlriTiaSubscribeStatusListener
@@ -46,7 +44,7 @@ import java.math.BigDecimal
  */
 @AndroidEntryPoint
 @Route(path = "/function/reloading/CallShowMakingActivity")
-class CallShowMakingActivity : HiltBaseActivity<ActivityReloadingMakingBinding, ChangeFaceContract.View2, CallShowTaskPresenter>(), ChangeFaceContract.View2{
+class CallShowMakingActivity : Hilt_CallShowMakingActivity<ActivityReloadingMakingBinding, ChangeFaceContract.View2, CallShowTaskPresenter>(), ChangeFaceContract.View2{
     @Autowired(name = "changeFaceBean")
     @JvmField
     var mReloadingBean: ReloadingBean? = null
@@ -145,9 +143,7 @@ class CallShowMakingActivity : HiltBaseActivity<ActivityReloadingMakingBinding, 
 
         titleBar?.apply {
             setBackgroundColor(
-                resolveColorFromView(
-                    this, com.elvivan.module.function.R.color.c_151516
-                )
+                resolveColorFromView(com.elvivan.module.function.R.color.c_151516)
             )
             setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
         }
@@ -156,7 +152,7 @@ class CallShowMakingActivity : HiltBaseActivity<ActivityReloadingMakingBinding, 
     }
 
     private fun initView() {
-        setOnClickListener(mBinding.startVipCenter)
+        setClickListeners(mBinding.startVipCenter)
 
         mBinding.faceImage.loadImage(mReloadingBean!!.w_file)
 
@@ -200,7 +196,6 @@ class CallShowMakingActivity : HiltBaseActivity<ActivityReloadingMakingBinding, 
         val reloadingBean = mReloadingBean ?: return
 
         navigateFromActivity(
-            this,
             "/function/reloading/CallShowMakeSuccessActivity",
             bundleOf(
                 "videoId" to reloadingBean.customBusinessId,
@@ -312,11 +307,12 @@ class CallShowMakingActivity : HiltBaseActivity<ActivityReloadingMakingBinding, 
         // then opens only if that login succeeded and the account is still neither member nor ring
         // member.
         if(AppSettings.isAlriTiaEnable && AppSettings.isTourist) {
-            launcher.launch<BindMobileLoginActivity> { resultCode, _ ->
-                if (resultCode == RESULT_OK && !AppSettings.isMember && AppSettings.isAlriTia == 0) {
-                    startVIPCenterActivity()
-                }
-            }
+            // (joins with BindMobileLoginActivity)
+            // mStartActivityLauncher.launch<BindMobileLoginActivity> { resultCode, _ ->
+            //     if (resultCode == RESULT_OK && !AppSettings.isMember && AppSettings.isAlriTia == 0) {
+            //         startVIPCenterActivity()
+            //     }
+            // }
         } else {
             startVIPCenterActivity()
         }
@@ -338,30 +334,31 @@ class CallShowMakingActivity : HiltBaseActivity<ActivityReloadingMakingBinding, 
                     // the timer that was running.
                     when (resultCode) {
                         -2 -> {
-                            launcher.launch<VIPCenterActivity>(
-                                "isCustomAnim" to true,
-                                "orderFrom" to "call_show"
-                            ) { resultCode, _ ->
-                                if (resultCode == RESULT_OK) {
-                                    mBinding.startVipCenter.visibility = View.GONE
-                                    if (isPolling) {
-                                        countTimer.resume()
-                                    } else {
-                                        countDownTimer.pause()
-                                        countTimer.start()
-                                    }
-                                } else {
-                                    if (isPolling) {
-                                        countTimer.resume()
-                                    } else {
-                                        countDownTimer.resume()
-                                    }
-                                }
-                            }
-
-                            // Applied right after launch, so the VIP center slides up while this
-                            // screen stays still.
-                            overridePendingTransition(com.elvivan.module.common.R.anim.activity_anim_up_in, com.elvivan.module.common.R.anim.activity_anim_silent)
+                            // (joins with VIPCenterActivity)
+                            // mStartActivityLauncher.launch<VIPCenterActivity>(
+                            //     "isCustomAnim" to true,
+                            //     "orderFrom" to "call_show"
+                            // ) { resultCode, _ ->
+                            //     if (resultCode == RESULT_OK) {
+                            //         mBinding.startVipCenter.visibility = View.GONE
+                            //         if (isPolling) {
+                            //             countTimer.resume()
+                            //         } else {
+                            //             countDownTimer.pause()
+                            //             countTimer.start()
+                            //         }
+                            //     } else {
+                            //         if (isPolling) {
+                            //             countTimer.resume()
+                            //         } else {
+                            //             countDownTimer.resume()
+                            //         }
+                            //     }
+                            // }
+                            //
+                            // // Applied right after launch, so the VIP center slides up while this
+                            // // screen stays still.
+                            // overridePendingTransition(com.elvivan.module.common.R.anim.activity_anim_up_in, com.elvivan.module.common.R.anim.activity_anim_silent)
                         }
                         0 -> {
                             AppSettings.isAlriTia = 1
@@ -385,28 +382,29 @@ class CallShowMakingActivity : HiltBaseActivity<ActivityReloadingMakingBinding, 
                 }
             })
         } else {
-            launcher.launch<VIPCenterActivity>(
-                "isCustomAnim" to true,
-                "orderFrom" to "call_show"
-            ) { resultCode, _ ->
-                if (resultCode == RESULT_OK) {
-                    mBinding.startVipCenter.visibility = View.GONE
-                    if (isPolling) {
-                        countTimer.resume()
-                    } else {
-                        countDownTimer.pause()
-                        countTimer.start()
-                    }
-                } else {
-                    if (isPolling) {
-                        countTimer.resume()
-                    } else {
-                        countDownTimer.resume()
-                    }
-                }
-            }
-
-            overridePendingTransition(com.elvivan.module.common.R.anim.activity_anim_up_in, com.elvivan.module.common.R.anim.activity_anim_silent)
+            // (joins with VIPCenterActivity)
+            // mStartActivityLauncher.launch<VIPCenterActivity>(
+            //     "isCustomAnim" to true,
+            //     "orderFrom" to "call_show"
+            // ) { resultCode, _ ->
+            //     if (resultCode == RESULT_OK) {
+            //         mBinding.startVipCenter.visibility = View.GONE
+            //         if (isPolling) {
+            //             countTimer.resume()
+            //         } else {
+            //             countDownTimer.pause()
+            //             countTimer.start()
+            //         }
+            //     } else {
+            //         if (isPolling) {
+            //             countTimer.resume()
+            //         } else {
+            //             countDownTimer.resume()
+            //         }
+            //     }
+            // }
+            //
+            // overridePendingTransition(com.elvivan.module.common.R.anim.activity_anim_up_in, com.elvivan.module.common.R.anim.activity_anim_silent)
         }
     }
 }

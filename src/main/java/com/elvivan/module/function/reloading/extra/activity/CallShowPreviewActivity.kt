@@ -16,19 +16,16 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
 import com.bytedance.msdk.api.v2.ad.draw.GMDrawAd
 import com.gyf.immersionbar.ImmersionBar
-import com.elvivan.module.common.activity.BindMobileLoginActivity
 import com.elvivan.module.common.bean.CallShowAppGuideBean
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.ReloadingBean
-import com.elvivan.module.common.util.CallShowVideoUtil
+import com.elvivan.module.common.util.CallShowManager
 import com.elvivan.module.common.util.FaceFileUtils
 import com.elvivan.module.common.util.ImageFileUtils
 import com.elvivan.module.common.util.AppSettings
-import com.elvivan.module.common.util.PictureSelectorUtil
 import com.elvivan.module.common.widget.VideoView
 import com.elvivan.module.common.widget.dialog.CallShowAppGuideXPopup
-import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.holder.GMDrawADPreviewViewHolder
 import com.elvivan.module.function.R
 import com.elvivan.module.function.bean.ReloadingExtraServiceBuyStateBean
@@ -41,22 +38,16 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.interfaces.SimpleCallback
-import com.luck.picture.lib.basic.PictureSelector
-import com.luck.picture.lib.config.PictureMimeType
-import com.luck.picture.lib.config.SelectMimeType
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.feature.contract.HomeContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateFromActivity
-import ext.removeFromParent
-import ext.resolveColorFromContext
-import ext.resolveStringFromContext
-import navigation.navigateTo
+import app.ext.navigateFromActivity
+import app.ext.removeFromParent
+import app.ext.resolveColorFromContext
+import app.ext.resolveStringFromContext
 import presenter.CallShowPreviewPresenter
 import app.solderen.AlriTiaNavigator
 import app.solderen.AlriTiaSubscribeStatusListener
-import toast.ToastUtils2
+import app.util.ToastUtil
 import java.io.File
 
 /**
@@ -65,7 +56,7 @@ import java.io.File
 @Route(path = "/function/reloading/CallShowPreviewActivity")
 @AndroidEntryPoint
 class CallShowPreviewActivity :
-    com.elvivan.module.function.reloading.extra.activity.base.FaceReloadingBasePermissionActivity<ActivityCallShowPreviewBinding, HomeContract.View2, CallShowPreviewPresenter>(),
+    Hilt_CallShowPreviewActivity<ActivityCallShowPreviewBinding, HomeContract.View2, CallShowPreviewPresenter>(),
     HomeContract.View2 {
     private val adapter: CallShowPreviewAdapter by lazy { CallShowPreviewAdapter(this) }
 
@@ -74,7 +65,8 @@ class CallShowPreviewActivity :
     /**
      * 视频导出进度弹窗
      */
-    private val exportPopup: ExportWaitingXPopup by lazy { ExportWaitingXPopup(this) }
+    // (joins with ExportWaitingXPopup)
+    // private val exportPopup: ExportWaitingXPopup by lazy { ExportWaitingXPopup(this) }
 
     /**
      * 来电秀操作引导弹窗
@@ -173,12 +165,13 @@ class CallShowPreviewActivity :
         }
     }
 
-    override fun shouldInterceptBack(): Boolean {
-        return !super.shouldInterceptBack()
+    override fun isSwipeBackDisabled(): Boolean {
+        return !super.isSwipeBackDisabled()
     }
 
     override fun updateExportProgress(progress: Int) {
-        exportPopup.setProgress(progress)
+        // (joins with ExportWaitingXPopup)
+        // exportPopup.setProgress(progress)
     }
 
     /**
@@ -284,9 +277,10 @@ class CallShowPreviewActivity :
         // After export, the call show is set directly when CallShowVideoUtil is enabled. Otherwise
         // the guide popup is shown if guide data exists, and as a last resort the presenter
         // handles it.
-        exportPopup.dismiss()
-        if (CallShowVideoUtil.isEnabled()) {
-            CallShowVideoUtil.makeCallShow(
+        // (joins with ExportWaitingXPopup)
+        // exportPopup.dismiss()
+        if (CallShowManager.isAvailable()) {
+            CallShowManager.setCallShow(
                 currentBean!!.video,
                 currentBean!!.cover,
                 currentBean!!.customBusinessId
@@ -300,8 +294,9 @@ class CallShowPreviewActivity :
     }
 
     override fun showExportFailed() {
-        exportPopup.dismiss()
-        ToastUtils2.showToast("来电秀设置失败")
+        // (joins with ExportWaitingXPopup)
+        // exportPopup.dismiss()
+        ToastUtil.showToast("来电秀设置失败")
     }
 
     private var callShowAppGuide: CallShowAppGuideBean? = null
@@ -351,9 +346,8 @@ class CallShowPreviewActivity :
         }
     }
 
-    override fun getActivity(): Activity {
-        return this
-    }
+    override val activity: Activity
+        get() = this
 
     /**
      * 初始化视图
@@ -363,7 +357,7 @@ class CallShowPreviewActivity :
         val beanList =
             intent.getSerializableExtra("reloadingMultitypeBeanList") as List<ReloadingMultitypeBean>?
         if (beanList == null || beanList.isEmpty()) {
-            ToastUtils2.showToast("数据异常，请稍后再试")
+            ToastUtil.showToast("数据异常，请稍后再试")
             finish()
             return
         }
@@ -390,13 +384,13 @@ class CallShowPreviewActivity :
         val startPosition = getIntent().getIntExtra("startPosition", 0)
         // Posted so the pager has laid out its RecyclerView children. selectPage needs the view
         // holder and returns early if it is not there yet.
-        binding.viewPager.post {
+        mBinding.viewPager.post {
             if (startPosition == 0) {
                 selectPage(0)
             } else {
                 // Jumping without animation still fires onPageSelected, which then posts
                 // selectPage for this position.
-                binding.viewPager.setCurrentItem(startPosition, false)
+                mBinding.viewPager.setCurrentItem(startPosition, false)
             }
         }
     }
@@ -407,7 +401,7 @@ class CallShowPreviewActivity :
     fun showImmersivePreviewGuide() {
         XPopup.Builder(this)
             .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-            .shadowBgColor(resolveColorFromContext(this, R.color.black_50))
+            .shadowBgColor(resolveColorFromContext(R.color.black_50))
             .isDestroyOnDismiss(true)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
@@ -419,14 +413,14 @@ class CallShowPreviewActivity :
      * 设置轮播的 Adapter 和回调
      */
     private fun setupPager(beanList: List<ReloadingMultitypeBean>) {
-        adapter.setPreviewData(beanList)
+        adapter.replaceData(beanList)
         adapter.setPrimaryClickCallback {
             onBackPressed()
         }
         adapter.setDeleteCallback { position ->
             val bean = currentBean
             if (bean == null) {
-                ToastUtils2.showToast("数据异常，请稍后再试")
+                ToastUtil.showToast("数据异常，请稍后再试")
                 return@setDeleteCallback
             }
             presenter.deletePreview(position, bean)
@@ -464,24 +458,24 @@ class CallShowPreviewActivity :
         }
         adapter.setMultipleChangeCallback { faceImageFileList, faceIdList ->
             if (currentBean == null) {
-                ToastUtils2.showToast("数据异常，请稍后再试")
+                ToastUtil.showToast("数据异常，请稍后再试")
             } else {
                 purchaseAction = 3
                 startMakeMultipleFaceCallShow(faceImageFileList, faceIdList)
             }
         }
-        binding.viewPager.adapter = adapter
+        mBinding.viewPager.adapter = adapter
         // Only one neighbour on each side stays bound. View holders for other positions are not
         // found by findViewHolderForAdapterPosition.
-        binding.viewPager.offscreenPageLimit = 1
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.viewPager.offscreenPageLimit = 1
+        mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             var isToBack = false
             var lastPosition = 0
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                     //记录拖动开始的位置，用于判断滑动方向
-                    lastPosition = binding.viewPager.currentItem
+                    lastPosition = mBinding.viewPager.currentItem
                 }
             }
 
@@ -506,7 +500,7 @@ class CallShowPreviewActivity :
                     //同一个页面不执行操作
                     return
                 }
-                binding.viewPager.post {
+                mBinding.viewPager.post {
                     //等RecyclerView根据position设置好了Item View
                     selectPage(position)
                 }
@@ -533,7 +527,7 @@ class CallShowPreviewActivity :
         })
         // The first child of ViewPager2 is its internal RecyclerView. It is kept so selectPage and
         // releaseVideoViews can look up view holders by adapter position.
-        recyclerView = binding.viewPager.getChildAt(0) as RecyclerView
+        recyclerView = mBinding.viewPager.getChildAt(0) as RecyclerView
     }
 
     /**
@@ -583,15 +577,15 @@ class CallShowPreviewActivity :
         currentVideoView = null
         // The ad's express view is detached from its container so it can be attached again later.
         // A view can have only one parent.
-        removeFromParent(currentGmDrawAd?.expressView)
+        currentGmDrawAd?.expressView.removeFromParent()
         currentGmDrawAd = null
         val holder =
             recyclerView?.findViewHolderForAdapterPosition(position) ?: return
-        val data = adapter.getMultitypeItem(position)
+        val data = adapter.getItem(position)
         when (holder) {
             is CallShowPreviewAdapter.CallShowVideoPreviewViewHolder -> {
                 currentBean = data.reloadingBean
-                holder.binding.run {
+                holder.mBinding.run {
                     videoView.resume()
                     currentVideoView = videoView
                 }
@@ -625,7 +619,7 @@ class CallShowPreviewActivity :
             val holder =
                 recyclerView!!.findViewHolderForAdapterPosition(index)
             if (holder != null && holder is CallShowPreviewAdapter.CallShowVideoPreviewViewHolder) {
-                holder.binding.videoView.release()
+                holder.mBinding.videoView.release()
             }
         }
     }
@@ -654,23 +648,24 @@ class CallShowPreviewActivity :
     }
 
     fun showExportWaitingPopup() {
-        // Guards against stacking a second popup. Progress is reset to 0 for each new export, and
-        // the ad loads once the popup view is created.
-        if (exportPopup.isShow) {
-            return
-        }
-        exportPopup.setProgress(0)
-        exportPopup.setMessageContent("正在为您设置来电秀，请稍后")
-        XPopup.Builder(this)
-            .dismissOnBackPressed(false)
-            .dismissOnTouchOutside(false)
-            .setPopupCallback(object : SimpleCallback() {
-                override fun onCreated(popupView: BasePopupView) {
-                    exportPopup.loadAd(this@CallShowPreviewActivity)
-                }
-            })
-            .asCustom(exportPopup)
-            .show()
+        // (joins with ExportWaitingXPopup)
+        // // Guards against stacking a second popup. Progress is reset to 0 for each new export, and
+        // // the ad loads once the popup view is created.
+        // if (exportPopup.isShow) {
+        //     return
+        // }
+        // exportPopup.setProgress(0)
+        // exportPopup.setMessageContent("正在为您设置来电秀，请稍后")
+        // XPopup.Builder(this)
+        //     .dismissOnBackPressed(false)
+        //     .dismissOnTouchOutside(false)
+        //     .setPopupCallback(object : SimpleCallback() {
+        //         override fun onCreated(popupView: BasePopupView) {
+        //             exportPopup.loadAd(this@CallShowPreviewActivity)
+        //         }
+        //     })
+        //     .asCustom(exportPopup)
+        //     .show()
     }
 
     /**
@@ -711,50 +706,51 @@ class CallShowPreviewActivity :
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
     private fun startChangeFaceCamera() {
-        PictureSelector.create(this)
-            .openCamera(SelectMimeType.ofImage())
-            .forResult(object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: ArrayList<LocalMedia>?) {
-                    if (result != null && result.isNotEmpty()) {
-                        var path = result[0].availablePath
-                        // Content URIs are turned into a file path first, so the existence check
-                        // and the save step work on a real file.
-                        if (PictureMimeType.isContent(path)) {
-                            val uri = Uri.parse(path)
-                            path = UriUtils.uri2File(uri).absolutePath
-                        }
-                        if (FileUtils.isFileExists(path)) {
-                            // When picture security or live detection is on, the image is saved as
-                            // a compressed JPEG and sent to selectFace. Otherwise the saved file
-                            // goes straight into the adapter's face list.
-                            val isSafety =
-                                AppSettings.isPictureSecurity || AppSettings.isLiveDetection
-                            val saveFilePath = if (isSafety) {
-                                ImageFileUtils.saveCompressedImageFile(
-                                    this@CallShowPreviewActivity,
-                                    path,
-                                    Bitmap.CompressFormat.JPEG
-                                )
-                            } else {
-                                ImageFileUtils.saveImageFile(this@CallShowPreviewActivity, path)
-                            }
-                            if (FileUtils.isFileExists(saveFilePath)) {
-                                if (isSafety) {
-                                    presenter.selectFace(File(saveFilePath))
-                                } else {
-                                    adapter.updateSelectedFace(File(saveFilePath))
-                                }
-                                return
-                            }
-                        }
-                    }
-                    // Reached for an empty result, a missing file, or a failed save.
-                    ToastUtils2.showToast("添加失败")
-                }
-
-                override fun onCancel() {
-                }
-            })
+        // (joins with PictureSelector, io.github.lucksiege:pictureselector: served, not yet in the pom)
+        // PictureSelector.create(this)
+        //     .openCamera(SelectMimeType.ofImage())
+        //     .forResult(object : OnResultCallbackListener<LocalMedia> {
+        //         override fun onResult(result: ArrayList<LocalMedia>?) {
+        //             if (result != null && result.isNotEmpty()) {
+        //                 var path = result[0].availablePath
+        //                 // Content URIs are turned into a file path first, so the existence check
+        //                 // and the save step work on a real file.
+        //                 if (PictureMimeType.isContent(path)) {
+        //                     val uri = Uri.parse(path)
+        //                     path = UriUtils.uri2File(uri).absolutePath
+        //                 }
+        //                 if (FileUtils.isFileExists(path)) {
+        //                     // When picture security or live detection is on, the image is saved as
+        //                     // a compressed JPEG and sent to selectFace. Otherwise the saved file
+        //                     // goes straight into the adapter's face list.
+        //                     val isSafety =
+        //                         AppSettings.isPictureSecurity || AppSettings.isLiveDetection
+        //                     val saveFilePath = if (isSafety) {
+        //                         ImageFileUtils.saveCompressedImageFile(
+        //                             this@CallShowPreviewActivity,
+        //                             path,
+        //                             Bitmap.CompressFormat.JPEG
+        //                         )
+        //                     } else {
+        //                         ImageFileUtils.saveImageFile(this@CallShowPreviewActivity, path)
+        //                     }
+        //                     if (FileUtils.isFileExists(saveFilePath)) {
+        //                         if (isSafety) {
+        //                             presenter.selectFace(File(saveFilePath))
+        //                         } else {
+        //                             adapter.updateSelectedFace(File(saveFilePath))
+        //                         }
+        //                         return
+        //                     }
+        //                 }
+        //             }
+        //             // Reached for an empty result, a missing file, or a failed save.
+        //             ToastUtil.showToast("添加失败")
+        //         }
+        //
+        //         override fun onCancel() {
+        //         }
+        //     })
     }
 
     @Permissions(
@@ -763,24 +759,25 @@ class CallShowPreviewActivity :
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
     private fun startChangeFaceGallery() {
-        PictureSelectorUtil.startGalleryWithPermission(this) {
-            val isSafety = AppSettings.isPictureSecurity || AppSettings.isLiveDetection
-            val saveFilePath = if (isSafety) {
-                ImageFileUtils.saveCompressedImageFile(this@CallShowPreviewActivity, it, Bitmap.CompressFormat.JPEG)
-            } else {
-                ImageFileUtils.saveImageFile(this@CallShowPreviewActivity, it)
-            }
-            // Same save and route rules as the camera path. Only a failed save shows the toast.
-            if (FileUtils.isFileExists(saveFilePath)) {
-                if (isSafety) {
-                    presenter.selectFace(File(saveFilePath))
-                } else {
-                    adapter.updateSelectedFace(File(saveFilePath))
-                }
-            } else {
-                ToastUtils2.showToast("添加失败")
-            }
-        }
+        // (joins with PictureSelector, io.github.lucksiege:pictureselector: served, not yet in the pom)
+        // PictureSelectorUtil.startGallery(this) {
+        //     val isSafety = AppSettings.isPictureSecurity || AppSettings.isLiveDetection
+        //     val saveFilePath = if (isSafety) {
+        //         ImageFileUtils.saveCompressedImageFile(this@CallShowPreviewActivity, it, Bitmap.CompressFormat.JPEG)
+        //     } else {
+        //         ImageFileUtils.saveImageFile(this@CallShowPreviewActivity, it)
+        //     }
+        //     // Same save and route rules as the camera path. Only a failed save shows the toast.
+        //     if (FileUtils.isFileExists(saveFilePath)) {
+        //         if (isSafety) {
+        //             presenter.selectFace(File(saveFilePath))
+        //         } else {
+        //             adapter.updateSelectedFace(File(saveFilePath))
+        //         }
+        //     } else {
+        //         ToastUtil.showToast("添加失败")
+        //     }
+        // }
     }
 
     /**
@@ -794,7 +791,7 @@ class CallShowPreviewActivity :
         // Both lists must be non-empty. They are kept in fields because the purchase and member
         // callbacks run later and read them with !!.
         if (currentBean == null || faceImageFileList.isEmpty() || faceIdList.isEmpty()) {
-            ToastUtils2.showToast("数据异常，请稍后再试")
+            ToastUtil.showToast("数据异常，请稍后再试")
             return
         }
         this.faceImageFileList = faceImageFileList
@@ -808,7 +805,7 @@ class CallShowPreviewActivity :
     @SingleClick
     private fun startSetCallShow(file: File? = null) {
         if (currentBean == null) {
-            ToastUtils2.showToast("数据异常，请稍后再试")
+            ToastUtil.showToast("数据异常，请稍后再试")
             return
         }
         // null when started from the third button (the download path). Otherwise it holds the
@@ -839,7 +836,7 @@ class CallShowPreviewActivity :
         super.onPause()
         currentVideoView?.pause()
         currentGmDrawAd?.onPause()
-        callShowGuidePopup?.onHide()
+        callShowGuidePopup?.pause()
     }
 
     override fun onResume() {
@@ -849,25 +846,26 @@ class CallShowPreviewActivity :
             .init()
         currentVideoView?.resume()
         currentGmDrawAd?.resume()
-        callShowGuidePopup?.onReshow()
+        callShowGuidePopup?.resume()
     }
 
     fun startVIPCenterActivity() {
         if (AppSettings.isAlriTiaEnable && AppSettings.isTourist) {
             // Tourists must bind a mobile number first. After a successful login, the VIP flow
             // restarts only if the user is still neither a member nor a ring member.
-            startActivityLauncher().launch<BindMobileLoginActivity> { resultCode, _ ->
-                if (resultCode == RESULT_OK && !AppSettings.isMember && AppSettings.isAlriTia == 0) {
-                    // 登录成功后重新进入会员开通流程
-                    startVIPCenterActivity()
-                }
-            }
+            // (joins with BindMobileLoginActivity)
+            // mStartActivityLauncher.launch<BindMobileLoginActivity> { resultCode, _ ->
+            //     if (resultCode == RESULT_OK && !AppSettings.isMember && AppSettings.isAlriTia == 0) {
+            //         // 登录成功后重新进入会员开通流程
+            //         startVIPCenterActivity()
+            //     }
+            // }
         } else {
             val isOrdered = AppSettings.isAlriTiaAvailable()
             if (isOrdered) {
                 AlriTiaNavigator(this)
                     .withUserMobile(AppSettings.userMobile.toString())
-                    .withAppName(resolveStringFromContext(this, com.elvivan.module.res.R.string.build_app_name))
+                    .withAppName(resolveStringFromContext(com.elvivan.module.res.R.string.build_app_name))
                     .withLoginType(AppSettings.userLoginType)
                     .withPopStyle(2)
                     .withPageName("来电秀沉浸式预览页")
@@ -878,7 +876,7 @@ class CallShowPreviewActivity :
                             // membership locally, so later checks skip the subscribe flow.
                             when (status) {
                                 -2 -> {
-                                    this@CallShowPreviewActivity.navigateTo(
+                                    this@CallShowPreviewActivity.navigateFromActivity(
                                         "/common/VIPCenterActivity",
                                         bundleOf(
                                             "isCustomAnim" to true,
@@ -898,7 +896,7 @@ class CallShowPreviewActivity :
                         }
                     })
             } else {
-                navigateTo(
+                navigateFromActivity(
                     "/common/VIPCenterActivity",
                     bundleOf(
                         "isCustomAnim" to true,

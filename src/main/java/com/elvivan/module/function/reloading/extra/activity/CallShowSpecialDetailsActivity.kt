@@ -24,13 +24,13 @@ import com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.feature.contract.ReloadingListContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.loadImage
-import ext.resolveColorFromView
+import app.ext.loadImage
+import app.ext.resolveColorFromView
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import mvp.ReloadingPresenter
-import toast.ToastUtil
+import app.callshow.recommend.CallShowSpecialDetailsPresenter
+import app.util.ToastUtil
 
 /**
  * <pre>
@@ -40,7 +40,7 @@ import toast.ToastUtil
 @AndroidEntryPoint
 @Route(path = "/function/reloading/CallShowSpecialDetailsActivity")
 class CallShowSpecialDetailsActivity :
-    Hilt_CallShowSpecialDetailsActivity<ActivityCallShowSpecialDetailsBinding, ReloadingListContract.View2, ReloadingPresenter, ReloadingMultitypeBean>(),
+    Hilt_CallShowSpecialDetailsActivity<ActivityCallShowSpecialDetailsBinding, ReloadingListContract.View2, CallShowSpecialDetailsPresenter, ReloadingMultitypeBean>(),
     ReloadingListContract.View2 {
 
     /**
@@ -79,7 +79,7 @@ class CallShowSpecialDetailsActivity :
     }
 
     override fun onPagingLoaded(data: BasePagingBean<ReloadingMultitypeBean>?) {
-        handlePagingData(data)
+        handlePagingResult(data)
         // Posting lets the adapter apply the new page first. Every item with dataType -2 is then
         // scanned, including ones from earlier pages.
         mBinding.recyclerView.post {
@@ -192,11 +192,11 @@ class CallShowSpecialDetailsActivity :
         CallShowPreviewActivity.start(
             this,
             2,
-            totalNum = totalNum,
-            position = position,
-            list = reloadingMultitypeBeanList,
-            isLoadMore = isLoadMore,
-            hasNext = hasNext
+            businessId = totalNum,
+            startPosition = position,
+            reloadingMultitypeBeanList = reloadingMultitypeBeanList,
+            hasPrePage = isLoadMore,
+            hasNextPage = hasNext
         )
     }
 
@@ -232,7 +232,7 @@ class CallShowSpecialDetailsActivity :
         // If nothing has loaded yet, this restarts from page 1 and resets mPage to match, so later
         // paging continues from page 2.
         if (mReloadingAdapter.data.isEmpty()){
-            mPage = 1
+            page = 1
             presenter.getSpecialList(mReloadingSpecialBean!!.id, 1)
         }
     }
@@ -245,16 +245,10 @@ class CallShowSpecialDetailsActivity :
     fun onScrimsStateChange(isScrim: Boolean) {
         if (isScrim) {
             mBinding.titleBar.setBackgroundColor(
-                resolveColorFromView(
-                    mBinding.titleBar,
-                    R.color.c_181818
-                )
+                mBinding.titleBar.resolveColorFromView(R.color.c_181818)
             )
             mBinding.titleBar.setTitleColor(
-                resolveColorFromView(
-                    mBinding.titleBar,
-                    R.color.white
-                )
+                mBinding.titleBar.resolveColorFromView(R.color.white)
             )
 
             val immersionBar = ImmersionBar.with(this)
@@ -263,16 +257,10 @@ class CallShowSpecialDetailsActivity :
             immersionBar.init()
         } else {
             mBinding.titleBar.setBackgroundColor(
-                resolveColorFromView(
-                    mBinding.titleBar,
-                    R.color.transparent
-                )
+                mBinding.titleBar.resolveColorFromView(R.color.transparent)
             )
             mBinding.titleBar.setTitleColor(
-                resolveColorFromView(
-                    mBinding.titleBar,
-                    R.color.transparent
-                )
+                mBinding.titleBar.resolveColorFromView(R.color.transparent)
             )
 
             val immersionBar = ImmersionBar.with(this)

@@ -1,19 +1,18 @@
 package com.elvivan.module.function.reloading.extra.activity;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import baseactivity.BaseActivityMembersInjector;
+import me.charity.core.base.activity.BasePreloadActivity_MembersInjector;
 
 import com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter;
 
-@dagger.internal.I1iiIlIlIIl1l_2
-@dagger.internal.IIilllilIiliiili_2
+@dagger.internal.DaggerGenerated
 public final class CallShowSpecialDetailsMembersInjector implements MembersInjector<CallShowSpecialDetailsActivity> {
-    public final providers.Provider<app.callshow.recommend.CallShowSpecialDetailsPresenter> presenterProvider;
-    public final providers.Provider<ReloadingAdapter> reloadingAdapterProvider;
+    public final javax.inject.Provider<app.callshow.recommend.CallShowSpecialDetailsPresenter> presenterProvider;
+    public final javax.inject.Provider<ReloadingAdapter> reloadingAdapterProvider;
 
-    public CallShowSpecialDetailsMembersInjector(providers.Provider<app.callshow.recommend.CallShowSpecialDetailsPresenter> presenterProvider,
-        providers.Provider<ReloadingAdapter> reloadingAdapterProvider) {
+    public CallShowSpecialDetailsMembersInjector(javax.inject.Provider<app.callshow.recommend.CallShowSpecialDetailsPresenter> presenterProvider,
+        javax.inject.Provider<ReloadingAdapter> reloadingAdapterProvider) {
         this.presenterProvider = presenterProvider;
         this.reloadingAdapterProvider = reloadingAdapterProvider;
     }
@@ -22,8 +21,8 @@ public final class CallShowSpecialDetailsMembersInjector implements MembersInjec
      * Takes the providers in the same order as the constructor: presenter first, then adapter.
      */
     public static MembersInjector<CallShowSpecialDetailsActivity> create(
-        providers.Provider<app.callshow.recommend.CallShowSpecialDetailsPresenter> presenterProvider,
-        providers.Provider<ReloadingAdapter> reloadingAdapterProvider) {
+        javax.inject.Provider<app.callshow.recommend.CallShowSpecialDetailsPresenter> presenterProvider,
+        javax.inject.Provider<ReloadingAdapter> reloadingAdapterProvider) {
         return new CallShowSpecialDetailsMembersInjector(presenterProvider, reloadingAdapterProvider);
     }
 
@@ -31,7 +30,7 @@ public final class CallShowSpecialDetailsMembersInjector implements MembersInjec
     public void injectMembers(CallShowSpecialDetailsActivity instance) {
         // The presenter goes in through the base activity's injector, so the base-class part is
         // filled before this class's own field.
-        BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+        BasePreloadActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
         injectReloadingAdapter(instance, reloadingAdapterProvider.get());
     }
 
@@ -42,6 +41,6 @@ public final class CallShowSpecialDetailsMembersInjector implements MembersInjec
     @dagger.internal.InjectedFieldSignature("com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivity.mReloadingAdapter")
     public static void injectReloadingAdapter(CallShowSpecialDetailsActivity instance,
         ReloadingAdapter reloadingAdapter) {
-        instance.reloadingAdapter = reloadingAdapter;
+        instance.mReloadingAdapter = reloadingAdapter;
     }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.aspect2.SingleClick
-import ext.loadImage
-import ext.removeFromParent
+import app.ext.loadImage
+import app.ext.removeFromParent
 import com.bytedance.msdk.api.v2.GMDislikeCallback
 import com.bytedance.msdk.api.v2.ad.draw.GMDrawAd
 import com.bytedance.msdk.api.v2.ad.draw.GMDrawExpressAdListener
@@ -20,10 +20,10 @@ import com.elvivan.module.common.widget.holder.GMDrawADPreviewViewHolder
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.elvivan.module.function.databinding.ItemCallShowPicturePreviewBinding
 import com.elvivan.module.function.databinding.ItemCallShowVideoPreviewBinding
-import com.elvivan.module.function.widget.dialog.MultipleFaceChangeXPopup
 import com.elvivan.module.function.widget.dialog.SingleFaceChangeXPopup
-import Ii11iIl1ll1l.iIll1I1li1Ii
-import util.ToastUtil
+import app.util.ToastUtil
+import com.blankj.utilcode.util.ActivityUtils
+import com.lxj.xpopup.XPopup
 import java.io.File
 
 class CallShowPreviewAdapter(
@@ -52,7 +52,8 @@ class CallShowPreviewAdapter(
     private var deleteCallback: ((position: Int) -> Unit)? = null
     private var multipleChangeCallback: ((facePic: List<String>, userPic : List<String>) -> Unit)? = null
     private var singleFacePopup: SingleFaceChangeXPopup? = null
-    private var multipleFacePopup: MultipleFaceChangeXPopup? = null
+    // (joins with MultipleFaceChangeXPopup, brought in with the face-swap preview)
+    // private var multipleFacePopup: MultipleFaceChangeXPopup? = null
 
 
     /**
@@ -201,10 +202,10 @@ class CallShowPreviewAdapter(
                 }
             }
         }
-        iIll1I1li1Ii.iIll1I1li1Ii_2(mAppCompatActivity)
-            .iiIIlii1Ii(false)
-            .I1iiIlIlIIl1l(singleFacePopup)
-            .lIlllIi1Il1il1lI()
+        XPopup.Builder(mAppCompatActivity)
+            .isDestroyOnDismiss(false)
+            .asCustom(singleFacePopup)
+            .show()
     }
 
     @SingleClick
@@ -218,33 +219,35 @@ class CallShowPreviewAdapter(
         // As with the single-face popup, the gallery and multiple-change callbacks are taken only
         // when the popup is first built. The face data is pushed on every call, so a reused popup
         // shows the current bean.
-        if (multipleFacePopup == null) {
-            multipleFacePopup = MultipleFaceChangeXPopup(mAppCompatActivity).apply {
-                setOnStartGalleryClickListener(galleryClickCallback)
-                setStartChangeMultiplePictureFaceClickListener(multipleChangeCallback)
-            }
-        }
-        multipleFacePopup?.setMultipleFaceData(bean)
-        iIll1I1li1Ii.iIll1I1li1Ii_2(mAppCompatActivity)
-            .I1iiIlIlIIl1l(multipleFacePopup)
-            .lIlllIi1Il1il1lI()
+        // (joins with MultipleFaceChangeXPopup, brought in with the face-swap preview)
+        // if (multipleFacePopup == null) {
+        //     multipleFacePopup = MultipleFaceChangeXPopup(mAppCompatActivity).apply {
+        //         setOnStartGalleryClickListener(galleryClickCallback)
+        //         setStartChangeMultiplePictureFaceClickListener(multipleChangeCallback)
+        //     }
+        // }
+        // multipleFacePopup?.setMultipleFaceData(bean)
+        // XPopup.Builder(mAppCompatActivity)
+        //     .asCustom(multipleFacePopup)
+        //     .show()
     }
 
     /**
-     * The file goes only to a popup whose Ill1lil1ii() returns true. If both popups pass, both
+     * The file goes only to a popup that is showing (isShow). If both popups pass, both
      * receive it.
      */
     fun updateSelectedFace(faceFile : File) {
         singleFacePopup?.let {
-            if (it.Ill1lil1ii()) {
+            if (it.isShow) {
                 it.updateSelectedFace(faceFile)
             }
         }
-        multipleFacePopup?.let {
-            if (it.Ill1lil1ii()) {
-                it.addUserFace(faceFile)
-            }
-        }
+        // (joins with MultipleFaceChangeXPopup, brought in with the face-swap preview)
+        // multipleFacePopup?.let {
+        //     if (it.isShow) {
+        //         it.addUserFace(faceFile)
+        //     }
+        // }
     }
 
     /**
@@ -272,7 +275,7 @@ class CallShowPreviewAdapter(
             )
             videoView.setThumb(bean.cover)
             // Any nonzero value shows the custom label.
-            customLabel.visibility = if (bean.is_call_show_can_custom() != 0) View.VISIBLE else View.GONE
+            customLabel.visibility = if (bean.is_call_show_can_custom != 0) View.VISIBLE else View.GONE
             primaryButton.setOnClickListener {
                 handleVideoPrimaryClick(it)
             }
@@ -308,7 +311,7 @@ class CallShowPreviewAdapter(
                 R.mipmap.ic_video_collection_checked
             )
             itemImageView.loadImage(bean.video_image)
-            customLabel.visibility = if (bean.is_call_show_can_custom() != 0) View.VISIBLE else View.GONE
+            customLabel.visibility = if (bean.is_call_show_can_custom != 0) View.VISIBLE else View.GONE
             primaryButton.setOnClickListener {
                 handlePicturePrimaryClick(it)
             }
@@ -345,7 +348,7 @@ class CallShowPreviewAdapter(
         } else {
             val oldSize = items.size
             items.addAll(data)
-            notifyItemRangeChanged(oldSize, items.size)
+            notifyItemRangeInserted(oldSize, data.size)
         }
     }
 
@@ -369,7 +372,7 @@ class CallShowPreviewAdapter(
         })
         // A dislike callback is registered only when the ad reports that it supports dislike.
         if (ad.hasDislike()) {
-            ad.setDislikeCallback(com.blankj.utilcode.util.il1ll1l1ll_2.i1I1IiIlI11(), object : GMDislikeCallback {
+            ad.setDislikeCallback(ActivityUtils.getTopActivity(), object : GMDislikeCallback {
                 override fun onShow() {
                 }
 

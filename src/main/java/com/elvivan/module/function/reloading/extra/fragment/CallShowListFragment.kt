@@ -1,9 +1,9 @@
 package com.elvivan.module.function.reloading.extra.fragment
 
 import dagger.hilt.android.AndroidEntryPoint
-import toast.ToastUtil
+import app.util.ToastUtil
 import app.aspect2.SingleClick
-import presenter.AIAnimeMakeResultPopActivityJoinPoint
+import app.callshow.recommend.CallShowListPresenter
 import app.feature.contract.RecommendListContract
 import javax.inject.Inject
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +35,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
  */
 @AndroidEntryPoint
 @Route(path = "/function/reloading/extra/CallShowListFragment")
-class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBinding, RecommendListContract.View2, AIAnimeMakeResultPopActivityJoinPoint, ReloadingMultitypeBean>(),
+class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBinding, RecommendListContract.View2, CallShowListPresenter, ReloadingMultitypeBean>(),
     RecommendListContract.View2 {
 
     /**
@@ -80,8 +80,8 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
         }
     }
 
-    override fun setupRecyclerView() {
-        super.setupRecyclerView()
+    override fun initData() {
+        super.initData()
         getRecyclerView().apply {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             adapter = mReloadingAdapter
@@ -104,7 +104,7 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
     override fun getAdapter(): BaseQuickAdapter<ReloadingMultitypeBean, *> = mReloadingAdapter
 
     override fun showPagingRecommend(basePagingBean: BasePagingBean<ReloadingMultitypeBean>?) {
-        handlePagingData(basePagingBean)
+        handlePagingResult(basePagingBean)
         // Request native ads for the ad items once the list has been posted
         mBinding.recyclerView.post {
             val items = mReloadingAdapter.data
@@ -127,16 +127,16 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
         CallShowPreviewActivity.start(requireActivity(), 1, mTabType, tabId, position, reloadingMultitypeBeanList, isLoadMore, isLastPage)
     }
 
-    override fun onInitialLoadRequested() {
+    override fun onFirstVisible() {
         // The fetch only happens when the adapter holds no data, so a recreated view that kept its
         // items does not refetch. Paging restarts at 1.
         if (mReloadingAdapter.data.isEmpty()) {
-            setCurrentPage(1)
+            page = 1
             presenter.requestCallShowList(mTabType, tabId, 1)
         }
     }
 
-    override fun onLoadMore(currentPage: Int) {
+    override fun loadData(currentPage: Int) {
         // An interstitial is requested every Nth page after the first, where N is the stored
         // frequency. With N = 3 it is pages 3, 6, 9 and so on. Page 1 never triggers it.
         if (AppSettings.isDefaultADShow && currentPage > 1 && currentPage % AppSettings.listLoadMoreADShowFrequency == 0) {

@@ -1,30 +1,28 @@
 package com.elvivan.module.function.reloading.extra.fragment;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import basefragment.BaseFragmentMembersInjector;
+import me.charity.core.base.fragment.BasePreloadFragment_MembersInjector;
 
 import com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter;
 
-import dagger.internal.I1iiIlIlIIl1l_2;
 
 import app.callshow.recommend.CallShowListPresenter;
 
-@I1iiIlIlIIl1l_2
-@dagger.internal.IIilllilIiliiili_2
+@dagger.internal.DaggerGenerated
 public final class CallShowListFragmentMembersInjector implements MembersInjector<CallShowListFragment> {
-    public final providers.Provider<CallShowListPresenter> presenterProvider;
-    public final providers.Provider<ReloadingAdapter> reloadingAdapterProvider;
+    public final javax.inject.Provider<CallShowListPresenter> presenterProvider;
+    public final javax.inject.Provider<ReloadingAdapter> reloadingAdapterProvider;
 
-    public CallShowListFragmentMembersInjector(providers.Provider<CallShowListPresenter> presenterProvider,
-        providers.Provider<ReloadingAdapter> reloadingAdapterProvider) {
+    public CallShowListFragmentMembersInjector(javax.inject.Provider<CallShowListPresenter> presenterProvider,
+        javax.inject.Provider<ReloadingAdapter> reloadingAdapterProvider) {
         this.presenterProvider = presenterProvider;
         this.reloadingAdapterProvider = reloadingAdapterProvider;
     }
 
     public static MembersInjector<CallShowListFragment> create(
-        providers.Provider<CallShowListPresenter> presenterProvider,
-        providers.Provider<ReloadingAdapter> reloadingAdapterProvider) {
+        javax.inject.Provider<CallShowListPresenter> presenterProvider,
+        javax.inject.Provider<ReloadingAdapter> reloadingAdapterProvider) {
         return new CallShowListFragmentMembersInjector(presenterProvider, reloadingAdapterProvider);
     }
 
@@ -32,7 +30,7 @@ public final class CallShowListFragmentMembersInjector implements MembersInjecto
     public void injectMembers(CallShowListFragment instance) {
         // The presenter is set through the base fragment injector first, then this class's own
         // adapter field.
-        BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+        BasePreloadFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
         injectReloadingAdapter(instance, reloadingAdapterProvider.get());
     }
 
@@ -42,6 +40,6 @@ public final class CallShowListFragmentMembersInjector implements MembersInjecto
     @dagger.internal.InjectedFieldSignature("com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment.mReloadingAdapter")
     public static void injectReloadingAdapter(CallShowListFragment instance,
         ReloadingAdapter reloadingAdapter) {
-        instance.reloadingAdapter = reloadingAdapter;
+        instance.mReloadingAdapter = reloadingAdapter;
     }
 }

@@ -31,15 +31,14 @@ import javax.inject.Inject
 import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import navigator.startRouteActivity
 import app.callshow.recommend.CallShowRecommendListPresenter
-import router.navigateFromFragment
-import toast.ToastUtil
+import app.ext.navigateFromFragment
+import app.util.ToastUtil
 
 @Route(path = "/function/reloading/extra/CallShowRecommendListFragment")
 @AndroidEntryPoint
 class CallShowRecommendListFragment :
-    BaseFragment<FragmentReloadingListBinding, RecommendContract.View2, CallShowRecommendListPresenter, ReloadingRecommendMultitypeBean>(),
+    Hilt_CallShowRecommendListFragment<FragmentReloadingListBinding, RecommendContract.View2, CallShowRecommendListPresenter, ReloadingRecommendMultitypeBean>(),
     RecommendContract.View2 {
 
     /**
@@ -71,7 +70,7 @@ class CallShowRecommendListFragment :
         // Lazy, so the manager is only built on the first qualifying page. The ad is shown as soon
         // as it finishes loading, with no separate show step.
         GMInterstitialFullADManager(lifecycle).apply {
-            loadCallback = object : GMInterstitialFullAdLoadCallback {
+            setLoadCallback(object : GMInterstitialFullAdLoadCallback {
                 override fun onInterstitialFullAdLoad() {
                     showInterstitialAd()
                 }
@@ -81,22 +80,21 @@ class CallShowRecommendListFragment :
 
                 override fun onInterstitialFullLoadFail(adError: AdError) {
                 }
-            }
+            })
         }
     }
     private val interstitialAdManager: GMInterstitialFullADManager
         get() = interstitialAdManagerLazy.value
 
-    override val refreshLayout: SmartRefreshLayout
-        get() = mBinding.smartRefreshLayout
-    override val recyclerView: RecyclerView
-        get() = mBinding.recyclerView
-    override val adapter: BaseQuickAdapter<ReloadingRecommendMultitypeBean, *>
-        get() = mReloadingRecommendAdapter
+    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.smartRefreshLayout
 
-    override fun initRecyclerView() {
-        super.initRecyclerView()
-        recyclerView.run {
+    override fun getRecyclerView(): RecyclerView = mBinding.recyclerView
+
+    override fun getAdapter(): BaseQuickAdapter<ReloadingRecommendMultitypeBean, *> = mReloadingRecommendAdapter
+
+    override fun initData() {
+        super.initData()
+        getRecyclerView().run {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             adapter = mReloadingRecommendAdapter
             addItemDecoration(GridSpaceItemDecoration(requireContext(), R.dimen.dp_11))
@@ -121,7 +119,7 @@ class CallShowRecommendListFragment :
         }
     }
 
-    override fun onPageRequested(page: Int) {
+    override fun loadData(page: Int) {
         // Interstitials show only when ads are enabled, after page 1, on pages that are multiples
         // of the frequency; with frequency 3, pages 3, 6 and 9 qualify. The frequency must be
         // nonzero.
@@ -132,23 +130,22 @@ class CallShowRecommendListFragment :
         presenter.loadRecommendPageByIndex(mTabType, page)
     }
 
-    override fun loadFirstPage() {
+    override fun onFirstVisible() {
         // Loads only when the adapter is empty, so returning to a fragment whose list survived
         // keeps its data and position.
         if (mReloadingRecommendAdapter.data.isEmpty()) {
-            showLoading(1)
             presenter.loadRecommendPageByIndex(mTabType, 1)
         }
     }
 
     override fun showRecommendItems(
         page: Int,
-        list: MutableList<ReloadingMultitypeBean>,
+        list: List<ReloadingMultitypeBean>,
         hasNextPage: Boolean,
         isFromGlobalCache: Boolean
     ) {
         // Results of this call open the preview activity rather than filling the adapter.
-        CallShowPreviewActivity.start2(
+        CallShowPreviewActivity.start(
             requireActivity(),
             1,
             mTabType,
@@ -161,7 +158,7 @@ class CallShowRecommendListFragment :
     }
 
     override fun showRecommendPaging(paging: BasePagingBean<ReloadingRecommendMultitypeBean>?) {
-        handlePagingData(paging)
+        handlePagingResult(paging)
         // 列表更新后再为广告位加载原生广告
         mBinding.recyclerView.post {
             loadNativeAdsForItems()
@@ -201,7 +198,7 @@ class CallShowRecommendListFragment :
             ToastUtil.showToast("数据异常，请稍后再试")
             return
         }
-        startRouteActivity(
+        navigateFromFragment(
             "/function/reloading/CallShowSpecialDetailsActivity",
             bundleOf("bean" to reloadingSpecialBean)
         )
@@ -237,7 +234,7 @@ class CallShowRecommendListFragment :
     }
 
     private fun loadNativeAd(recommendBean: ReloadingRecommendMultitypeBean) {
-        nativeAdManager.loadCallback = object : GMNativeAdLoadCallback {
+        nativeAdManager.setLoadCallback(object : GMNativeAdLoadCallback {
             override fun onAdLoaded(ads: List<GMNativeAd>) {
                 // An empty result leaves the slot without an ad but keeps it in the list.
                 if (ads.isEmpty()) {
@@ -250,7 +247,7 @@ class CallShowRecommendListFragment :
                 // A slot whose ad failed is removed, so no empty ad cell remains.
                 mReloadingRecommendAdapter.remove(recommendBean)
             }
-        }
+        })
 
         nativeAdManager.requestAd(
             AppSettings.groMoreVerticalFeedSpace,

@@ -1,8 +1,8 @@
 package com.elvivan.module.function.reloading.extra.fragment;
 
-import GeneratedComponentHolders.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import getcontextfix.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import me.charity.core.base.fragment.BasePreloadFragment;
 /**
  * Builds this fragment's component lazily and injects its members once, on the first attach.
  */
-public abstract class Hilt_CallShowListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements GeneratedComponentHolders.ComponentInjectable {
+public abstract class Hilt_CallShowListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext;
     public ContextWrapper baseContext;
@@ -95,7 +95,7 @@ public abstract class Hilt_CallShowListFragment<VB extends ViewBinding, V extend
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((CallShowListFragmentInjector)this.generatedComponent()).injectFragment((CallShowListFragment)GeneratedComponentHolders.ActivityInjectionHelper.unsafeCast(this));
+            ((CallShowListFragmentInjector)this.generatedComponent()).injectFragment((CallShowListFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,8 +1,8 @@
 package com.elvivan.module.function.reloading.extra.fragment;
 
-import GeneratedComponentHolders.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import getcontextfix.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +27,7 @@ import me.charity.core.base.fragment.BasePreloadFragment;
  * Same lifecycle as the list fragment base: a lazy component, a context wrapped at first attach,
  * and a one-time injection.
  */
-public abstract class Hilt_CallShowRecommendListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements GeneratedComponentHolders.ComponentInjectable {
+public abstract class Hilt_CallShowRecommendListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext;
     public ContextWrapper baseContext;
@@ -96,7 +96,7 @@ public abstract class Hilt_CallShowRecommendListFragment<VB extends ViewBinding,
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((RecommendListFragmentInjector)this.generatedComponent()).injectFragment((CallShowRecommendListFragment)GeneratedComponentHolders.ActivityInjectionHelper.unsafeCast(this));
+            ((RecommendListFragmentInjector)this.generatedComponent()).injectFragment((CallShowRecommendListFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

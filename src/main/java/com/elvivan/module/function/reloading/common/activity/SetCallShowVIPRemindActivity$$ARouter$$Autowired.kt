@@ -1,6 +1,6 @@
 package com.elvivan.module.function.reloading.common.activity
 
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import java.math.BigDecimal
@@ -8,7 +8,7 @@ import java.math.BigDecimal
 class `SetCallShowVIPRemindActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
-        serializationService = Router.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         (`object` as SetCallShowVIPRemindActivity).`mVideoId` =
             `object`.intent.getLongExtra("videoId", `object`.`mVideoId`)
         // Bundle.getString with a default also returns the default for a null value, so these

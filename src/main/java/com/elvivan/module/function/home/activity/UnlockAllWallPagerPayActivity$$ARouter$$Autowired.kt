@@ -1,6 +1,6 @@
 package com.elvivan.module.function.home.activity
 
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
@@ -12,7 +12,7 @@ class `UnlockAllWallPagerPayActivity$$ARouter$$Autowired` : ISyringe {
      * other class fails the cast.
      */
     override fun inject(target: Any) {
-        serializationService = Router.getInstance().navigation(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         val substitute = target as UnlockAllWallPagerPayActivity

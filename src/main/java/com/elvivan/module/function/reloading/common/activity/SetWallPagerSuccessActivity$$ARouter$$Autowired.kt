@@ -1,6 +1,6 @@
 package com.elvivan.module.function.reloading.common.activity
 
-import arouter.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 

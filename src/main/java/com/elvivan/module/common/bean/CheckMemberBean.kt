@@ -1,0 +1,8 @@
+package com.elvivan.module.common.bean
+
+/**
+ * The server's member check of the signed-in user.
+ */
+data class CheckMemberBean(
+    val isNormalVIP: Boolean = false
+)
