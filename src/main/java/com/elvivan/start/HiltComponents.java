@@ -17,15 +17,15 @@ import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityIn
 // import com.elvivan.module.function.mine.activity.RemakeCallShowActivitySubcomponent;
 // import com.elvivan.module.function.mine.activity.MyTeamActivitySubcomponent;
 // import com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivityInjector;
-// import com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivityInjector;
+import com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivityInjector;
 // import com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivityInjector;
 // import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivityInjector;
 // import com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivityInjector;
-// import com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivityInjector;
+import com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivityInjector;
 // import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivityInjector;
 // import com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivityInjector;
 // import com.elvivan.module.function.reloading.common.activity.ReloadingSearchResultActivityInjector;
-// import com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivityInjector;
+import com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivityInjector;
 // import com.elvivan.module.photo.activity.MyCalleRixActivitySubcomponent;
 // import com.elvivan.module.template.fragment.TemplateCategoryFragmentSubcomponent;
 // import com.elvivan.module.template.fragment.TemplateDetailFragmentSubcomponent;
@@ -98,8 +98,8 @@ public final class HiltComponents {
             com.elvivan.module.function.reloading.common.fragment.ReloadingCommonFragmentSubcomponent,
             com.elvivan.module.function.reloading.common.fragment.ReloadingCommonListFragmentSubcomponent,
             app.effect.EffectAvatarFragmentComponent,
-            // com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentInjector,
-            // com.elvivan.module.function.reloading.extra.fragment.RecommendListFragmentInjector,
+            com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentInjector,
+            com.elvivan.module.function.reloading.extra.fragment.RecommendListFragmentInjector,
             // share.ShareFragmentSubcomponent,
             // share.ShareUserFragmentSubcomponent,
             // com.elvivan.module.norvivio.fragment.NorviVioFragmentSubcomponent,
@@ -213,13 +213,13 @@ public final class HiltComponents {
             com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivityInjector,
             com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivityInjector,
             // ReloadingVideoSaveSuccessActivityInjector,
-            // SetCallShowPayActivityInjector,
-            // SetWallPagerPayActivityInjector,
-            // com.elvivan.module.function.reloading.extra.activity.CallShowActivityInjector,
-            // com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivityInjector,
-            // com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivityInjector,
-            // com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivityInjector,
-            // CallShowSpecialDetailsActivityInjector,
+            SetCallShowPayActivityInjector,
+            SetWallPagerPayActivityInjector,
+            com.elvivan.module.function.reloading.extra.activity.CallShowActivityInjector,
+            com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivityInjector,
+            com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivityInjector,
+            com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivityInjector,
+            CallShowSpecialDetailsActivityInjector,
             // com.elvivan.module.norvivio.NorviVioMainInjector,
             // com.elvivan.module.norvivio.activity.NorviVioMakingActivityInjector,
             // com.elvivan.module.norvivio.activity.NorviVioResultActivityInjector,
