@@ -90,6 +90,8 @@ public final class BackendState {
         public volatile boolean paid;
         /** The app has been told how the order ended (Alipay signs are polled until then). */
         public volatile boolean reported;
+        /** The equity code the order is bought with (its package at the code's price), 0 for none. */
+        public volatile long equityCodeId;
 
         Order(String orderNo, User user, String platform, long goodsId, String amount, int days) {
             this.orderNo = orderNo;

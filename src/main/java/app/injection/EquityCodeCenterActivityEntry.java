@@ -3,9 +3,9 @@ package app.injection;
 /**
  * Registers EquityCodeCenterActivity's generated injector with the activity component.
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.ActivityComponent"},
-        entryPoints = {"com.elvivan.module.function.mine.activity.EquityCodeCenterActivity_GeneratedInjector"}
+        entryPoints = {"com.elvivan.module.function.mine.activity.EquityCodeCenterActivitySubcomponent"}
 )
 public class EquityCodeCenterActivityEntry {
 }

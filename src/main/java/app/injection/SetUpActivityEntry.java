@@ -3,9 +3,9 @@ package app.injection;
 /**
  * Activity component entry point for SetUpActivity's generated injector.
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.ActivityComponent"},
-        entryPoints = {"com.elvivan.module.function.mine.activity.SetUpActivity_GeneratedInjector"}
+        entryPoints = {"com.elvivan.module.function.mine.activity.SetUpActivitySubcomponent"}
 )
 public class SetUpActivityEntry {
 }

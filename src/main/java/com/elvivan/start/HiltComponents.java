@@ -7,10 +7,10 @@ import com.elvivan.module.common.room.data.ElviVanRoomModule;
 // import com.elvivan.module.customface.activity.CustomFaceActivitySubcomponent;
 // import com.elvivan.module.function.home.activity.EffectPictureVideoActivityInjector;
 import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityInjector;
-// import com.elvivan.module.function.mine.activity.MemberUpgradeActivityInjector;
+import com.elvivan.module.function.mine.activity.MemberUpgradeActivityInjector;
 // import com.elvivan.module.function.mine.activity.MyCollectionActivityInjector;
 // import com.elvivan.module.function.mine.activity.RemakeWallPagerActivitySubcomponent;
-// import com.elvivan.module.function.mine.activity.SetUpActivitySubcomponent;
+import com.elvivan.module.function.mine.activity.SetUpActivitySubcomponent;
 // import com.elvivan.module.function.mine.activity.PartnerRecruitmentActivitySubcomponent;
 // import com.elvivan.module.function.mine.activity.WallPagerManageActivitySubcomponent;
 // import com.elvivan.module.function.mine.activity.PartnerCenterActivitySubcomponent;
@@ -189,11 +189,11 @@ public final class HiltComponents {
             // com.elvivan.module.function.mine.activity.ApplyPartnerActivitySubcomponent,
             // com.elvivan.module.function.mine.activity.CallShowManageActivitySubcomponent,
             // com.elvivan.module.function.mine.activity.CallShowManageEntranceActivityInjector,
-            // com.elvivan.module.function.mine.activity.ContactServiceActivitySubcomponent,
-            // com.elvivan.module.function.mine.activity.EquityCodeCenterActivitySubcomponent,
+            com.elvivan.module.function.mine.activity.ContactServiceActivitySubcomponent,
+            com.elvivan.module.function.mine.activity.EquityCodeCenterActivitySubcomponent,
             // com.elvivan.module.function.mine.activity.FaceVerificationActivitySubcomponent,
-            // MemberUpgradeActivityInjector,
-            // com.elvivan.module.function.mine.activity.MessageCenterActivitySubcomponent,
+            MemberUpgradeActivityInjector,
+            com.elvivan.module.function.mine.activity.MessageCenterActivitySubcomponent,
             // com.elvivan.module.function.mine.activity.MyCallShowPreviewActivitySubcomponent,
             // MyCollectionActivityInjector,
             // MyTeamActivitySubcomponent,
@@ -201,7 +201,7 @@ public final class HiltComponents {
             // PartnerRecruitmentActivitySubcomponent,
             // RemakeCallShowActivitySubcomponent,
             // RemakeWallPagerActivitySubcomponent,
-            // SetUpActivitySubcomponent,
+            SetUpActivitySubcomponent,
             // WallPagerManageActivitySubcomponent,
             // com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakeSuccessActivityInjector,
             // com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivityInjector,

@@ -8,14 +8,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.httpheader.HttpHeaderStore
 import app.test.AppTest
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.action.entrance.activity.LoginActivity
 import com.bralevex.action.mine.activity.CommonProblemActivity
 import com.bralevex.action.mine.activity.SubscribeManagerActivity
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.bean.WebsiteConfigBean
+import com.elvivan.module.function.mine.activity.HelpAndServiceActivity
 import com.elvivan.module.skin.R
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -26,7 +25,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -43,20 +41,6 @@ class MineTabTest : AppTest() {
         private val components by lazy { ActivityComponentManager(this) }
         override fun componentManager() = components
         override fun generatedComponent(): Any = components.generatedComponent()
-    }
-
-    /** Where the help route lands: HelpAndServiceActivity joins the build with its own step. */
-    class HelpRoute : Activity()
-
-    @Before
-    fun routeHelpToItsStandIn() {
-        ARouter.getInstance().addRouteGroup { atlas ->
-            atlas[HELP] = RouteMeta.build(RouteType.ACTIVITY, HelpRoute::class.java, HELP, "function", null, -1, Int.MIN_VALUE)
-        }
-    }
-
-    private companion object {
-        const val HELP = "/function/mine/HelpAndServiceActivity"
     }
 
     @Test
@@ -128,7 +112,7 @@ class MineTabTest : AppTest() {
 
         callFromPage(page, "handleCustomerService")
         val help = waitForStarted()
-        assertEquals(HelpRoute::class.java.name, help.component?.className)
+        assertEquals(HelpAndServiceActivity::class.java.name, help.component?.className)
         val config = help.getSerializableExtra("bean") as WebsiteConfigBean
         assertEquals(page.mWebsiteConfigBean, config)
 

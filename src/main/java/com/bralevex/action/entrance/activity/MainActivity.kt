@@ -50,6 +50,7 @@ import com.elvivan.module.function.bean.HomeMemberUpgradePopupBean
 import com.elvivan.module.function.bean.MainTabBean
 import com.elvivan.module.function.bean.NotifyPopDetailsBean
 import com.elvivan.module.function.bean.SchemeInfoBean
+import com.elvivan.module.function.mine.activity.EquityCodeCenterActivity
 import com.elvivan.module.function.widget.dialog.AppUpdateXPopup
 import com.elvivan.module.function.widget.dialog.ExitAppXPopup
 import com.elvivan.module.function.widget.dialog.HomeMemberUpgradeXPopup
@@ -353,15 +354,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomePopupContract.Ho
             "/function/mine/EquityCodeCenterActivity" -> {
                 // When this screen returns RESULT_OK, the face tab opens at sub-tab 0, but only if
                 // the face tab exists.
-                // (joins with EquityCodeCenterActivity, launched by class for its result)
-                // mStartActivityLauncher.launch<EquityCodeCenterActivity>(
-                //     "pushChannel" to schemeInfoBean.pushChannel, "equityCode" to schemeInfoBean.pushValue, "pushExtraParam" to schemeInfoBean.pushExtraParam,
-                //     "pushExtraParam1" to schemeInfoBean.pushExtraParam1, "imageUrl" to schemeInfoBean.imageUrl, "goodsId" to schemeInfoBean.goodsId
-                // ) { resultCode, _ ->
-                //     if (resultCode == Activity.RESULT_OK && isTabsEnabled) {
-                //         selectTabIndex(1, 0)
-                //     }
-                // }
+                mStartActivityLauncher.launch<EquityCodeCenterActivity>(
+                    "pushChannel" to schemeInfoBean.pushChannel, "equityCode" to schemeInfoBean.pushValue, "pushExtraParam" to schemeInfoBean.pushExtraParam,
+                    "pushExtraParam1" to schemeInfoBean.pushExtraParam1, "imageUrl" to schemeInfoBean.imageUrl, "goodsId" to schemeInfoBean.goodsId
+            ) { resultCode, _ ->
+                if (resultCode == Activity.RESULT_OK && isTabsEnabled) {
+                    selectTabIndex(1, 0)
+                }
+            }
             }
             "/app/entrance/MainActivity" -> {
                 // pushType "10" means pushValue is opened as an external VIEW link. No tab switch

@@ -10,5 +10,10 @@ data class NotifyPopDetailsBean(
     val equity_type: Int = 0,
     val jump_link: String? = null,
     val jump_type: Int = 0,
-    val popup_image_file: String? = null
+    val popup_image_file: String? = null,
+    /** In the message centre: 1 opens the main screen with this notice, 2 downloads jump_link. */
+    val push_type: Int = 0,
+    val title: String? = null,
+    val content: String? = null,
+    val createtime_text: String? = null
 ) : Serializable

@@ -6,7 +6,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import app.mvp.BasePresenter
 import app.mvp.MvpView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.hjq.toast.Toaster
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import me.charity.core.base.mvp.BasePagingBean
 import javax.inject.Inject
 
 /**
@@ -63,4 +66,37 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : BasePresenter<
     }
 
     override fun hideLoading() = dismissLoading()
+
+    /** The page a paged list asked for last: 1 on a refresh, one more on each load-more. */
+    private var pagingPage = 1
+
+    /**
+     * Pull-to-refresh asks [load] for page 1, loading more for the page after the last one asked
+     * for; the answer goes to [bindPagingData].
+     */
+    protected fun SmartRefreshLayout.setupRefresh(load: (page: Int) -> Unit) {
+        setOnRefreshListener {
+            pagingPage = 1
+            load(1)
+        }
+        setOnLoadMoreListener { load(++pagingPage) }
+    }
+
+    /**
+     * Shows the page asked for last: page 1 replaces the list, a later page is appended, and with
+     * no next page loading more stops. A null page (a failed request) ends the refresh or
+     * load-more as failed, and the same page is asked for again next time.
+     */
+    protected fun <T> bindPagingData(layout: SmartRefreshLayout, adapter: BaseQuickAdapter<T, *>, data: BasePagingBean<T>?) {
+        if (data == null) {
+            if (pagingPage > 1) pagingPage--
+            layout.finishRefresh(false)
+            layout.finishLoadMore(false)
+            return
+        }
+        if (pagingPage == 1) adapter.setList(data.data) else adapter.addData(data.data.orEmpty())
+        layout.finishRefresh()
+        layout.finishLoadMore()
+        layout.setNoMoreData(!data.hasNextPage())
+    }
 }

@@ -1,13 +1,13 @@
 package com.elvivan.module.function.mine.activity
 
-import toast.ToastUtil
+import app.util.ToastUtil
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import ext.resolveColorFromView
-import ext.resolveStringFromContext
+import app.ext.resolveColorFromView
+import app.ext.resolveStringFromContext
 import app.httpheader.HttpHeaderStore
 import app.httpheader.NetworkManager
 import cn.jpush.android.api.JPushInterface
@@ -29,7 +29,7 @@ class DebugInfoActivity : BaseBindingActivity<ActivityDebugInfoBinding>() {
      * Opens an input dialog prefilled with the current NetworkManager.baseUrl. Confirming stores
      * the new value and relaunches the app.
      */
-    override fun onTitleClick(titleBar: TitleBar?) {
+    override fun onRightClick(titleBar: TitleBar?) {
         InputDialog(this)
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
@@ -39,7 +39,7 @@ class DebugInfoActivity : BaseBindingActivity<ActivityDebugInfoBinding>() {
 
 
     override fun onClick(v: View) {
-        ClipboardUtils.copyText(binding.debugInfo.text)
+        ClipboardUtils.copyText(mBinding.debugInfo.text)
         ToastUtil.showToast("已复制到剪切板")
     }
 
@@ -57,18 +57,18 @@ class DebugInfoActivity : BaseBindingActivity<ActivityDebugInfoBinding>() {
         }
         // Each "是否云配" value is true whenever the stored slot id differs from the literal it is
         // compared with. Each getter is read twice, once for display and once for the comparison.
-        binding.debugInfo.text =
+        mBinding.debugInfo.text =
             "应用名称：${resolveStringFromContext(com.elvivan.module.res.R.string.build_app_name)}" +
                     "\n\n应用包名：${AppUtils.getAppPackageName()}" +
                     "\n\n应用版本：${AppUtils.getAppVersionName()}" +
-                    "\n\n当前安装包渠道：${HttpHeaderStore.getPackageChannel2()}" +
+                    "\n\n当前安装包渠道：${HttpHeaderStore.packageChannel}" +
                     "\n\n当前用户id：${AppSettings.userId}" +
-                    "\n\n当前用户token：${HttpHeaderStore.getUserToken2()}" +
+                    "\n\n当前用户token：${HttpHeaderStore.userToken}" +
                     "\n\n当前用户手机：${AppSettings.userMobile}" +
                     "\n\n游客账号绑定模式：${AppSettings.touristLoginMethod}（1：付费强绑定，2：付费非强绑定，3：启动强登录）" +
-                    "\n\n服务端下发设备标识：${HttpHeaderStore.getDeviceNo()}" +
+                    "\n\n服务端下发设备标识：${HttpHeaderStore.deviceNO}" +
                     "\n\n推送设备标识：${JPushInterface.getRegistrationID(this)}" +
-                    "\n\nUser_Agent：${HttpHeaderStore.getUserAgent2()}" +
+                    "\n\nUser_Agent：${HttpHeaderStore.userAgent}" +
                     "\n\n接口域名：${NetworkManager.baseUrl}" +
                     "\n\n极光appKey：${MetaDataUtils.getMetaDataInApp("JPUSH_APPKEY")}" +
                     "\n\n穿山甲/GroMore appId：YOUR_GROMORE_APP_ID" +
@@ -81,7 +81,7 @@ class DebugInfoActivity : BaseBindingActivity<ActivityDebugInfoBinding>() {
                     "\n\n彩铃商业化开关是否打开：${if (AppSettings.isAlriTiaEnable) "是" else "否"}" +
                     "\n\n当前用户是否符合彩铃会员订购资格：${if (AppSettings.isUserCanJoinAlriTia) "是" else "否"}"
         // The text view is the only registered click target, so a tap copies the whole info block.
-        setClickListeners(binding.debugInfo)
+        setClickListeners(mBinding.debugInfo)
     }
 
     companion object {

@@ -8,14 +8,14 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import di.ComponentManagerHolder;
-import di.Unsafe;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import me.charity.core.base.activity.BaseBindingActivity;
 
 /**
  * Injects the subclass exactly once, when its Context first becomes available.
  */
-public abstract class Hilt_ContactServiceActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentManagerHolder {
+public abstract class Hilt_ContactServiceActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -75,7 +75,7 @@ public abstract class Hilt_ContactServiceActivity<VB extends ViewBinding> extend
             // Set before injecting, so re-entrant calls do nothing and a throwing injection is not
             // retried.
             injected = true;
-            ((ContactServiceActivity_GeneratedInjector) generatedComponent()).injectContactServiceActivity(Unsafe.unsafeCast(this));
+            ((ContactServiceActivitySubcomponent) generatedComponent()).injectContactServiceActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

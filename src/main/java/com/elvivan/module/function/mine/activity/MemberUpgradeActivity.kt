@@ -1,6 +1,6 @@
 package com.elvivan.module.function.mine.activity
 
-import util.ToastUtil
+import app.util.ToastUtil
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Bundle
@@ -9,9 +9,9 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import app.aspect2.SingleClick
 import presentation.MemberUpgradePresenter
-import ext.load
-import ext.clearGradient
-import ext.setVerticalGradientColorRes
+import app.ext.loadImage
+import app.ext.clearGradient
+import app.ext.setVerticalGradientColorRes
 import app.mvp.contract.MemberUpgradeContract
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -68,23 +68,23 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
 
     fun showRemindPopup(url: String) {
         XPopup.Builder(this)
-            .iiIIlii1Ii(true)
-            .lIlllIi1Il1il1lI(false)
-            .Iiil1iliII(false)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .setPopupCallback(object : SimpleCallback() {
                 // Asks the presenter to reload data whenever this callback fires.
-                override fun I1lIIiIlil1Ilil1(popupView: BasePopupView?) {
-                    super.I1lIIiIlil1Ilil1(popupView)
+                override fun onDismiss(popupView: BasePopupView?) {
+                    super.onDismiss(popupView)
                     presenter.loadData()
                 }
             })
             .asCustom(MemberUpgradeDetailsRetainXPopup(this@MemberUpgradeActivity).apply {
                 setMemberUpgradeImage(url)
             })
-            .lIlllIi1Il1il1lI()
+            .show()
     }
 
-    override fun Il1iII1i1iIl(titleBar: TitleBar?) {
+    override fun onLeftClick(titleBar: TitleBar?) {
         onBackPressed()
     }
 
@@ -97,7 +97,7 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
      * result leaves it open.
      */
     fun startBindMobileLogin() {
-        startActivityLauncher.launch(
+        mStartActivityLauncher.launch(
             BindMobileLoginActivity::class.java, bundleOf(
                 "mIsCanGoBack" to false,
             )
@@ -124,16 +124,16 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
     }
 
     fun initView() {
-        binding.memberUpgradeImage.load(R.mipmap.ic_new_member_upgrade_bg)
-        binding.memberUpgradeEquity.load(R.mipmap.ic_new_member_upgrade_equity)
-        binding.memberUpgradeComment.load(R.mipmap.ic_member_upgrade_comment)
+        mBinding.memberUpgradeImage.loadImage(R.mipmap.ic_new_member_upgrade_bg)
+        mBinding.memberUpgradeEquity.loadImage(R.mipmap.ic_new_member_upgrade_equity)
+        mBinding.memberUpgradeComment.loadImage(R.mipmap.ic_member_upgrade_comment)
 
-        binding.memberUpgradePriceLeft.setVerticalGradientColorRes(R.color.c_eccec3, R.color.c_a0704a)
-        binding.memberUpgradePriceRight.setVerticalGradientColorRes(R.color.c_eccec3, R.color.c_a0704a)
-        binding.memberUpgradePrice.setVerticalGradientColorRes(R.color.c_eccec3, R.color.c_a0704a)
-        binding.memberUpgradeTip.setVerticalGradientColorRes(R.color.c_eccec3, R.color.c_a0704a)
+        mBinding.memberUpgradePriceLeft.setVerticalGradientColorRes(R.color.c_eccec3, R.color.c_a0704a)
+        mBinding.memberUpgradePriceRight.setVerticalGradientColorRes(R.color.c_eccec3, R.color.c_a0704a)
+        mBinding.memberUpgradePrice.setVerticalGradientColorRes(R.color.c_eccec3, R.color.c_a0704a)
+        mBinding.memberUpgradeTip.setVerticalGradientColorRes(R.color.c_eccec3, R.color.c_a0704a)
 
-        setClickListeners(binding.startUpgrade, binding.wxPayLayout, binding.aliPayLayout)
+        setClickListeners(mBinding.startUpgrade, mBinding.wxPayLayout, mBinding.aliPayLayout)
 
         // Draws the payment selection from the stored default before any click.
         updatePayTypeSelection()
@@ -141,15 +141,15 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
 
     fun updatePayTypeSelection() {
         if (payType == 1) {
-            binding.wxPayLayout.isSelected = true
-            binding.wxPay.setVerticalGradientColorRes(R.color.c_eccec3, R.color.c_a0704a)
-            binding.aliPayLayout.isSelected = false
-            binding.aliPay.clearGradient()
+            mBinding.wxPayLayout.isSelected = true
+            mBinding.wxPay.setVerticalGradientColorRes(R.color.c_eccec3, R.color.c_a0704a)
+            mBinding.aliPayLayout.isSelected = false
+            mBinding.aliPay.clearGradient()
         } else {
-            binding.aliPayLayout.isSelected = true
-            binding.aliPay.setVerticalGradientColorRes(R.color.c_eccec3, R.color.c_a0704a)
-            binding.wxPayLayout.isSelected = false
-            binding.wxPay.clearGradient()
+            mBinding.aliPayLayout.isSelected = true
+            mBinding.aliPay.setVerticalGradientColorRes(R.color.c_eccec3, R.color.c_a0704a)
+            mBinding.wxPayLayout.isSelected = false
+            mBinding.wxPay.clearGradient()
         }
     }
 
@@ -158,11 +158,11 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
      */
     fun showCouponPopup(info: MemberUpgradeDetailsBean) {
         XPopup.Builder(this)
-            .iiIIlii1Ii(true)
-            .lIlllIi1Il1il1lI(false)
-            .Iiil1iliII(false)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .setPopupCallback(object : SimpleCallback() {
-                override fun I1lIIiIlil1Ilil1(popupView: BasePopupView?) {
+                override fun onDismiss(popupView: BasePopupView?) {
                     presenter.loadData()
                 }
             })
@@ -183,7 +183,7 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
                 })
                 setMemberUpgradeInfo(info)
             })
-            .lIlllIi1Il1il1lI()
+            .show()
     }
 
     @SuppressLint("SetTextI18n")
@@ -191,9 +191,9 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
         // With null details, upgradeId stays 0 and the tip stays visible.
         if (null != info) {
             upgradeId = info.id
-            binding.memberUpgradeTip.visibility = View.GONE
-            binding.memberUpgradeOriginPrice.visibility = View.VISIBLE
-            binding.memberUpgradePrice.text = " ${info.discount_price}元 "
+            mBinding.memberUpgradeTip.visibility = View.GONE
+            mBinding.memberUpgradeOriginPrice.visibility = View.VISIBLE
+            mBinding.memberUpgradePrice.text = " ${info.discount_price}元 "
         }
     }
 
@@ -232,8 +232,8 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
         if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.ilIiIiiIllIil(this, binding.titleBar)
-        binding.titleBar.setOnTitleBarListener(this)
+        ImmersionBar.setTitleBar(this, mBinding.titleBar)
+        mBinding.titleBar.setOnTitleBarListener(this)
         // Runs before loadData so the listeners and the payment selection exist before details
         // arrive.
         initView()

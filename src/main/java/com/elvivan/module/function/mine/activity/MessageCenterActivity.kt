@@ -11,7 +11,7 @@ import com.elvivan.module.function.mine.adapter.MessageCenterAdapter
 import com.elvivan.module.function.util.DownloadManager
 import app.mvp.contract.NotifyPopContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateFromActivity
+import app.ext.navigateFromActivity
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import app.changeface.MessageCenterPresenter
@@ -20,24 +20,24 @@ import javax.inject.Inject
 @Route(path = "/function/mine/MessageCenterActivity")
 @AndroidEntryPoint
 class MessageCenterActivity :
-    BaseActivity<ActivityMessageCenterBinding, NotifyPopContract.NotifyPopView2, MessageCenterPresenter>(),
-    NotifyPopContract.NotifyPopView2 {
+    Hilt_MessageCenterActivity<ActivityMessageCenterBinding, NotifyPopContract.View2, MessageCenterPresenter>(),
+    NotifyPopContract.View2 {
 
     @Inject
     lateinit var mMessageCenterAdapter: MessageCenterAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleText("消息中心")
+        setTitleName("消息中心")
 
         initView()
     }
 
     private fun initView() {
-        binding.recyclerView.let {
+        mBinding.recyclerView.let {
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = mMessageCenterAdapter.apply {
-                il11I1I1II { _, _, position ->
+                setOnItemClickListener { _, _, position ->
                     with(getItem(position)) {
                         // push_type 1 reopens the main entrance with this whole item under
                         // "notifyPopDetailsBean"; 2 hands jump_link to DownloadManager; any other
@@ -55,16 +55,16 @@ class MessageCenterActivity :
             }
             it.addItemDecoration(
                 SpacesItemDecoration(this).let { itemDecoration ->
-                    itemDecoration.setDivider(R.color.c_eeeeee, me.charity.core.R.dimen.dp_0_5)
+                    itemDecoration.setSpace(R.color.c_eeeeee, me.charity.core.R.dimen.dp_0_5)
                     itemDecoration
                 }
             )
         }
 
-        binding.smartRefreshLayout.run {
+        mBinding.smartRefreshLayout.run {
             // The refresh layout reports the page number to request, and every page goes through
             // the same presenter call as the first load.
-            setupRefresh(this) { page ->
+            setupRefresh { page ->
                 presenter.loadPage(page)
             }
         }
@@ -74,7 +74,7 @@ class MessageCenterActivity :
     }
 
     override fun showNotifyList(data: BasePagingBean<NotifyPopDetailsBean>?) {
-        binding.smartRefreshLayout.let {
+        mBinding.smartRefreshLayout.let {
             // Results arrive through this view callback and are bound to the shared adapter and
             // refresh layout.
             bindPagingData(it, mMessageCenterAdapter, data)

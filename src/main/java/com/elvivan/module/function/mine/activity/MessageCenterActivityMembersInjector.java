@@ -1,8 +1,8 @@
 package com.elvivan.module.function.mine.activity;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import base.PresenterInjector;
+import me.charity.core.base.activity.BaseMvpActivity_MembersInjector;
 
 import app.changeface.MessageCenterPresenter;
 
@@ -10,15 +10,13 @@ import com.elvivan.module.function.mine.adapter.MessageCenterAdapter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills a MessageCenterActivity's presenter and message-center adapter from the two providers
  * given at construction.
  */
-@QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -45,16 +43,16 @@ public final class MessageCenterActivityMembersInjector implements MembersInject
   // repeat call overwrites both fields.
   @Override
   public void injectMembers(MessageCenterActivity instance) {
-    PresenterInjector.injectPresenter(instance, presenterProvider.get());
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectMessageCenterAdapter(instance, adapterProvider.get());
   }
 
   /**
-   * Injects the given adapter into the {@link MessageCenterActivity#messageCenterAdapter} field.
+   * Injects the given adapter into the {@link MessageCenterActivity#mMessageCenterAdapter} field.
    */
   @InjectedFieldSignature("com.elvivan.module.function.mine.activity.MessageCenterActivity.mMessageCenterAdapter")
   public static void injectMessageCenterAdapter(MessageCenterActivity instance, MessageCenterAdapter messageCenterAdapter){
     // A plain field write with no null check, so a null adapter is stored as given.
-    instance.messageCenterAdapter = messageCenterAdapter;
+    instance.mMessageCenterAdapter = messageCenterAdapter;
   }
 }

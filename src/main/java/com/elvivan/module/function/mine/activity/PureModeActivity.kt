@@ -9,7 +9,7 @@ import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivityPureModeBinding
 import me.charity.core.base.activity.BaseBindingActivity
-import toast.ToastUtil
+import app.util.ToastUtil
 
 //纯净模式
 @Route(path = "/function/mine/PureModeActivity")

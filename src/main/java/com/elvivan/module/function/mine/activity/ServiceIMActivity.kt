@@ -12,7 +12,7 @@ import com.qiyukf.unicorn.api.ConsultSource
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment
 import me.charity.core.base.activity.BaseBindingActivity
-import toast.ToastUtil
+import app.util.ToastUtil
 
 //联系客服
 @Route(path = "/function/mine/ServiceIMActivity")
@@ -62,8 +62,8 @@ class ServiceIMActivity : BaseBindingActivity<ActivityServiceImBinding>() {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false).apply {
-            lillIli1I1I1ii(true)
-        }.iiilll1I1il11()
+            keyboardEnable(true)
+        }.init()
         setTitleName("在线客服")
         startServiceChat()
     }

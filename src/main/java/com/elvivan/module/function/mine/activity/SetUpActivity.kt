@@ -4,27 +4,28 @@ import android.app.Activity
 import android.view.View
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
 import com.hjq.bar.TitleBar
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivitySetUpBinding
-import com.elvivan.module.function.widget.dialog.UploadFaceVideoXPopup
-import com.lxj.xpopup.XPopup
+// (joins with UploadFaceVideoXPopup, the face-video step)
+// import com.elvivan.module.function.widget.dialog.UploadFaceVideoXPopup
+// import com.lxj.xpopup.XPopup
 import app.aspect2.SingleClick
 import app.analytics.AnalyticsEvents
 import changeface.ChangeFacePresenter
-import ext.navigateFromActivity
-import ext.resolveStringFromContext
-import ext.setGone
+import app.ext.navigateFromActivity
+import app.ext.resolveStringFromContext
+import app.ext.setGone
 import app.mvp.contract.SimpleStringContract
-import navigation.navigateWithExtras
 import app.solderen.AlriTiaNavigator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/function/mine/SetUpActivity")
-class SetUpActivity : BaseMvpActivity<ActivitySetUpBinding, SimpleStringContract.View2, ChangeFacePresenter>(),
+class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SimpleStringContract.View2, ChangeFacePresenter>(),
     SimpleStringContract.View2 {
     
     private var debugClickCount = 0
@@ -41,14 +42,14 @@ class SetUpActivity : BaseMvpActivity<ActivitySetUpBinding, SimpleStringContract
         }
         
         // 页面埋点
-        Tracker.iIIilIIII1il(
+        Tracker.setPageTrackNode(
             this,
-            com.dylanc.tracker.il1ll1l1ll_2.I1iliIilii(this, AnalyticsEvents.commonParams(), "page_name" to "settings")
+            PageTrackNode(this, AnalyticsEvents.pageParams, "page_name" to "settings")
         )
         setTitleName("设置")
-        val binding = this.binding
+        val binding = this.mBinding
         
-        setOnClickListener(
+        setClickListeners(
             binding.partnerCenter,
             binding.userAgreement,
             binding.userPrivacy,
@@ -59,10 +60,10 @@ class SetUpActivity : BaseMvpActivity<ActivitySetUpBinding, SimpleStringContract
             binding.alriTiaUnsubscribe
         )
 
-        setGone(binding.partnerCenter, true)
+        binding.partnerCenter.setGone(true)
         // Passes true when the stored flag is set or the ring member value is 0, the same value
         // partnerCenter always receives.
-        setGone(binding.alriTiaUnsubscribe, AppSettings.isMinePageAlriTiaUnSubscribeShow || AppSettings.isAlriTia == 0)
+        binding.alriTiaUnsubscribe.setGone(AppSettings.isMinePageAlriTiaUnSubscribeShow || AppSettings.isAlriTia == 0)
         
         binding.userMobile.setRightText(AppSettings.userMobile)
         // 只有非游客用户才显示绑定手机号
@@ -74,7 +75,7 @@ class SetUpActivity : BaseMvpActivity<ActivitySetUpBinding, SimpleStringContract
     }
 
     fun openUserAgreement(type: Int) {
-        navigateWithExtras("/common/UserAgreementActivity",
+        navigateFromActivity("/common/UserAgreementActivity",
             bundleOf("type" to type)
         )
     }
@@ -112,7 +113,7 @@ class SetUpActivity : BaseMvpActivity<ActivitySetUpBinding, SimpleStringContract
                 // on later visits.
                 if (debugClickCount >= 10) {
                     AppSettings.isShowSetUpDebug = true;
-                    binding.debugInfo.visibility = View.VISIBLE
+                    mBinding.debugInfo.visibility = View.VISIBLE
                 }
             }
             
@@ -124,7 +125,7 @@ class SetUpActivity : BaseMvpActivity<ActivitySetUpBinding, SimpleStringContract
                 AlriTiaNavigator(this)
                     .withUserMobile(AppSettings.userMobile.toString())
                     .withLoginType(AppSettings.userLoginType)
-                    .withAppName(resolveStringFromContext(this, com.elvivan.module.res.R.string.build_app_name))
+                    .withAppName(resolveStringFromContext(com.elvivan.module.res.R.string.build_app_name))
                     .openUnsubscribe()
             }
         }
@@ -134,31 +135,33 @@ class SetUpActivity : BaseMvpActivity<ActivitySetUpBinding, SimpleStringContract
      * 显示上传视频弹窗
      */
     fun showUploadFaceVideoPopup() {
-        XPopup.Builder(this)
-            .iiIIlii1Ii(true)
-            .asCustom(UploadFaceVideoXPopup(this).apply {
-                setOnUploadClickListener { imageUrl ->
-                    uploadedImageUrl = imageUrl
-                    startFaceVerification()
-                }
-            }).show()
+        // (joins with UploadFaceVideoXPopup, the face-video step)
+        // XPopup.Builder(this)
+        //     .iiIIlii1Ii(true)
+        //     .asCustom(UploadFaceVideoXPopup(this).apply {
+        //         setOnUploadClickListener { imageUrl ->
+        //             uploadedImageUrl = imageUrl
+        //             startFaceVerification()
+        //         }
+        //     }).show()
     }
     
     /**
      * 跳转到人脸验证页面
      */
     fun startFaceVerification() {
-        startActivityLauncher.launch<FaceVerificationActivity> { resultCode, data ->
-            if (resultCode == Activity.RESULT_OK && data != null) {
-                val successImageUrl = data.getStringExtra("imageUrl")
-                // Uploads only when the result is RESULT_OK, carries data, and has a non-empty
-                // "imageUrl". Any other outcome silently drops the attempt.
-                if (!successImageUrl.isNullOrEmpty()) {
-                    // 调用上传接口
-                    viewModel.uploadFaceVideo(uploadedImageUrl, successImageUrl)
-                }
-            }
-        }
+        // (joins with FaceVerificationActivity, the face-video step, and the presenter's uploadFaceVideo)
+        // startActivityLauncher.launch<FaceVerificationActivity> { resultCode, data ->
+        //     if (resultCode == Activity.RESULT_OK && data != null) {
+        //         val successImageUrl = data.getStringExtra("imageUrl")
+        //         // Uploads only when the result is RESULT_OK, carries data, and has a non-empty
+        //         // "imageUrl". Any other outcome silently drops the attempt.
+        //         if (!successImageUrl.isNullOrEmpty()) {
+        //             // 调用上传接口
+        //             viewModel.uploadFaceVideo(uploadedImageUrl, successImageUrl)
+        //         }
+        //     }
+        // }
     }
 
 }

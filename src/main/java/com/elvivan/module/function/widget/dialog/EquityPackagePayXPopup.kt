@@ -63,14 +63,14 @@ class EquityPackagePayXPopup (context: Context): CenterPopupView(context),View.O
         binding.wxPayLayout.setOnClickListener(this)
         binding.aliPayLayout.setOnClickListener(this)
         binding.startPay.setOnClickListener(this)
-        ImageLoader.display(binding.xpopupImage,imageUrl)
+        ImageLoader.load(binding.xpopupImage,imageUrl)
         // The field must be set before updatePayTypeState, which does nothing while binding is
         // null.
         this.binding = binding
         updatePayTypeState()
         // 1800 * 1000 ms is 30 minutes, with a tick every 10 ms.
         val timer = CountDownTimer(null,1800 * 1000L,10L)
-        timer.setOnCountDownListener(object : CountDownTimer.OnCountDownListener {
+        timer.setListener(object : CountDownTimer.CountDownListener {
             override fun onTick(millisUntilFinished: Long) {
                 // Example: 754321 ms gives 754 s, cs 32, S 34, M 12, shown as 12:34:32.
                 val DateTotalSecond = millisUntilFinished / 1000

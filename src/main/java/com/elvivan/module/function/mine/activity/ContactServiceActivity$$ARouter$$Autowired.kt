@@ -1,0 +1,16 @@
+package com.elvivan.module.function.mine.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+import com.elvivan.module.function.bean.WebsiteConfigBean
+
+class `ContactServiceActivity$$ARouter$$Autowired` : ISyringe {
+  private var serializationService: SerializationService? = null
+
+  override fun inject(target: Any?) {
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+    val substitute = target as ContactServiceActivity
+    substitute.mWebsiteConfigBean = substitute.intent.getSerializableExtra("bean") as WebsiteConfigBean?
+  }
+}
