@@ -63,6 +63,9 @@ class MineScreensTest : AppTest() {
 
     @Test
     fun settingsRows_openTheirScreens_andTheHiddenEntryShowsDebugInfo() {
+        // A ring-back member: the settings offer the ring-back unsubscribe.
+        signIn("13800000601")
+        backend.state.userByMobile("13800000601").info.addProperty("is_ringbackmusic_member", 1)
         signIn("13800000601")
         val settings = openFromMineTab(com.elvivan.module.skin.R.id.set_up) as SetUpActivity
 
@@ -72,7 +75,9 @@ class MineScreensTest : AppTest() {
         assertEquals(1, agreement.getIntExtra("type", 0))
         click(settings.findViewById(R.id.pure_mode))
         assertEquals(PureModeActivity::class.java.name, waitForStarted().component?.className)
-        click(settings.findViewById(R.id.ring_member_unsubscribe))
+        val unsubscribe = settings.findViewById<View>(R.id.ring_member_unsubscribe)!!
+        assertEquals(View.VISIBLE, unsubscribe.visibility)
+        click(unsubscribe)
         assertEquals(AlriTiaUnsubscribeActivity::class.java.name, waitForStarted().component?.className)
 
         // Debug info stays hidden until the title's right end is tapped ten times, then the hidden view.
