@@ -1,14 +1,19 @@
 package app.callshow
 
+import alipay.AliPay
+import alipay.AliPayInfo
+import android.app.Activity
 import app.httpheader.ErrorHandler
 import app.mvp.MvpView
+import callback.PayCallback
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp
+import pay.PayHelper
 import rxhttp.wrapper.param.toObservableResponse
-// (joins with the pay wrapper: import pay.PayHelper, wxpay.WechatPay, wxpay.WechatPayInfo,
-// alipay.AliPay, alipay.AliPayInfo, callback.PayCallback, com.blankj.utilcode.util.ActivityUtils)
+import wxpay.WechatPay
+import wxpay.WechatPayInfo
 
 /**
  * Buying an extra service (type "call_show", "wallpaper" or "unlock_wallpaper"; id the video, 0
@@ -27,17 +32,16 @@ object ExtraServicePay {
             .life(view.getLifecycleOwner())
             .subscribe({ order ->
                 view.hideLoading()
-                // (joins with the pay wrapper, pay.PayHelper over the WeChat Pay SDK)
-                // val bean = order.wxpay ?: return@subscribe view.showToast("订单信息异常，请稍后再试")
-                // PayHelper.pay(WechatPay, ActivityUtils.getTopActivity(), WechatPayInfo().apply {
-                //     appId = bean.appid
-                //     partnerId = bean.partnerid
-                //     prepayId = bean.prepayid
-                //     packageValue = bean.wxPackage
-                //     nonceStr = bean.noncestr
-                //     timeStamp = bean.timestamp
-                //     sign = bean.sign
-                // }, payCallback(view, onPaid))
+                val bean = order.wxpay ?: return@subscribe view.showToast("订单信息异常，请稍后再试")
+                PayHelper.pay(WechatPay, view.getViewContext() as Activity, WechatPayInfo().apply {
+                    appId = bean.appid
+                    partnerId = bean.partnerid
+                    prepayId = bean.prepayid
+                    packageValue = bean.wxPackage
+                    nonceStr = bean.noncestr
+                    timeStamp = bean.timestamp
+                    sign = bean.sign
+                }, payCallback(view, onPaid))
             }, {
                 view.hideLoading()
                 view.showToast(ErrorHandler.getErrorMessage(it))
@@ -53,21 +57,20 @@ object ExtraServicePay {
             .life(view.getLifecycleOwner())
             .subscribe({ order ->
                 view.hideLoading()
-                // (joins with the pay wrapper, pay.PayHelper over the Alipay SDK)
-                // if (order.alipay.isNullOrEmpty()) return@subscribe view.showToast("订单信息异常，请稍后再试")
-                // PayHelper.pay(AliPay(), ActivityUtils.getTopActivity(), AliPayInfo(order.alipay), payCallback(view, onPaid))
+                val info = order.alipay
+                if (info.isNullOrEmpty()) return@subscribe view.showToast("订单信息异常，请稍后再试")
+                PayHelper.pay(AliPay(), view.getViewContext() as Activity, AliPayInfo(info), payCallback(view, onPaid))
             }, {
                 view.hideLoading()
                 view.showToast(ErrorHandler.getErrorMessage(it))
             })
     }
 
-    // (joins with the pay wrapper, callback.PayCallback)
-    // private fun payCallback(view: MvpView, onPaid: () -> Unit) = object : PayCallback {
-    //     override fun onSuccess() = onPaid()
-    //
-    //     override fun onFailed(code: Int, errorMessage: String?) = view.showToast(errorMessage ?: "支付失败")
-    //
-    //     override fun onCancel() {}
-    // }
+    private fun payCallback(view: MvpView, onPaid: () -> Unit) = object : PayCallback {
+        override fun onSuccess() = onPaid()
+
+        override fun onFailed(code: Int, message: String?) = view.showToast(message ?: "支付失败")
+
+        override fun onCancel() {}
+    }
 }

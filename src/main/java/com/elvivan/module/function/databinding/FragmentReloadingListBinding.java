@@ -41,16 +41,13 @@ public final class FragmentReloadingListBinding implements ViewBinding {
         // id holds the last id looked up, so the exception names the first missing view.
         int id;
         missingId: {
-            id = R.id.smart_refresh_layout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
-            if (smartRefreshLayout == null) {
-                break missingId;
-            }
             id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
+            // The root is the refresh layout itself.
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView;
             return new FragmentReloadingListBinding((SmartRefreshLayout) rootView, smartRefreshLayout, recyclerView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -6,10 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.ToastUtil
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.UserFaceBean
+import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.FaceFileUtils
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.function.databinding.XpopupSingleFaceChangeBinding
 import com.elvivan.module.function.reloading.common.adapter.UserFaceAdapter
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import java.io.File
@@ -88,20 +93,19 @@ class SingleFaceChangeXPopup(context: Context) : BottomPopupView(context) {
 
     /** Takes a face picture with the camera. */
     private fun openCameraPicker() {
-        // (joins with PictureSelector, io.github.lucksiege:pictureselector: served, not yet in the pom)
-        // PictureSelector.create(context).openCamera(SelectMimeType.ofImage())
-        //     .forResult(object : OnResultCallbackListener<LocalMedia> {
-        //         override fun onResult(result: ArrayList<LocalMedia>?) {
-        //             val path = result?.firstOrNull()?.availablePath ?: return
-        //             if (AppSettings.isPictureSecurity || AppSettings.isLiveDetection) {
-        //                 checkPictureSecurityListener?.invoke(path)
-        //             } else {
-        //                 updateSelectedFace(File(path))
-        //             }
-        //         }
-        //
-        //         override fun onCancel() {}
-        //     })
+        PictureSelector.create(context).openCamera(SelectMimeType.ofImage())
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>?) {
+                    val path = result?.firstOrNull()?.availablePath ?: return
+                    if (AppSettings.isPictureSecurity || AppSettings.isLiveDetection) {
+                        checkPictureSecurityListener?.invoke(path)
+                    } else {
+                        updateSelectedFace(File(path))
+                    }
+                }
+
+                override fun onCancel() {}
+            })
     }
 
     /** Hands the checked face on to make the template with it. */

@@ -17,6 +17,7 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeExpressAdListener
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.elvivan.gromore.GMNativeADManager
+import com.elvivan.module.common.activity.BindMobileLoginActivity
 import com.elvivan.module.common.bean.ChangeFaceSuccessBean
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.ReloadingBean
@@ -216,18 +217,17 @@ class ReloadingVideoMakingActivity
             // A tourist must bind a mobile number first when ring membership is enabled. The VIP
             // center is not opened on this path. The entry is hidden only if the login returns OK
             // and the user is now a member.
-            // (joins with BindMobileLoginActivity, launched by class for its result)
-            // mStartActivityLauncher.launch(
-            //     BindMobileLoginActivity::class.java,
-            //     bundleOf()
-            // ) { resultCode: Int, intent: Intent? ->
-            //     if (resultCode == RESULT_OK) {
-            //         if (AppSettings.isMember || AppSettings.isAlriTia == 1
-            //         ) {
-            //             mBinding.startVipCenter.setGone(true)
-            //         }
-            //     }
-            // }
+            mStartActivityLauncher.launch(
+                BindMobileLoginActivity::class.java,
+                bundleOf()
+            ) { resultCode: Int, intent: Intent? ->
+                if (resultCode == RESULT_OK) {
+                    if (AppSettings.isMember || AppSettings.isAlriTia == 1
+                    ) {
+                        mBinding.startVipCenter.setGone(true)
+                    }
+                }
+            }
             return
         }
         startVIPCenterActivity()

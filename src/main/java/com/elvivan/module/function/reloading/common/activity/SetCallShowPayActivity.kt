@@ -19,6 +19,7 @@ import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.CallShowManager
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.common.widget.dialog.CallShowAppGuideXPopup
+import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivitySetCallShowPayBinding
 import com.lxj.xpopup.XPopup
@@ -67,8 +68,7 @@ class SetCallShowPayActivity :
      */
     var paymentMethod = AppSettings.otherServiceDefaultPaymentMethod
 
-    // (joins with ExportWaitingXPopup)
-    // private val loadingPopup: ExportWaitingXPopup by lazy { ExportWaitingXPopup(this) }
+    private val loadingPopup: ExportWaitingXPopup by lazy { ExportWaitingXPopup(this) }
 
     @Permissions(
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -78,8 +78,7 @@ class SetCallShowPayActivity :
     }
 
     override fun onSuccess() {
-        // (joins with ExportWaitingXPopup)
-        // loadingPopup.dismiss()
+        loadingPopup.dismiss()
         if (CallShowManager.isAvailable()) {
             pendingSuccessJump = true
             CallShowManager.setCallShow(mVideoUrl, mVideoCover, mVideoId)
@@ -107,13 +106,11 @@ class SetCallShowPayActivity :
     }
 
     override fun showPageIndex(pageIndex: Int) {
-        // (joins with ExportWaitingXPopup)
-        // loadingPopup.setProgress(pageIndex)
+        loadingPopup.setProgress(pageIndex)
     }
 
     override fun showRetry() {
-        // (joins with ExportWaitingXPopup)
-        // loadingPopup.dismiss()
+        loadingPopup.dismiss()
         ToastUtil.showToast("来电秀设置失败")
     }
 
@@ -166,24 +163,23 @@ class SetCallShowPayActivity :
     }
 
     fun showSettingPopup() {
-        // (joins with ExportWaitingXPopup)
-        // // Returns early so a second loading popup is never stacked on one already showing.
-        // if (loadingPopup.isShow)
-        //     return
-        // loadingPopup.setProgress(0)
-        // loadingPopup.setMessageContent("正在为您设置来电秀，请稍后")
-        // // Outside taps and the back key cannot close this popup. It closes only through dismiss in
-        // // onSuccess or showRetry.
-        // XPopup.Builder(this)
-        //     .dismissOnTouchOutside(false)
-        //     .dismissOnBackPressed(false)
-        //     .setPopupCallback(object : SimpleCallback() {
-        //         override fun onCreated(popupView: BasePopupView) {
-        //             loadingPopup.loadAd(this@SetCallShowPayActivity)
-        //         }
-        //     })
-        //     .asCustom(loadingPopup)
-        //     .show()
+        // Returns early so a second loading popup is never stacked on one already showing.
+        if (loadingPopup.isShow)
+            return
+        loadingPopup.setProgress(0)
+        loadingPopup.setMessageContent("正在为您设置来电秀，请稍后")
+        // Outside taps and the back key cannot close this popup. It closes only through dismiss in
+        // onSuccess or showRetry.
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onCreated(popupView: BasePopupView) {
+                    loadingPopup.loadAd(this@SetCallShowPayActivity)
+                }
+            })
+            .asCustom(loadingPopup)
+            .show()
     }
 
     fun showGuidePopup() {

@@ -9,6 +9,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dylanc.tracker.Tracker
 import com.gyf.immersionbar.ImmersionBar
+import com.elvivan.module.common.activity.BindMobileLoginActivity
+import com.elvivan.module.common.activity.VIPCenterActivity
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.function.R
@@ -132,18 +134,17 @@ class SetCallShowVIPRemindActivity :
         if (AppSettings.isAlriTiaEnable && AppSettings.isTourist) {
             // Guest session with ring membership enabled: bind a mobile first. On success this
             // runs again only if the user has neither membership; otherwise nothing further opens.
-            // (joins with BindMobileLoginActivity)
-            // mStartActivityLauncher.launch<BindMobileLoginActivity> { resultCode, _ ->
-            //     if (resultCode == RESULT_OK) {
-            //         // 游客登录成功后再次检查会员权限状态
-            //         if (!AppSettings.isMember &&
-            //             AppSettings.isAlriTia == 0) {
-            //             // Re-entering from the top repeats the guest check, so the bind step opens
-            //             // again while the guest flag stays set.
-            //             startVIPCenterActivity()
-            //         }
-            //     }
-            // }
+            mStartActivityLauncher.launch<BindMobileLoginActivity> { resultCode, _ ->
+                if (resultCode == RESULT_OK) {
+                    // 游客登录成功后再次检查会员权限状态
+                    if (!AppSettings.isMember &&
+                        AppSettings.isAlriTia == 0) {
+                        // Re-entering from the top repeats the guest check, so the bind step opens
+                        // again while the guest flag stays set.
+                        startVIPCenterActivity()
+                    }
+                }
+            }
             return
         }
         if (AppSettings.isAlriTiaAvailable()) {
@@ -177,28 +178,27 @@ class SetCallShowVIPRemindActivity :
                             -2 -> {
                                 // -2 falls back to the regular VIP center, the same flow as the
                                 // default path below.
-                                // (joins with VIPCenterActivity)
-                                // mStartActivityLauncher.launch(
-                                //     Tracker.putReferrerTrackNode(
-                                //         Intent(this@SetCallShowVIPRemindActivity, VIPCenterActivity::class.java).also {
-                                //             it.putExtra("orderFrom", mOrderFrom)
-                                //         },
-                                //         this@SetCallShowVIPRemindActivity
-                                //     )
-                                // ) { resultCode, _ ->
-                                //     if (resultCode == RESULT_OK) {
-                                //         navigateFromActivity(
-                                //             "/function/reloading/SetCallShowPreviewActivity",
-                                //             bundleOf(
-                                //                 "videoId" to mVideoId,
-                                //                 "videoCover" to mVideoCover,
-                                //                 "videoUrl" to mVideoUrl,
-                                //                 "videoPrice" to mVideoPrice
-                                //             ),
-                                //             true
-                                //         )
-                                //     }
-                                // }
+                                mStartActivityLauncher.launch(
+                                    Tracker.putReferrerTrackNode(
+                                        Intent(this@SetCallShowVIPRemindActivity, VIPCenterActivity::class.java).also {
+                                            it.putExtra("orderFrom", mOrderFrom)
+                                        },
+                                        this@SetCallShowVIPRemindActivity
+                                    )
+                                ) { resultCode, _ ->
+                                    if (resultCode == RESULT_OK) {
+                                        navigateFromActivity(
+                                            "/function/reloading/SetCallShowPreviewActivity",
+                                            bundleOf(
+                                                "videoId" to mVideoId,
+                                                "videoCover" to mVideoCover,
+                                                "videoUrl" to mVideoUrl,
+                                                "videoPrice" to mVideoPrice
+                                            ),
+                                            true
+                                        )
+                                    }
+                                }
                             }
                         }
                     }
@@ -208,27 +208,26 @@ class SetCallShowVIPRemindActivity :
 
         // Default path: open the VIP center and go to the preview only on RESULT_OK. The preview
         // gets the video extras but not remindContent or orderFrom.
-        // (joins with VIPCenterActivity)
-        // mStartActivityLauncher.launch(
-        //     Tracker.putReferrerTrackNode(
-        //         Intent(this, VIPCenterActivity::class.java).also {
-        //             it.putExtra("orderFrom", mOrderFrom)
-        //         },
-        //         this
-        //     )
-        // ) { resultCode, _ ->
-        //     if (resultCode == RESULT_OK) {
-        //         navigateFromActivity(
-        //             "/function/reloading/SetCallShowPreviewActivity",
-        //             bundleOf(
-        //                 "videoId" to mVideoId,
-        //                 "videoCover" to mVideoCover,
-        //                 "videoUrl" to mVideoUrl,
-        //                 "videoPrice" to mVideoPrice
-        //             ),
-        //             true
-        //         )
-        //     }
-        // }
+        mStartActivityLauncher.launch(
+            Tracker.putReferrerTrackNode(
+                Intent(this, VIPCenterActivity::class.java).also {
+                    it.putExtra("orderFrom", mOrderFrom)
+                },
+                this
+            )
+        ) { resultCode, _ ->
+            if (resultCode == RESULT_OK) {
+                navigateFromActivity(
+                    "/function/reloading/SetCallShowPreviewActivity",
+                    bundleOf(
+                        "videoId" to mVideoId,
+                        "videoCover" to mVideoCover,
+                        "videoUrl" to mVideoUrl,
+                        "videoPrice" to mVideoPrice
+                    ),
+                    true
+                )
+            }
+        }
     }
 }

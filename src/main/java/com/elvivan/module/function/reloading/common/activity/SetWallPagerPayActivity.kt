@@ -20,10 +20,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.FaceFileUtils
 import com.elvivan.module.common.widget.VodPlayerListener
+import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivitySetCallShowPayBinding
 import com.elvivan.module.function.service.LiveWallpaperLauncher
 import com.gyf.immersionbar.ImmersionBar
+import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import presenter.WallPagerPayPresenter
@@ -60,8 +62,7 @@ class SetWallPagerPayActivity :
     /** Starts from the stored default; a choice made here is not written back. */
     var paymentMethod = AppSettings.otherServiceDefaultPaymentMethod
 
-    // (joins with ExportWaitingXPopup)
-    // private val loadingPopup: ExportWaitingXPopup by lazy { ExportWaitingXPopup(this) }
+    private val loadingPopup: ExportWaitingXPopup by lazy { ExportWaitingXPopup(this) }
 
     @Permissions(
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -75,8 +76,7 @@ class SetWallPagerPayActivity :
      * opens once the chooser applied it.
      */
     override fun onSuccess() {
-        // (joins with ExportWaitingXPopup)
-        // loadingPopup.dismiss()
+        loadingPopup.dismiss()
         AppSettings.previewWallPagerVideoDesPath = FaceFileUtils.getVideoDesPath(mVideoId)
         LiveWallpaperLauncher.launchChooser(mStartActivityLauncher) {
             navigateFromActivity(
@@ -88,25 +88,22 @@ class SetWallPagerPayActivity :
     }
 
     override fun showEmptyState() {
-        // (joins with ExportWaitingXPopup)
-        // if (loadingPopup.isShow) return
-        // loadingPopup.setProgress(0)
-        // loadingPopup.setMessageContent("正在为您设置壁纸秀，请稍后")
-        // XPopup.Builder(this)
-        //     .dismissOnTouchOutside(false)
-        //     .dismissOnBackPressed(false)
-        //     .asCustom(loadingPopup)
-        //     .show()
+        if (loadingPopup.isShow) return
+        loadingPopup.setProgress(0)
+        loadingPopup.setMessageContent("正在为您设置壁纸秀，请稍后")
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(loadingPopup)
+            .show()
     }
 
     override fun showPageIndex(pageIndex: Int) {
-        // (joins with ExportWaitingXPopup)
-        // loadingPopup.setProgress(pageIndex)
+        loadingPopup.setProgress(pageIndex)
     }
 
     override fun showRetry() {
-        // (joins with ExportWaitingXPopup)
-        // loadingPopup.dismiss()
+        loadingPopup.dismiss()
         ToastUtil.showToast("壁纸设置失败")
     }
 

@@ -17,6 +17,8 @@ import com.blankj.utilcode.util.TimeUtils
 import com.dylanc.tracker.Tracker
 import com.dylanc.tracker.PageTrackNode
 import com.gyf.immersionbar.ImmersionBar
+import com.elvivan.module.common.activity.BindMobileLoginActivity
+import com.elvivan.module.common.activity.VIPCenterActivity
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.function.R
@@ -137,12 +139,11 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
             // After a successful bind, if the user is still neither a member nor a ring member,
             // this re-enters so routing uses the post-login flags. Any other result leaves the
             // user here.
-            // (joins with BindMobileLoginActivity)
-            // mStartActivityLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
-            //     if (resultCode == RESULT_OK && !AppSettings.isMember && AppSettings.isAlriTia == 0) {
-            //         startVIPCenterActivity() // 登录成功且非ringMember开通,点击开通跳转开通界面
-            //     }
-            // }
+            mStartActivityLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
+                if (resultCode == RESULT_OK && !AppSettings.isMember && AppSettings.isAlriTia == 0) {
+                    startVIPCenterActivity() // 登录成功且非ringMember开通,点击开通跳转开通界面
+                }
+            }
             // Returning keeps the tourist path from also opening a subscription or the VIP center.
             return
         }
@@ -174,29 +175,26 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
                                     true
                                 )
                             }
-                            -2 -> {
-                                // (joins with VIPCenterActivity)
-                                // mStartActivityLauncher.launch(Intent(this@SetWallPagerVIPRemindActivity, VIPCenterActivity::class.java).apply {
-                                //     // orderFrom is forwarded as received and may be null.
-                                //     putExtra("orderFrom", mOrderFrom)
-                                // }.let {
-                                //     Tracker.putReferrerTrackNode(it, this@SetWallPagerVIPRemindActivity)
-                                // }) { resultCode, _ ->
-                                //     if (resultCode == RESULT_OK) {
-                                //         // The pay page opens only on RESULT_OK; a cancelled VIP center
-                                //         // leaves the user on this screen.
-                                //         navigateFromActivity(
-                                //             "/function/reloading/SetWallPagerPayActivity",
-                                //             bundleOf(
-                                //                 "videoId" to mVideoId,
-                                //                 "videoCover" to mVideoCover,
-                                //                 "videoUrl" to mVideoUrl,
-                                //                 "videoPrice" to mVideoPrice
-                                //             ),
-                                //             true
-                                //         )
-                                //     }
-                                // }
+                            -2 -> mStartActivityLauncher.launch(Intent(this@SetWallPagerVIPRemindActivity, VIPCenterActivity::class.java).apply {
+                                // orderFrom is forwarded as received and may be null.
+                                putExtra("orderFrom", mOrderFrom)
+                            }.let {
+                                Tracker.putReferrerTrackNode(it, this@SetWallPagerVIPRemindActivity)
+                            }) { resultCode, _ ->
+                                if (resultCode == RESULT_OK) {
+                                    // The pay page opens only on RESULT_OK; a cancelled VIP center
+                                    // leaves the user on this screen.
+                                    navigateFromActivity(
+                                        "/function/reloading/SetWallPagerPayActivity",
+                                        bundleOf(
+                                            "videoId" to mVideoId,
+                                            "videoCover" to mVideoCover,
+                                            "videoUrl" to mVideoUrl,
+                                            "videoPrice" to mVideoPrice
+                                        ),
+                                        true
+                                    )
+                                }
                             }
                         }
                     }
@@ -204,24 +202,23 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
             return
         }
         // Used when the ring member flow is unavailable; it opens the same pay page on RESULT_OK.
-        // (joins with VIPCenterActivity)
-        // mStartActivityLauncher.launch(Intent(this, VIPCenterActivity::class.java).apply {
-        //     putExtra("orderFrom", mOrderFrom)
-        // }.let {
-        //     Tracker.putReferrerTrackNode(it, this)
-        // }) { resultCode, _ ->
-        //     if (resultCode == RESULT_OK) {
-        //         navigateFromActivity(
-        //             "/function/reloading/SetWallPagerPayActivity",
-        //             bundleOf(
-        //                 "videoId" to mVideoId,
-        //                 "videoCover" to mVideoCover,
-        //                 "videoUrl" to mVideoUrl,
-        //                 "videoPrice" to mVideoPrice
-        //             ),
-        //             true
-        //         )
-        //     }
-        // }
+        mStartActivityLauncher.launch(Intent(this, VIPCenterActivity::class.java).apply {
+            putExtra("orderFrom", mOrderFrom)
+        }.let {
+            Tracker.putReferrerTrackNode(it, this)
+        }) { resultCode, _ ->
+            if (resultCode == RESULT_OK) {
+                navigateFromActivity(
+                    "/function/reloading/SetWallPagerPayActivity",
+                    bundleOf(
+                        "videoId" to mVideoId,
+                        "videoCover" to mVideoCover,
+                        "videoUrl" to mVideoUrl,
+                        "videoPrice" to mVideoPrice
+                    ),
+                    true
+                )
+            }
+        }
     }
 }

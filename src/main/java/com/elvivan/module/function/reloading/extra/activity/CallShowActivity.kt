@@ -15,6 +15,7 @@ import com.elvivan.module.function.bean.ReloadingSpecialBean
 import com.elvivan.module.function.bean.ReloadingTabBean
 import com.elvivan.module.function.databinding.ActivityCallShowBinding
 import com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter
+import com.elvivan.module.function.widget.dialog.MoreTabSelectXPopup
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
@@ -41,15 +42,14 @@ class CallShowActivity : Hilt_CallShowActivity<ActivityCallShowBinding, SpecialT
      * Built on first use, so it takes the tab list present when More is first tapped. Picking a
      * tab in the popup moves the tab strip without animating.
      */
-    // (joins with MoreTabSelectXPopup, brought in with the face tabs)
-    // private val tabPopup by lazy {
-    //     MoreTabSelectXPopup(this).apply {
-    //         setTabData(mBinding.tabLayout.tabList)
-    //         setOnTabSelectedChangedListener {
-    //             mBinding.tabLayout.setCurrentTab(it, false)
-    //         }
-    //     }
-    // }
+    private val tabPopup by lazy {
+        MoreTabSelectXPopup(this).apply {
+            setTabData(mBinding.tabLayout.tabList)
+            setOnTabSelectedChangedListener {
+                mBinding.tabLayout.setCurrentTab(it, false)
+            }
+        }
+    }
 
     /**
      * Inverts the base default, since this screen draws its own status bar area and close button.
@@ -154,14 +154,13 @@ class CallShowActivity : Hilt_CallShowActivity<ActivityCallShowBinding, SpecialT
 
     private fun showMoreTabDialog() {
         // Marks the strip's current tab in the popup before each showing.
-        // (joins with MoreTabSelectXPopup, brought in with the face tabs)
-        // tabPopup.setSelectedTab(mBinding.tabLayout.currentTab)
-        // XPopup.Builder(this)
-        //     .popupPosition(PopupPosition.Bottom)
-        //     .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
-        //     .atView(mBinding.tabLayout)
-        //     .asCustom(tabPopup)
-        //     .show()
+        tabPopup.setSelectedTab(mBinding.tabLayout.currentTab)
+        XPopup.Builder(this)
+            .popupPosition(PopupPosition.Bottom)
+            .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
+            .atView(mBinding.tabLayout)
+            .asCustom(tabPopup)
+            .show()
     }
 
     private fun initView() {

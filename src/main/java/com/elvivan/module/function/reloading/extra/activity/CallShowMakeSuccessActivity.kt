@@ -24,6 +24,7 @@ import com.elvivan.module.common.util.CallShowManager
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.common.widget.dialog.CallShowAppGuideXPopup
+import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivitySetCallShowPayBinding
 import com.lxj.xpopup.XPopup
@@ -70,8 +71,7 @@ class CallShowMakeSuccessActivity :
     private var pulseAnimator: AnimatorSet? = null
     private var wasPaused = false
 
-    // (joins with ExportWaitingXPopup)
-    // private val exportPopup by lazy { ExportWaitingXPopup(this) }
+    private val exportPopup by lazy { ExportWaitingXPopup(this) }
 
     override fun showLoadingState() {
         showExportPopup()
@@ -136,32 +136,29 @@ class CallShowMakeSuccessActivity :
     }
 
     private fun showExportPopup() {
-        // (joins with ExportWaitingXPopup)
-        // // Prevents stacking a second dialog. Each new showing restarts progress at 0.
-        // if (exportPopup.isShow) return
-        // exportPopup.setProgress(0)
-        // exportPopup.setMessageContent("正在为您设置来电秀，请稍后")
-        // XPopup.Builder(this)
-        //     .dismissOnBackPressed(false)
-        //     .dismissOnTouchOutside(false)
-        //     .setPopupCallback(object : SimpleCallback() {
-        //         // The ad is loaded only once the popup view exists.
-        //         override fun onCreated(popupView: BasePopupView) {
-        //             exportPopup.loadAd(this@CallShowMakeSuccessActivity)
-        //         }
-        //     })
-        //     .asCustom(exportPopup)
-        //     .show()
+        // Prevents stacking a second dialog. Each new showing restarts progress at 0.
+        if (exportPopup.isShow) return
+        exportPopup.setProgress(0)
+        exportPopup.setMessageContent("正在为您设置来电秀，请稍后")
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
+                // The ad is loaded only once the popup view exists.
+                override fun onCreated(popupView: BasePopupView) {
+                    exportPopup.loadAd(this@CallShowMakeSuccessActivity)
+                }
+            })
+            .asCustom(exportPopup)
+            .show()
     }
 
     override fun onStepChanged(step: Int) {
-        // (joins with ExportWaitingXPopup)
-        // exportPopup.setProgress(step)
+        exportPopup.setProgress(step)
     }
 
     override fun onGuideFinished() {
-        // (joins with ExportWaitingXPopup)
-        // exportPopup.dismiss()
+        exportPopup.dismiss()
         ToastUtil.showToast("来电秀设置失败")
     }
 
@@ -180,8 +177,7 @@ class CallShowMakeSuccessActivity :
      * bean is cached.
      */
     override fun onGuideDismissed() {
-        // (joins with ExportWaitingXPopup)
-        // exportPopup.dismiss()
+        exportPopup.dismiss()
         if (CallShowManager.isAvailable()) {
             pendingSuccessNavigation = true
             CallShowManager.setCallShow(mVideoUrl, mVideoCover, mVideoId)

@@ -14,6 +14,8 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeExpressAdListener
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.elvivan.gromore.GMNativeADManager
+import com.elvivan.module.common.activity.BindMobileLoginActivity
+import com.elvivan.module.common.activity.VIPCenterActivity
 import com.elvivan.module.common.bean.ChangeFaceSuccessBean
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.ReloadingBean
@@ -307,12 +309,11 @@ class CallShowMakingActivity : Hilt_CallShowMakingActivity<ActivityReloadingMaki
         // then opens only if that login succeeded and the account is still neither member nor ring
         // member.
         if(AppSettings.isAlriTiaEnable && AppSettings.isTourist) {
-            // (joins with BindMobileLoginActivity)
-            // mStartActivityLauncher.launch<BindMobileLoginActivity> { resultCode, _ ->
-            //     if (resultCode == RESULT_OK && !AppSettings.isMember && AppSettings.isAlriTia == 0) {
-            //         startVIPCenterActivity()
-            //     }
-            // }
+            mStartActivityLauncher.launch<BindMobileLoginActivity> { resultCode, _ ->
+                if (resultCode == RESULT_OK && !AppSettings.isMember && AppSettings.isAlriTia == 0) {
+                    startVIPCenterActivity()
+                }
+            }
         } else {
             startVIPCenterActivity()
         }
@@ -334,31 +335,30 @@ class CallShowMakingActivity : Hilt_CallShowMakingActivity<ActivityReloadingMaki
                     // the timer that was running.
                     when (resultCode) {
                         -2 -> {
-                            // (joins with VIPCenterActivity)
-                            // mStartActivityLauncher.launch<VIPCenterActivity>(
-                            //     "isCustomAnim" to true,
-                            //     "orderFrom" to "call_show"
-                            // ) { resultCode, _ ->
-                            //     if (resultCode == RESULT_OK) {
-                            //         mBinding.startVipCenter.visibility = View.GONE
-                            //         if (isPolling) {
-                            //             countTimer.resume()
-                            //         } else {
-                            //             countDownTimer.pause()
-                            //             countTimer.start()
-                            //         }
-                            //     } else {
-                            //         if (isPolling) {
-                            //             countTimer.resume()
-                            //         } else {
-                            //             countDownTimer.resume()
-                            //         }
-                            //     }
-                            // }
-                            //
-                            // // Applied right after launch, so the VIP center slides up while this
-                            // // screen stays still.
-                            // overridePendingTransition(com.elvivan.module.common.R.anim.activity_anim_up_in, com.elvivan.module.common.R.anim.activity_anim_silent)
+                            mStartActivityLauncher.launch<VIPCenterActivity>(
+                                "isCustomAnim" to true,
+                                "orderFrom" to "call_show"
+                            ) { resultCode, _ ->
+                                if (resultCode == RESULT_OK) {
+                                    mBinding.startVipCenter.visibility = View.GONE
+                                    if (isPolling) {
+                                        countTimer.resume()
+                                    } else {
+                                        countDownTimer.pause()
+                                        countTimer.start()
+                                    }
+                                } else {
+                                    if (isPolling) {
+                                        countTimer.resume()
+                                    } else {
+                                        countDownTimer.resume()
+                                    }
+                                }
+                            }
+
+                            // Applied right after launch, so the VIP center slides up while this
+                            // screen stays still.
+                            overridePendingTransition(com.elvivan.module.common.R.anim.activity_anim_up_in, com.elvivan.module.common.R.anim.activity_anim_silent)
                         }
                         0 -> {
                             AppSettings.isAlriTia = 1
@@ -382,29 +382,28 @@ class CallShowMakingActivity : Hilt_CallShowMakingActivity<ActivityReloadingMaki
                 }
             })
         } else {
-            // (joins with VIPCenterActivity)
-            // mStartActivityLauncher.launch<VIPCenterActivity>(
-            //     "isCustomAnim" to true,
-            //     "orderFrom" to "call_show"
-            // ) { resultCode, _ ->
-            //     if (resultCode == RESULT_OK) {
-            //         mBinding.startVipCenter.visibility = View.GONE
-            //         if (isPolling) {
-            //             countTimer.resume()
-            //         } else {
-            //             countDownTimer.pause()
-            //             countTimer.start()
-            //         }
-            //     } else {
-            //         if (isPolling) {
-            //             countTimer.resume()
-            //         } else {
-            //             countDownTimer.resume()
-            //         }
-            //     }
-            // }
-            //
-            // overridePendingTransition(com.elvivan.module.common.R.anim.activity_anim_up_in, com.elvivan.module.common.R.anim.activity_anim_silent)
+            mStartActivityLauncher.launch<VIPCenterActivity>(
+                "isCustomAnim" to true,
+                "orderFrom" to "call_show"
+            ) { resultCode, _ ->
+                if (resultCode == RESULT_OK) {
+                    mBinding.startVipCenter.visibility = View.GONE
+                    if (isPolling) {
+                        countTimer.resume()
+                    } else {
+                        countDownTimer.pause()
+                        countTimer.start()
+                    }
+                } else {
+                    if (isPolling) {
+                        countTimer.resume()
+                    } else {
+                        countDownTimer.resume()
+                    }
+                }
+            }
+
+            overridePendingTransition(com.elvivan.module.common.R.anim.activity_anim_up_in, com.elvivan.module.common.R.anim.activity_anim_silent)
         }
     }
 }

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
 import com.bytedance.msdk.api.v2.ad.draw.GMDrawAd
 import com.gyf.immersionbar.ImmersionBar
+import com.elvivan.module.common.activity.BindMobileLoginActivity
 import com.elvivan.module.common.bean.CallShowAppGuideBean
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.CheckMemberBean
@@ -24,8 +25,10 @@ import com.elvivan.module.common.util.CallShowManager
 import com.elvivan.module.common.util.FaceFileUtils
 import com.elvivan.module.common.util.ImageFileUtils
 import com.elvivan.module.common.util.AppSettings
+import com.elvivan.module.common.util.PictureSelectorUtil
 import com.elvivan.module.common.widget.VideoView
 import com.elvivan.module.common.widget.dialog.CallShowAppGuideXPopup
+import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.holder.GMDrawADPreviewViewHolder
 import com.elvivan.module.function.R
 import com.elvivan.module.function.bean.ReloadingExtraServiceBuyStateBean
@@ -38,6 +41,11 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.interfaces.SimpleCallback
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.feature.contract.HomeContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.ext.navigateFromActivity
@@ -65,8 +73,7 @@ class CallShowPreviewActivity :
     /**
      * 视频导出进度弹窗
      */
-    // (joins with ExportWaitingXPopup)
-    // private val exportPopup: ExportWaitingXPopup by lazy { ExportWaitingXPopup(this) }
+    private val exportPopup: ExportWaitingXPopup by lazy { ExportWaitingXPopup(this) }
 
     /**
      * 来电秀操作引导弹窗
@@ -170,8 +177,7 @@ class CallShowPreviewActivity :
     }
 
     override fun updateExportProgress(progress: Int) {
-        // (joins with ExportWaitingXPopup)
-        // exportPopup.setProgress(progress)
+        exportPopup.setProgress(progress)
     }
 
     /**
@@ -277,8 +283,7 @@ class CallShowPreviewActivity :
         // After export, the call show is set directly when CallShowVideoUtil is enabled. Otherwise
         // the guide popup is shown if guide data exists, and as a last resort the presenter
         // handles it.
-        // (joins with ExportWaitingXPopup)
-        // exportPopup.dismiss()
+        exportPopup.dismiss()
         if (CallShowManager.isAvailable()) {
             CallShowManager.setCallShow(
                 currentBean!!.video,
@@ -294,8 +299,7 @@ class CallShowPreviewActivity :
     }
 
     override fun showExportFailed() {
-        // (joins with ExportWaitingXPopup)
-        // exportPopup.dismiss()
+        exportPopup.dismiss()
         ToastUtil.showToast("来电秀设置失败")
     }
 
@@ -648,24 +652,23 @@ class CallShowPreviewActivity :
     }
 
     fun showExportWaitingPopup() {
-        // (joins with ExportWaitingXPopup)
-        // // Guards against stacking a second popup. Progress is reset to 0 for each new export, and
-        // // the ad loads once the popup view is created.
-        // if (exportPopup.isShow) {
-        //     return
-        // }
-        // exportPopup.setProgress(0)
-        // exportPopup.setMessageContent("正在为您设置来电秀，请稍后")
-        // XPopup.Builder(this)
-        //     .dismissOnBackPressed(false)
-        //     .dismissOnTouchOutside(false)
-        //     .setPopupCallback(object : SimpleCallback() {
-        //         override fun onCreated(popupView: BasePopupView) {
-        //             exportPopup.loadAd(this@CallShowPreviewActivity)
-        //         }
-        //     })
-        //     .asCustom(exportPopup)
-        //     .show()
+        // Guards against stacking a second popup. Progress is reset to 0 for each new export, and
+        // the ad loads once the popup view is created.
+        if (exportPopup.isShow) {
+            return
+        }
+        exportPopup.setProgress(0)
+        exportPopup.setMessageContent("正在为您设置来电秀，请稍后")
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onCreated(popupView: BasePopupView) {
+                    exportPopup.loadAd(this@CallShowPreviewActivity)
+                }
+            })
+            .asCustom(exportPopup)
+            .show()
     }
 
     /**
@@ -706,51 +709,50 @@ class CallShowPreviewActivity :
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
     private fun startChangeFaceCamera() {
-        // (joins with PictureSelector, io.github.lucksiege:pictureselector: served, not yet in the pom)
-        // PictureSelector.create(this)
-        //     .openCamera(SelectMimeType.ofImage())
-        //     .forResult(object : OnResultCallbackListener<LocalMedia> {
-        //         override fun onResult(result: ArrayList<LocalMedia>?) {
-        //             if (result != null && result.isNotEmpty()) {
-        //                 var path = result[0].availablePath
-        //                 // Content URIs are turned into a file path first, so the existence check
-        //                 // and the save step work on a real file.
-        //                 if (PictureMimeType.isContent(path)) {
-        //                     val uri = Uri.parse(path)
-        //                     path = UriUtils.uri2File(uri).absolutePath
-        //                 }
-        //                 if (FileUtils.isFileExists(path)) {
-        //                     // When picture security or live detection is on, the image is saved as
-        //                     // a compressed JPEG and sent to selectFace. Otherwise the saved file
-        //                     // goes straight into the adapter's face list.
-        //                     val isSafety =
-        //                         AppSettings.isPictureSecurity || AppSettings.isLiveDetection
-        //                     val saveFilePath = if (isSafety) {
-        //                         ImageFileUtils.saveCompressedImageFile(
-        //                             this@CallShowPreviewActivity,
-        //                             path,
-        //                             Bitmap.CompressFormat.JPEG
-        //                         )
-        //                     } else {
-        //                         ImageFileUtils.saveImageFile(this@CallShowPreviewActivity, path)
-        //                     }
-        //                     if (FileUtils.isFileExists(saveFilePath)) {
-        //                         if (isSafety) {
-        //                             presenter.selectFace(File(saveFilePath))
-        //                         } else {
-        //                             adapter.updateSelectedFace(File(saveFilePath))
-        //                         }
-        //                         return
-        //                     }
-        //                 }
-        //             }
-        //             // Reached for an empty result, a missing file, or a failed save.
-        //             ToastUtil.showToast("添加失败")
-        //         }
-        //
-        //         override fun onCancel() {
-        //         }
-        //     })
+        PictureSelector.create(this)
+            .openCamera(SelectMimeType.ofImage())
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>?) {
+                    if (result != null && result.isNotEmpty()) {
+                        var path = result[0].availablePath
+                        // Content URIs are turned into a file path first, so the existence check
+                        // and the save step work on a real file.
+                        if (PictureMimeType.isContent(path)) {
+                            val uri = Uri.parse(path)
+                            path = UriUtils.uri2File(uri).absolutePath
+                        }
+                        if (FileUtils.isFileExists(path)) {
+                            // When picture security or live detection is on, the image is saved as
+                            // a compressed JPEG and sent to selectFace. Otherwise the saved file
+                            // goes straight into the adapter's face list.
+                            val isSafety =
+                                AppSettings.isPictureSecurity || AppSettings.isLiveDetection
+                            val saveFilePath = if (isSafety) {
+                                ImageFileUtils.saveCompressedImageFile(
+                                    this@CallShowPreviewActivity,
+                                    path,
+                                    Bitmap.CompressFormat.JPEG
+                                )
+                            } else {
+                                ImageFileUtils.saveImageFile(this@CallShowPreviewActivity, path)
+                            }
+                            if (FileUtils.isFileExists(saveFilePath)) {
+                                if (isSafety) {
+                                    presenter.selectFace(File(saveFilePath))
+                                } else {
+                                    adapter.updateSelectedFace(File(saveFilePath))
+                                }
+                                return
+                            }
+                        }
+                    }
+                    // Reached for an empty result, a missing file, or a failed save.
+                    ToastUtil.showToast("添加失败")
+                }
+
+                override fun onCancel() {
+                }
+            })
     }
 
     @Permissions(
@@ -759,25 +761,24 @@ class CallShowPreviewActivity :
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
     private fun startChangeFaceGallery() {
-        // (joins with PictureSelector, io.github.lucksiege:pictureselector: served, not yet in the pom)
-        // PictureSelectorUtil.startGallery(this) {
-        //     val isSafety = AppSettings.isPictureSecurity || AppSettings.isLiveDetection
-        //     val saveFilePath = if (isSafety) {
-        //         ImageFileUtils.saveCompressedImageFile(this@CallShowPreviewActivity, it, Bitmap.CompressFormat.JPEG)
-        //     } else {
-        //         ImageFileUtils.saveImageFile(this@CallShowPreviewActivity, it)
-        //     }
-        //     // Same save and route rules as the camera path. Only a failed save shows the toast.
-        //     if (FileUtils.isFileExists(saveFilePath)) {
-        //         if (isSafety) {
-        //             presenter.selectFace(File(saveFilePath))
-        //         } else {
-        //             adapter.updateSelectedFace(File(saveFilePath))
-        //         }
-        //     } else {
-        //         ToastUtil.showToast("添加失败")
-        //     }
-        // }
+        PictureSelectorUtil.startGallery(this) {
+            val isSafety = AppSettings.isPictureSecurity || AppSettings.isLiveDetection
+            val saveFilePath = if (isSafety) {
+                ImageFileUtils.saveCompressedImageFile(this@CallShowPreviewActivity, it, Bitmap.CompressFormat.JPEG)
+            } else {
+                ImageFileUtils.saveImageFile(this@CallShowPreviewActivity, it)
+            }
+            // Same save and route rules as the camera path. Only a failed save shows the toast.
+            if (FileUtils.isFileExists(saveFilePath)) {
+                if (isSafety) {
+                    presenter.selectFace(File(saveFilePath))
+                } else {
+                    adapter.updateSelectedFace(File(saveFilePath))
+                }
+            } else {
+                ToastUtil.showToast("添加失败")
+            }
+        }
     }
 
     /**
@@ -853,13 +854,12 @@ class CallShowPreviewActivity :
         if (AppSettings.isAlriTiaEnable && AppSettings.isTourist) {
             // Tourists must bind a mobile number first. After a successful login, the VIP flow
             // restarts only if the user is still neither a member nor a ring member.
-            // (joins with BindMobileLoginActivity)
-            // mStartActivityLauncher.launch<BindMobileLoginActivity> { resultCode, _ ->
-            //     if (resultCode == RESULT_OK && !AppSettings.isMember && AppSettings.isAlriTia == 0) {
-            //         // 登录成功后重新进入会员开通流程
-            //         startVIPCenterActivity()
-            //     }
-            // }
+            mStartActivityLauncher.launch<BindMobileLoginActivity> { resultCode, _ ->
+                if (resultCode == RESULT_OK && !AppSettings.isMember && AppSettings.isAlriTia == 0) {
+                    // 登录成功后重新进入会员开通流程
+                    startVIPCenterActivity()
+                }
+            }
         } else {
             val isOrdered = AppSettings.isAlriTiaAvailable()
             if (isOrdered) {
