@@ -17,6 +17,7 @@ import com.bralevex.action.entrance.activity.MainActivity
 import com.bralevex.action.home.HomeFragment
 import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity
 import com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity
+import com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivity
 import com.elvivan.module.function.reloading.extra.activity.CallShowActivity
 import com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivity
 import com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivity
@@ -39,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The call-show area (tabs, lists, the preview pager), setting a call show, buying one, a
@@ -153,26 +155,41 @@ class CallShowTest : AppTest() {
         assertArrayEquals(served, File(path).readBytes())
     }
 
-    @Test
-    fun buyingACallShowWithoutWechat_staysUnpaid() {
-        val user = signInAs("13800000002", member = false)
-        val intent = Intent(app, SetCallShowPayActivity::class.java)
-            .putExtra("videoId", 103L)
-            .putExtra("videoUrl", backend.baseUrl() + "/callshow/media/103.mp4")
+    /**
+     * Opens the pay screen for the video as a signed-in user who is no member, picks WeChat and
+     * pays: the order is created, WeChat Pay answers (no WeChat here) and nothing is paid.
+     */
+    private fun <T : android.app.Activity> payByWechat(screen: Class<T>, mobile: String, videoId: Long, type: String): T {
+        val user = signInAs(mobile, member = false)
+        val intent = Intent(app, screen)
+            .putExtra("videoId", videoId)
+            .putExtra("videoUrl", backend.baseUrl() + "/callshow/media/$videoId.mp4")
             .putExtra("videoPrice", BigDecimal("6.00"))
-        val pay = Robolectric.buildActivity(SetCallShowPayActivity::class.java, intent).setup().get()
-        assertEquals("支付6.00元，设为来电秀", pay.findViewById<android.widget.TextView>(R.id.start_pay)!!.text.toString())
+        val pay = Robolectric.buildActivity(screen, intent).setup().get()
 
         pay.findViewById<View>(R.id.wx_pay_layout)!!.performClick()
         pay.findViewById<View>(R.id.start_pay)!!.performClick()
 
-        // The order is on the backend; without WeChat nothing pays it, so the page still asks to pay.
-        waitUntil { "order call_show 103" in user.marks }
-        idle()
-        assertFalse("paid call_show 103" in user.marks)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "请先安装微信" }
+        assertTrue("order $type $videoId" in user.marks)
+        assertFalse("paid $type $videoId" in user.marks)
+        // The page still asks to pay.
         assertEquals(View.VISIBLE, pay.findViewById<View>(R.id.content_layout)!!.visibility)
         assertEquals(View.GONE, pay.findViewById<View>(R.id.set_call_show)!!.visibility)
+        return pay
+    }
+
+    @Test
+    fun buyingACallShowByWechat_reachesWechatPay_andStaysUnpaid() {
+        val pay = payByWechat(SetCallShowPayActivity::class.java, "13800000002", 103L, "call_show")
+        assertEquals("支付6.00元，设为来电秀", pay.findViewById<android.widget.TextView>(R.id.start_pay)!!.text.toString())
         assertTrue(AppSettings.usingCallShowVideoDesPath.isNullOrEmpty())
+    }
+
+    @Test
+    fun buyingAWallpaperByWechat_reachesWechatPay_andStaysUnpaid() {
+        payByWechat(SetWallPagerPayActivity::class.java, "13800000004", 104L, "wallpaper")
+        assertTrue(AppSettings.previewWallPagerVideoDesPath.isNullOrEmpty())
     }
 
     @Test

@@ -3,7 +3,9 @@ package com.elvivan.module.function.reloading
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.Bundle
 import android.os.Looper
+import androidx.core.os.bundleOf
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.test.AppTest
@@ -22,7 +24,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.action.face.ChangeFaceFragment
+import com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment
 import com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.elvivan.module.function.reloading.face.fragment.ChangeVideoFaceFragment
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -45,9 +49,9 @@ class FaceSwapTest : AppTest() {
         override fun generatedComponent(): Any = components.generatedComponent()
     }
 
-    private fun openTab(route: String): Fragment {
+    private fun openTab(route: String, args: Bundle? = null): Fragment {
         val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val tab = ARouter.getInstance().build(route).navigation() as Fragment
+        val tab = ARouter.getInstance().build(route).with(args).navigation() as Fragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         idle()
         return tab
@@ -71,6 +75,25 @@ class FaceSwapTest : AppTest() {
         val titles = recommend.mReloadingRecommendAdapter.data.mapNotNull { it.reloadingBean?.title }
         assertEquals(listOf("海边奔跑", "古风舞蹈", "街头唱歌"), titles)
         assertTrue(recommend.mReloadingRecommendAdapter.data.any { it.reloadingSpecialBean?.name == "夏日精选" })
+    }
+
+    @Test
+    fun pullingUpOnAFaceList_loadsTheServersNextPageIntoIt() {
+        signIn("13900000004")
+        // The effect page's avatar tab: 32 templates, 30 a page.
+        val list = openTab(
+            "/function/reloading/ReloadingListFragment",
+            bundleOf("reloadingType" to 4, "tabType" to 4, "tabId" to 41L)
+        ) as ReloadingListFragment
+        waitUntil { list.mReloadingAdapter.data.size == 30 }
+
+        (list.requireView() as SmartRefreshLayout).autoLoadMore()
+
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            list.mReloadingAdapter.data.size == 32
+        }
+        assertEquals("卡通头像32", list.mReloadingAdapter.data.last().reloadingBean!!.title)
     }
 
     /** A face picture of size x size pixels, as the camera or the album would give it. */
