@@ -18,7 +18,7 @@ import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback
 import com.dylanc.tracker.updateThreadTrackNode
-import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.ktx.immersionBar
 import com.bralevex.action.R
 import com.bralevex.action.bean.HomeMultiStyleBean
 import com.bralevex.action.databinding.FragmentHomeBinding
@@ -155,9 +155,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
             MainActivityTrack.trackEventShow("home_show")
         }
         isFirstResume = false
-        ImmersionBar.with(this).apply {
+        immersionBar {
             statusBarDarkFont(true)
-        }.init()
+        }
         // Banners and the card style are reloaded on every visit, not only the first.
         presenter.loadBannerData()
         presenter.loadHomeStyle()

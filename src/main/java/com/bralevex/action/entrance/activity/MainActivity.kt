@@ -8,13 +8,12 @@ import app.ext.navigateFromActivity
 import app.ext.postEvent
 import app.ext.resolveColorFromContext
 import app.ext.setGone
-import app.init.SdkInitializer
 import app.solderen.AlriTiaNavigator
 import app.solderen.AlriTiaSubscribeStatusListener
+import app.init.SdkInitializer
 import app.util.ToastUtil
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.bean.EventBusMessageEvent
-import com.bralevex.action.face.ChangeFaceFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
@@ -32,8 +31,11 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.bralevex.action.R
 import com.bralevex.action.bean.NewUserEnjoyXPopupBean
 import com.bralevex.action.databinding.ActivityMainBinding
+import com.bralevex.action.effect.EffectFragment
+import com.bralevex.action.face.ChangeFaceFragment
 import com.bralevex.action.home.HomeFragment
 import com.bralevex.action.home.adapter.MainTabAdapter
+import com.bralevex.action.mine.MineFragment
 import com.bralevex.action.widget.dialog.NewUserEnjoyXPopup
 import com.bralevex.action.widget.dialog.NotifyPopDetailsXPopup
 import com.elvivan.gromore.GMInterstitialFullADManager
@@ -111,8 +113,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomePopupContract.Ho
         }
     }
     private val pagerAdapter: InnerPagerState2Adapter by lazy { InnerPagerState2Adapter(this) }
-    private lateinit var mineFragment: Fragment
-    private lateinit var effectFragment: Fragment
+    private lateinit var mineFragment: MineFragment
+    private lateinit var effectFragment: EffectFragment
     /**
      * Kept so showExitPopup can check the previous instance before creating another.
      */
@@ -125,7 +127,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomePopupContract.Ho
     private var currentTabIndex: Int = 0
     private lateinit var homeFragment: HomeFragment
     private var newUserEnjoyPopup: NewUserEnjoyXPopup? = null
-    private lateinit var changeFaceFragment: Fragment
+    private lateinit var changeFaceFragment: ChangeFaceFragment
     private var memberUpgradePopup: HomeMemberUpgradeXPopup? = null
     private var memberUpgradeFloat: HomeMemberUpgradeFloatBean? = null
     @Inject
@@ -616,11 +618,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomePopupContract.Ho
         if (isTabsEnabled) {
             // This lateinit fragment is assigned only on this branch. selectTabIndex touches it
             // only after its tab is found.
-            tabFragment("/app/face/ChangeFaceFragment")?.let {
-                changeFaceFragment = it
-                fragments.add(changeFaceFragment)
-                tabList.add(MainTabBean(com.elvivan.module.skin.R.raw.lottie_tab_face, "face", "换装", false))
-            }
+            changeFaceFragment = navigateActivityToFragment("/app/face/ChangeFaceFragment") as ChangeFaceFragment
+            fragments.add(changeFaceFragment)
+            tabList.add(MainTabBean(com.elvivan.module.skin.R.raw.lottie_tab_face, "face", "换装", false))
         }
         if (AppSettings.isAnyMember()) {
             tabFragment("/app//template/TemplateFragment")?.let {
@@ -630,17 +630,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomePopupContract.Ho
             }
         }
         if (isTabsEnabled) {
-            tabFragment("/app/effect/EffectFragment")?.let {
-                effectFragment = it
-                fragments.add(effectFragment)
-                tabList.add(MainTabBean(com.elvivan.module.skin.R.raw.lottie_tab_effect, "effect", "特效", false))
-            }
+            effectFragment = navigateActivityToFragment("/app/effect/EffectFragment") as EffectFragment
+            fragments.add(effectFragment)
+            tabList.add(MainTabBean(com.elvivan.module.skin.R.raw.lottie_tab_effect, "effect", "特效", false))
         }
-        tabFragment("/app/mine/MineFragment")?.let {
-            mineFragment = it
-            fragments.add(mineFragment)
-            tabList.add(MainTabBean(com.elvivan.module.skin.R.raw.lottie_tab_mine, "mine", "我的", false))
-        }
+        mineFragment = navigateActivityToFragment("/app/mine/MineFragment") as MineFragment
+        fragments.add(mineFragment)
+        tabList.add(MainTabBean(com.elvivan.module.skin.R.raw.lottie_tab_mine, "mine", "我的", false))
         pagerAdapter.setFragments(fragments)
         // Swiping is disabled, so pages change only through the tab bar. The offscreen limit
         // equals the page count, so every page fragment stays alive.
@@ -713,7 +709,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomePopupContract.Ho
             // uninitialized lateinit fragment would throw.
             1 -> mainTabAdapter.data.indexOfFirst { it.tabIdName == "face" }.also {
                 if (it != -1 && targetIndex != -1) {
-                    (changeFaceFragment as ChangeFaceFragment).selectFaceTab(targetIndex)
+                    changeFaceFragment.selectFaceTab(targetIndex)
                 }
             }
             2 -> mainTabAdapter.data.indexOfFirst { it.tabIdName == "effect" }

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.ktx.immersionBar
 import com.elvivan.module.alritia.bean.AlriTiaConfigBean
 import com.elvivan.module.alritia.bean.AlriTiaSubscribeResultBean
 import com.elvivan.module.alritia.databinding.ActivityAlriTiaUnsubscribeBinding
@@ -113,7 +114,9 @@ class AlriTiaUnsubscribeActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this, false).statusBarDarkFont(true).init()
+        immersionBar {
+            statusBarDarkFont(true)
+        }
         ImmersionBar.setTitleBar(this, mBinding.pageFinish)
         loadUnsubscribeUrl()
     }

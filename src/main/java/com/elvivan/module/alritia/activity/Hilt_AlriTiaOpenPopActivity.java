@@ -51,12 +51,12 @@ public abstract class Hilt_AlriTiaOpenPopActivity<VB extends ViewBinding, V exte
         return new ActivityComponentManager(this);
     }
 
-    @Override // GeneratedComponentManagerHolder
+    @Override // GeneratedComponentHolders.ComponentInjectable
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
-    @Override // GeneratedComponentManagerHolder
+    @Override // GeneratedComponentHolders.ComponentInjectable
     public final ActivityComponentManager componentManager() {
         // Double-checked locking; volatile makes sure that only one fully built manager is ever
         // shared between threads.

@@ -51,12 +51,12 @@ public abstract class Hilt_AlriTiaSubscribeActivity<VB extends ViewBinding, V ex
         return new ActivityComponentManager(this);
     }
 
-    @Override // GeneratedComponentManagerHolder
+    @Override // GeneratedComponentHolders.ComponentInjectable
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
-    @Override // GeneratedComponentManagerHolder
+    @Override // GeneratedComponentHolders.ComponentInjectable
     public final ActivityComponentManager componentManager() {
         // Double-checked locking; the volatile field stops threads from seeing a manager that is
         // only partly constructed.

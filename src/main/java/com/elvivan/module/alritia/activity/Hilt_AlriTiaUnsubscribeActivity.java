@@ -51,12 +51,12 @@ public abstract class Hilt_AlriTiaUnsubscribeActivity<VB extends ViewBinding, V 
         return new ActivityComponentManager(this);
     }
 
-    @Override // GeneratedComponentManagerHolder
+    @Override // GeneratedComponentHolders.ComponentInjectable
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
-    @Override // GeneratedComponentManagerHolder
+    @Override // GeneratedComponentHolders.ComponentInjectable
     public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field, so all threads share one fully built manager
         // instance.

@@ -51,12 +51,12 @@ public abstract class Hilt_CreateOrderActivity<VB extends ViewBinding, V extends
         return new ActivityComponentManager(this);
     }
 
-    @Override // GeneratedComponentManagerHolder
+    @Override // GeneratedComponentHolders.ComponentInjectable
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
-    @Override // GeneratedComponentManagerHolder
+    @Override // GeneratedComponentHolders.ComponentInjectable
     public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field, so every thread gets the same manager
         // instance.

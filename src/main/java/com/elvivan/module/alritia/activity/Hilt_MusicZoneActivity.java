@@ -51,12 +51,12 @@ public abstract class Hilt_MusicZoneActivity<VB extends ViewBinding, V extends M
         return new ActivityComponentManager(this);
     }
 
-    @Override // GeneratedComponentManagerHolder
+    @Override // GeneratedComponentHolders.ComponentInjectable
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
-    @Override // GeneratedComponentManagerHolder
+    @Override // GeneratedComponentHolders.ComponentInjectable
     public final ActivityComponentManager componentManager() {
         // Double-checked locking; the volatile field keeps threads from seeing a partly created
         // manager.

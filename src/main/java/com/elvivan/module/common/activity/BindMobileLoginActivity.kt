@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.ktx.immersionBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivityBindMobileLoginBinding
 import com.elvivan.module.common.util.OneKeyLoginUtil
@@ -196,9 +196,9 @@ class BindMobileLoginActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).apply {
+        immersionBar {
             statusBarDarkFont(true)
-        }.init()
+        }
         initView()
         initData()
     }
@@ -213,7 +213,8 @@ class BindMobileLoginActivity :
     }
 
     override fun hasTitleBar(): Boolean {
-        // Returns the opposite of the base class's answer: the page draws its own close button.
+        // Returns the opposite of the base class's answer; the back behaviour itself is decided in
+        // onBackPressed below.
         return !super.hasTitleBar()
     }
 

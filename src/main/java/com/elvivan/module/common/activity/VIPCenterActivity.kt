@@ -970,7 +970,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCa
     }
 
     /**
-     * Inverts the base setting for this page: the page draws its own title bar.
+     * Inverts the base setting for this page.
      */
     override fun hasTitleBar(): Boolean = !super.hasTitleBar()
 

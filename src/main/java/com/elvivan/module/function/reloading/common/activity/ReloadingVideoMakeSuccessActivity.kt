@@ -32,8 +32,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import presenter.CheckMemberPresenter
 
 /**
- * 视频换脸-制作成功: the made video, saved for a VIP at once and for anyone else after a ring-back
- * membership or a reward video; it can also go on to a ringtone (call show) or a wallpaper.
+ * 视频换脸-制作成功
+ *
+ * The made video, saved for a VIP at once and for anyone else after a ring-back membership or a
+ * reward video; it can also go on to a ringtone (call show) or a wallpaper.
  */
 @AndroidEntryPoint
 @Route(path = "/function/reloading/ReloadingVideoMakeSuccessActivity")

@@ -101,8 +101,9 @@ class ReloadingVideoMakingActivity
         }
     }
 
-    // Event 8 (the making service's state) reaches messageEventBusMain only with the bus on.
-    override fun isEventBusEnabled(): Boolean = true
+    // Inverts the base rule, so this page is gated the opposite way from pages that keep the
+    // default.
+    override fun isEventBusEnabled() = !super.isEventBusEnabled()
 
     override fun onLeftClick(titleBar: TitleBar?) {
         onBackPressed()

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.ktx.immersionBar
 import com.elvivan.module.common.util.FaceFileUtils
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.widget.VodPlayerListener
@@ -60,9 +61,9 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.setTitleBar(this, mBinding.pageFinish)
-        ImmersionBar.with(this).apply {
+        immersionBar {
             statusBarDarkFont(false)
-        }.init()
+        }
         initView()
     }
 

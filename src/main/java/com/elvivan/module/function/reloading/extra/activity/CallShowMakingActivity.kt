@@ -145,7 +145,9 @@ class CallShowMakingActivity : Hilt_CallShowMakingActivity<ActivityReloadingMaki
 
         titleBar?.apply {
             setBackgroundColor(
-                resolveColorFromView(com.elvivan.module.function.R.color.c_151516)
+                resolveColorFromView(
+                    com.elvivan.module.function.R.color.c_151516
+                )
             )
             setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
         }

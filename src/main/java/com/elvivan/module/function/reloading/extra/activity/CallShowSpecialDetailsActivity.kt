@@ -245,10 +245,14 @@ class CallShowSpecialDetailsActivity :
     fun onScrimsStateChange(isScrim: Boolean) {
         if (isScrim) {
             mBinding.titleBar.setBackgroundColor(
-                mBinding.titleBar.resolveColorFromView(R.color.c_181818)
+                mBinding.titleBar.resolveColorFromView(
+                    R.color.c_181818
+                )
             )
             mBinding.titleBar.setTitleColor(
-                mBinding.titleBar.resolveColorFromView(R.color.white)
+                mBinding.titleBar.resolveColorFromView(
+                    R.color.white
+                )
             )
 
             val immersionBar = ImmersionBar.with(this)
@@ -257,10 +261,14 @@ class CallShowSpecialDetailsActivity :
             immersionBar.init()
         } else {
             mBinding.titleBar.setBackgroundColor(
-                mBinding.titleBar.resolveColorFromView(R.color.transparent)
+                mBinding.titleBar.resolveColorFromView(
+                    R.color.transparent
+                )
             )
             mBinding.titleBar.setTitleColor(
-                mBinding.titleBar.resolveColorFromView(R.color.transparent)
+                mBinding.titleBar.resolveColorFromView(
+                    R.color.transparent
+                )
             )
 
             val immersionBar = ImmersionBar.with(this)

@@ -214,10 +214,9 @@ class ChangePhotoFaceFragment :
     }
 
     /**
-     * The event bus is on for this page, as for its siblings, so the home card's sticky event 2
-     * reaches it (the base default is off).
+     * Inverts the base class setting for this fragment.
      */
-    override fun useEventBus(): Boolean = !super.useEventBus()
+    override fun useEventBus() = super.useEventBus().not()
 
     /**
      * Reloads only what is still empty: specials when the adapter has no data, tabs when the tab
