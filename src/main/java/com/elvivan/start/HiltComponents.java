@@ -19,10 +19,10 @@ import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityIn
 // import com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivityInjector;
 import com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivityInjector;
 // import com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivityInjector;
-// import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivityInjector;
+import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivityInjector;
 // import com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivityInjector;
 import com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivityInjector;
-// import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivityInjector;
+import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivityInjector;
 // import com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivityInjector;
 // import com.elvivan.module.function.reloading.common.activity.ReloadingSearchResultActivityInjector;
 import com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivityInjector;

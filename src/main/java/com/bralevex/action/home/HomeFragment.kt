@@ -35,10 +35,10 @@ import com.elvivan.module.function.bean.AppVersionBean
 import com.elvivan.module.function.bean.ChangeFaceVideoExtraServicePopupVideoBean
 import com.elvivan.module.function.bean.ExtraServiceUnlockStateBean
 import com.elvivan.module.function.bean.ReloadingSpecialBean
+import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity
 import com.elvivan.module.function.widget.dialog.AppUpdateXPopup
 import com.elvivan.module.function.widget.dialog.FunctionGuideXPopup
 import com.elvivan.module.function.widget.dialog.SetWallPagerXPopup
-import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback

@@ -8,6 +8,7 @@ import app.ext.navigateFromActivity
 import app.ext.postEvent
 import app.ext.resolveColorFromContext
 import app.ext.setGone
+import mvp.MainViewModel
 import app.solderen.AlriTiaNavigator
 import app.solderen.AlriTiaSubscribeStatusListener
 import app.init.SdkInitializer
@@ -61,7 +62,6 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import dagger.hilt.android.AndroidEntryPoint
-import mvp.MainViewModel
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ShortcutInfo

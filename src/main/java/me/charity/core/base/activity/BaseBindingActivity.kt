@@ -187,7 +187,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
     open fun messageEventBusBackground(messageEvent: EventBusMessageEvent) {
     }
 
-    @Subscribe(sticky = true, threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(sticky = true, threadMode =
+    ThreadMode.BACKGROUND)
     open fun stickyMessageEventBusBackground(messageEvent: EventBusMessageEvent) {
     }
 
@@ -195,7 +196,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
     open fun messageEventBusMain(messageEvent: EventBusMessageEvent) {
     }
 
-    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode =
+    ThreadMode.MAIN)
     open fun stickyMessageEventBusMain(messageEvent: EventBusMessageEvent) {
     }
 }

@@ -9,7 +9,6 @@ import app.contract2.CheckMemberContract
 import app.ext.navigateFromActivity
 import app.httpheader.HttpHeaderStore
 import app.solderen.AlriTiaNavigator
-import app.solderen.AlriTiaSubscribeStatusListener
 import app.util.ToastUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -28,6 +27,7 @@ import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivityReloadingVideoMakeSuccessBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.meicam.sdk.NvsStreamingContext
+import app.solderen.AlriTiaSubscribeStatusListener
 import dagger.hilt.android.AndroidEntryPoint
 import presenter.CheckMemberPresenter
 
