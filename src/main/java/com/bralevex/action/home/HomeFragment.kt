@@ -18,7 +18,7 @@ import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback
 import com.dylanc.tracker.updateThreadTrackNode
-import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.ktx.immersionBar
 import com.bralevex.action.R
 import com.bralevex.action.bean.HomeMultiStyleBean
 import com.bralevex.action.databinding.FragmentHomeBinding
@@ -35,10 +35,10 @@ import com.elvivan.module.function.bean.AppVersionBean
 import com.elvivan.module.function.bean.ChangeFaceVideoExtraServicePopupVideoBean
 import com.elvivan.module.function.bean.ExtraServiceUnlockStateBean
 import com.elvivan.module.function.bean.ReloadingSpecialBean
+import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity
 import com.elvivan.module.function.widget.dialog.AppUpdateXPopup
 import com.elvivan.module.function.widget.dialog.FunctionGuideXPopup
 import com.elvivan.module.function.widget.dialog.SetWallPagerXPopup
-import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -155,9 +155,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
             MainActivityTrack.trackEventShow("home_show")
         }
         isFirstResume = false
-        ImmersionBar.with(this).apply {
+        immersionBar {
             statusBarDarkFont(true)
-        }.init()
+        }
         // Banners and the card style are reloaded on every visit, not only the first.
         presenter.loadBannerData()
         presenter.loadHomeStyle()

@@ -9,7 +9,6 @@ import app.contract2.CheckMemberContract
 import app.ext.navigateFromActivity
 import app.httpheader.HttpHeaderStore
 import app.solderen.AlriTiaNavigator
-import app.solderen.AlriTiaSubscribeStatusListener
 import app.util.ToastUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -28,12 +27,15 @@ import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivityReloadingVideoMakeSuccessBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.meicam.sdk.NvsStreamingContext
+import app.solderen.AlriTiaSubscribeStatusListener
 import dagger.hilt.android.AndroidEntryPoint
 import presenter.CheckMemberPresenter
 
 /**
- * 视频换脸-制作成功: the made video, saved for a VIP at once and for anyone else after a ring-back
- * membership or a reward video; it can also go on to a ringtone (call show) or a wallpaper.
+ * 视频换脸-制作成功
+ *
+ * The made video, saved for a VIP at once and for anyone else after a ring-back membership or a
+ * reward video; it can also go on to a ringtone (call show) or a wallpaper.
  */
 @AndroidEntryPoint
 @Route(path = "/function/reloading/ReloadingVideoMakeSuccessActivity")
