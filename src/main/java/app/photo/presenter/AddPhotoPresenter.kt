@@ -1,10 +1,10 @@
 package app.photo.presenter
 
 import app.mvp.BasePresenter
-import com.blankj.utilcode.util.iIliiliIli_2
-import com.elvivan.module.common.util.ImageUploadUtil
+import com.blankj.utilcode.util.ThreadUtils
+import com.elvivan.module.common.util.ImageUploader
 import com.elvivan.module.photo.bean.CalleRixRetainPopBean
-import com.rxjava.rxlife.illi1iii1i
+import com.rxjava.rxlife.life
 import contract.AddPhotoContract
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
@@ -20,7 +20,7 @@ class AddPhotoPresenter @Inject constructor() : BasePresenter<AddPhotoContract.V
         view.showDialog("请稍后", false)
         RxHttp.get("/index/Photoalbum/photoAlbumRetentionPopup")
             .toObservableResponse<CalleRixRetainPopBean>()
-            .illi1iii1i(view.getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe({
                 view.hideLoading()
                 view.showRetainPopup(it)
@@ -36,15 +36,15 @@ class AddPhotoPresenter @Inject constructor() : BasePresenter<AddPhotoContract.V
      */
     override fun uploadImage(imageDesPath: String, autoDetect: Boolean, showResult: Boolean) {
         view.showDialog("请稍后", false)
-        ImageUploadUtil.getInstance().upload(imageDesPath, object : ImageUploadUtil.ImageUploadCallback {
+        ImageUploader.instance.upload(imageDesPath, object : ImageUploader.UploadListener {
             override fun onStart() {
             }
 
             override fun onProgress(progress: Long, total: Long) {
             }
 
-            override fun onSuccess(url: String?) {
-                iIliiliIli_2.llilliI1ilIil {
+            override fun onSuccess(url: String) {
+                ThreadUtils.runOnUiThread {
                     if (autoDetect) {
                         // url!! throws if onSuccess delivers a null URL.
                         postImageDetection(url!!, imageDesPath, showResult)
@@ -55,8 +55,8 @@ class AddPhotoPresenter @Inject constructor() : BasePresenter<AddPhotoContract.V
                 }
             }
 
-            override fun onFailed(message: String?) {
-                iIliiliIli_2.llilliI1ilIil {
+            override fun onFailed(message: String) {
+                ThreadUtils.runOnUiThread {
                     view.hideLoading()
                     view.showProgress("图片上传失败")
                 }
@@ -74,7 +74,7 @@ class AddPhotoPresenter @Inject constructor() : BasePresenter<AddPhotoContract.V
             .add("image", imageUrl)
             .add("type", 0)
             .toObservableResponse<String>()
-            .illi1iii1i(view.getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe({
                 view.hideLoading()
                 view.showImageDetectionResult(imageUrl, imageDesPath, showResult)

@@ -4,7 +4,7 @@ import app.data.repository.AppDataRepository
 import app.mvp.BasePresenter
 import com.elvivan.module.common.bean.CalleRixCollectionBean
 import com.elvivan.module.common.util.AppSettings
-import com.rxjava.rxlife.illi1iii1i
+import com.rxjava.rxlife.life
 import contract.AlbumCollectionContract
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
@@ -17,12 +17,12 @@ class AlbumCollectionPresenter @Inject constructor() : BasePresenter<AlbumCollec
     override fun loadCollections(page: Int) {
         // The page size 30 must match the end-of-list check below.
         appRoom.loadPhotoCollectionsPage(AppSettings.userId, page, 30)
-            .illi1iii1i(view.getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe({
                 BasePagingBean<CalleRixCollectionBean>().apply {
                     // A short page marks the end. 30 rows means more may follow, while 29 or 0
                     // means none. A full last page costs one extra request that returns empty.
-                    isNothing = it.isEmpty() || (it.size < 30)
+                    nothing = it.isEmpty() || (it.size < 30)
                     data = it.toMutableList()
                 }.also { data ->
                     view.showCollections(data)
@@ -42,7 +42,7 @@ class AlbumCollectionPresenter @Inject constructor() : BasePresenter<AlbumCollec
         }
         view.showDialog("请稍后", false)
         appRoom.deletePhotoCollection(bean)
-            .illi1iii1i(view.getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe({
                 view.hideLoading()
                 view.showPhotoDeleted(bean)

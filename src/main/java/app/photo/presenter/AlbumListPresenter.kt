@@ -2,7 +2,7 @@ package app.photo.presenter
 
 import app.mvp.BasePresenter
 import com.elvivan.module.common.bean.CalleRixCollectionBean
-import com.rxjava.rxlife.illi1iii1i
+import com.rxjava.rxlife.life
 import contract.AlbumListContract
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
@@ -18,8 +18,8 @@ class AlbumListPresenter @Inject constructor() : BasePresenter<AlbumListContract
             .add("cid", cid)
             .add("page", page)
             .add("limit", 30)
-            .iIIilIIII1il(CalleRixCollectionBean::class.java)
-            .illi1iii1i(view.getLifecycleOwner())
+            .toObservableResponseList(CalleRixCollectionBean::class.java)
+            .life(view.getLifecycleOwner())
             .subscribe({
                 view.showAlbumList(it)
             }) {

@@ -3,7 +3,7 @@ package app.photo.presenter
 import app.httpheader.ErrorHandler
 import app.mvp.BasePresenter
 import com.elvivan.module.photo.bean.CalleRixBannerBean
-import com.rxjava.rxlife.illi1iii1i
+import com.rxjava.rxlife.life
 import contract.BannerContract
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
@@ -16,12 +16,12 @@ class BannerPresenter @Inject constructor() : BasePresenter<BannerContract.View>
      */
     override fun loadBanners() {
         RxHttp.get("/index/Photoalbum/index")
-            .ilillIIIIi1I1ii(CalleRixBannerBean::class.java)
-            .illi1iii1i(view.getLifecycleOwner())
+            .toObservableResponseList(CalleRixBannerBean::class.java)
+            .life(view.getLifecycleOwner())
             .subscribe({
                 view.showBanners(it)
             }) {
-                view.showProgress(ErrorHandler.handle(it))
+                view.showProgress(ErrorHandler.getErrorMessage(it))
             }
     }
 }

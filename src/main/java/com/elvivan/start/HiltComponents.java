@@ -26,7 +26,7 @@ import com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActi
 // import com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivityInjector;
 // import com.elvivan.module.function.reloading.common.activity.ReloadingSearchResultActivityInjector;
 import com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivityInjector;
-// import com.elvivan.module.photo.activity.MyCalleRixActivitySubcomponent;
+import com.elvivan.module.photo.activity.MyCalleRixActivitySubcomponent;
 // import com.elvivan.module.template.fragment.TemplateCategoryFragmentSubcomponent;
 // import com.elvivan.module.template.fragment.TemplateDetailFragmentSubcomponent;
 
@@ -105,7 +105,7 @@ public final class HiltComponents {
             // com.elvivan.module.norvivio.fragment.NorviVioFragmentSubcomponent,
             // com.elvivan.module.norvivio.fragment.NorviVioListFragmentSubcomponent,
             // com.elvivan.module.norvivio.fragment.NorviVioCategoryFragmentSubcomponent,
-            // callerix.CalleRixFragmentSubcomponent,
+            com.elvivan.module.photo.fragment.CalleRixFragmentSubcomponent,
             // com.elvivan.module.template.fragment.TemplateFragmentSubcomponent,
             // com.elvivan.module.template.fragment.TemplateListFragmentSubcomponent,
             // com.elvivan.module.template.fragment.TemplateSearchFragmentSubcomponent,
@@ -224,12 +224,12 @@ public final class HiltComponents {
             // com.elvivan.module.norvivio.activity.NorviVioMakingActivityInjector,
             // com.elvivan.module.norvivio.activity.NorviVioResultActivityInjector,
             // com.elvivan.module.norvivio.activity.NorviVioSelectActivityInjector,
-            // com.elvivan.module.photo.activity.CalleRixAllStylesActivitySubcomponent,
+            com.elvivan.module.photo.activity.CalleRixAllStylesActivitySubcomponent,
             // com.elvivan.module.photo.activity.CalleRixConfirmActivitySubcomponent,
-            // com.elvivan.module.photo.activity.CalleRixStartActivitySubcomponent,
-            // com.elvivan.module.photo.activity.AddPhotoActivitySubcomponent,
-            // MyCalleRixActivitySubcomponent,
-            // com.elvivan.module.photo.activity.MyCalleRixDetailsActivitySubcomponent,
+            com.elvivan.module.photo.activity.CalleRixStartActivitySubcomponent,
+            com.elvivan.module.photo.activity.AddPhotoActivitySubcomponent,
+            MyCalleRixActivitySubcomponent,
+            com.elvivan.module.photo.activity.MyCalleRixDetailsActivitySubcomponent,
             com.elvivan.module.alritia.activity.CreateOrderActivityComponent,
             com.elvivan.module.alritia.activity.MusicZoneActivityComponent,
             com.elvivan.module.alritia.activity.AlriTiaOpenPopActivityComponent,

@@ -17,7 +17,7 @@ import com.google.mlkit.vision.face.FaceDetector
 import com.elvivan.module.common.activity.BindMobileLoginActivity
 import com.elvivan.module.common.activity.VIPCenterActivity
 import com.elvivan.module.common.bean.CalleRixCollectionBean
-import com.elvivan.module.common.util.FileUtil
+import com.elvivan.module.common.util.FaceFileUtils
 import com.elvivan.module.common.util.ImageFileUtils
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.PictureSelectorUtil
@@ -29,17 +29,17 @@ import com.elvivan.module.photo.dialog.AddPhotoXPopup
 import com.elvivan.module.photo.dialog.PhotoAnomalyXPopup
 import com.elvivan.module.photo.service.CalleRixMakeService
 import com.elvivan.module.photo.util.CalleRixMMKVUtil
-import anim.pulse
+import app.navigation.pulse
 import app.aspect2.SingleClick
 import contract.AddPhotoContract
-import ext.load
-import ext.navigateFromActivity
-import ext.setGone
-import ext.setInvisible
+import app.ext.loadImage as load
+import app.ext.navigateFromActivity
+import app.ext.setGone
+import app.ext.setInvisible
 import app.photo.presenter.AddPhotoPresenter
 import app.solderen.AlriTiaNavigator
 import app.solderen.AlriTiaSubscribeStatusListener
-import toast.ToastUtils2
+import app.util.ToastUtil as ToastUtils2
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -49,8 +49,8 @@ import java.io.File
 @Route(path = "/photo/AddPhotoActivity")
 @AndroidEntryPoint
 class AddPhotoActivity :
-    BaseMvpActivity<ActivityAddPhotoBinding, AddPhotoContract.AddPhotoView, AddPhotoPresenter>(),
-    AddPhotoContract.AddPhotoView {
+    Hilt_AddPhotoActivity<ActivityAddPhotoBinding, AddPhotoContract.View, AddPhotoPresenter>(),
+    AddPhotoContract.View {
 
     /**
      * Built once on first use and reused, so its listeners are attached only once.
@@ -115,8 +115,8 @@ class AddPhotoActivity :
     }
 
     private fun initView() {
-        val binding = getBinding()
-        setOnClickListener(
+        val binding = mBinding
+        setClickListeners(
             binding.singleFaceImage,
             binding.multiFaceImage1,
             binding.multiFaceImage2,
@@ -134,8 +134,8 @@ class AddPhotoActivity :
 
     // 启动拍照
     private fun startCamera() {
-        PictureSelectorUtil.startCameraWithPermission(this@AddPhotoActivity) { imagePath ->
-            val imageDesPath = ImageFileUtils.compress(
+        PictureSelectorUtil.startCamera(this@AddPhotoActivity) { imagePath ->
+            val imageDesPath = ImageFileUtils.compressImage(
                 this@AddPhotoActivity,
                 imagePath,
                 Bitmap.CompressFormat.JPEG
@@ -151,8 +151,8 @@ class AddPhotoActivity :
 
     // 启动相册
     private fun startGallery() {
-        PictureSelectorUtil.startGalleryWithPermission(this@AddPhotoActivity) { imagePath ->
-            val imageDesPath = ImageFileUtils.compress(
+        PictureSelectorUtil.startGallery(this@AddPhotoActivity) { imagePath ->
+            val imageDesPath = ImageFileUtils.compressImage(
                 this@AddPhotoActivity,
                 imagePath,
                 Bitmap.CompressFormat.JPEG
@@ -218,37 +218,37 @@ class AddPhotoActivity :
      */
     private fun setFaceImage(imagePath: String, desImagePath: String, anomaly: Boolean = false) {
         if (anomaly) {
-            FileUtil.delete(File(desImagePath))
+            FaceFileUtils.deleteFile(File(desImagePath))
         }
         when (selectedFaceMode) {
             1 -> {
                 singleFaceImagePath = imagePath
-                val binding = getBinding()
+                val binding = mBinding
                 binding.singleFaceImage.load(singleFaceImagePath)
                 binding.singleFaceReplace.setInvisible(true)
             }
 
             2 -> {
                 multiFaceImagePath1 = imagePath
-                val binding = getBinding()
+                val binding = mBinding
                 binding.multiFaceImage1.load(multiFaceImagePath1)
                 binding.multiFaceReplace1.setInvisible(true)
             }
 
             3 -> {
                 multiFaceImagePath2 = imagePath
-                val binding = getBinding()
+                val binding = mBinding
                 binding.multiFaceImage2.load(multiFaceImagePath2)
                 binding.multiFaceReplace2.setInvisible(true)
             }
         }
     }
 
-    override fun onUpgradeClick() {
+    override fun showImageDetectionFailed() {
         showVipPopup()
     }
 
-    override fun onRetainDataLoaded(bean: CalleRixRetainPopBean?) {
+    override fun showRetainPopup(bean: CalleRixRetainPopBean?) {
         val url = bean?.photo_album_retention_popup
         // With no retention image to show, leaving the page replaces the popup.
         if (url.isNullOrEmpty()) {
@@ -282,7 +282,7 @@ class AddPhotoActivity :
 
     private fun getMemberOpenPopup() = memberOpenPopupLazy
 
-    override fun onFaceImageReady(imageUrl: String, imageDesPath: String, isAnomaly: Boolean) {
+    override fun showImageDetectionResult(imageUrl: String, imageDesPath: String, isAnomaly: Boolean) {
         setFaceImage(imageUrl, imageDesPath, isAnomaly)
     }
 
@@ -307,7 +307,7 @@ class AddPhotoActivity :
             R.id.start_make -> {
                 // A stored current bean means a make is already running, and only one may run at a
                 // time.
-                if (CalleRixMMKVUtil.getCurrentCalleRixCollectionBean() != null) {
+                if (CalleRixMMKVUtil.currentCalleRixCollectionBean != null) {
                     ToastUtils2.showToast("当前有一个写真正在制作中，请稍后")
                     return
                 }
@@ -333,7 +333,7 @@ class AddPhotoActivity :
                 return
             }
             // Stored before the service starts so the check in onClick blocks a second start.
-            CalleRixMMKVUtil.setCurrentCalleRixCollectionBean(mCalleRixCollectionBean)
+            CalleRixMMKVUtil.currentCalleRixCollectionBean = mCalleRixCollectionBean
             CalleRixMakeService.startService(
                 this,
                 singleFaceImagePath.toString()
@@ -352,21 +352,21 @@ class AddPhotoActivity :
                 startVIPCenterActivity()
                 return
             }
-            CalleRixMMKVUtil.setCurrentCalleRixCollectionBean(mCalleRixCollectionBean)
+            CalleRixMMKVUtil.currentCalleRixCollectionBean = mCalleRixCollectionBean
             CalleRixMakeService.startService(
                 this,
                 multiFaceImagePath1.toString(),
                 multiFaceImagePath2
             )
         }
-        navigateFromActivity("/photo/MyCalleRixActivity", finishActivity = true)
+        navigateFromActivity("/photo/MyCalleRixActivity", finish = true)
     }
 
     private fun startVIPCenterActivity() {
         // A tourist must bind a mobile number first. If login succeeds and the user is still not a
         // member, this runs again after 300 ms and re-checks the tourist state.
         if (AppSettings.isAlriTiaEnable && AppSettings.isTourist) {
-            activityLauncher().startActivity(
+            mStartActivityLauncher.launch(
                 BindMobileLoginActivity::class.java,
                 bundleOf()
             ) { resultCode, data ->
@@ -391,15 +391,15 @@ class AddPhotoActivity :
                         // in startMake passes.
                         if (status == -1000) {
                             if (!popupShown) {
-                                presenter.getRetainPopData()
+                                presenter.loadRetainPopup()
                             }
                         } else if (status == -2) {
-                            activityLauncher().startActivity(
+                            mStartActivityLauncher.launch(
                                 VIPCenterActivity::class.java,
                                 bundleOf("orderFrom" to "ai_photo")
                             ) { resultCode, data ->
                                 if (!AppSettings.isMember && AppSettings.isAlriTia == 0 && !popupShown) {
-                                    presenter.getRetainPopData()
+                                    presenter.loadRetainPopup()
                                 }
                             }
                         } else if (status == 0) {
@@ -411,12 +411,12 @@ class AddPhotoActivity :
         } else {
             // Without ring membership the VIP center opens directly. If the user returns still
             // without membership, retention data is requested once.
-            activityLauncher().startActivity(
+            mStartActivityLauncher.launch(
                 VIPCenterActivity::class.java,
                 bundleOf("orderFrom" to "ai_photo")
             ) { resultCode, data ->
                 if (!AppSettings.isMember && AppSettings.isAlriTia == 0 && !popupShown) {
-                    presenter.getRetainPopData()
+                    presenter.loadRetainPopup()
                 }
             }
         }

@@ -1,23 +1,21 @@
 package com.elvivan.module.photo.activity;
 
-import injection.PresenterInjector;
+import me.charity.core.base.activity.BaseMvpActivity_MembersInjector;
 
 import com.elvivan.module.photo.adapter.MyCalleRixDetailsAdapter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import presenter.MyAIPhotoDetailsPresenter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills MyCalleRixDetailsActivity's presenter and adapter from the providers it was created with.
  */
-@QualifierMetadata
 @DaggerGenerated
 public final class CalleRixDetailsActivityMembersInjector implements MembersInjector<com.elvivan.module.photo.activity.MyCalleRixDetailsActivity> {
   public final Provider<MyAIPhotoDetailsPresenter> presenterProvider;
@@ -40,7 +38,7 @@ public final class CalleRixDetailsActivityMembersInjector implements MembersInje
   public void injectMembers(com.elvivan.module.photo.activity.MyCalleRixDetailsActivity instance) {
     // Each call does a fresh get() on both providers, in this order: presenter first, then
     // adapter.
-    PresenterInjector.injectPresenter(instance, presenterProvider.get());
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectMyCalleRixDetailsAdapter(instance, adapterProvider.get());
   }
 

@@ -1,24 +1,22 @@
 package com.elvivan.module.photo.activity;
 
-import injection.PresenterInjector;
+import me.charity.core.base.activity.BaseMvpActivity_MembersInjector;
 
 import com.elvivan.module.photo.adapter.CalleRixBannerCategoryAdapter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import app.photo.presenter.BannerPresenter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills CalleRixStartActivity's presenter and its category adapter from the providers it was
  * created with.
  */
-@QualifierMetadata
 @DaggerGenerated
 public final class CalleRixStartActivityMembersInjector implements MembersInjector<com.elvivan.module.photo.activity.CalleRixStartActivity> {
   public final Provider<BannerPresenter> presenterProvider;
@@ -40,7 +38,7 @@ public final class CalleRixStartActivityMembersInjector implements MembersInject
   @Override
   public void injectMembers(com.elvivan.module.photo.activity.CalleRixStartActivity instance) {
     // Each injection calls get() on both providers: the BannerPresenter first, then the adapter.
-    PresenterInjector.injectPresenter(instance, presenterProvider.get());
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectMAIPhotoBannerCategoryAdapter(instance, adapterProvider.get());
   }
 

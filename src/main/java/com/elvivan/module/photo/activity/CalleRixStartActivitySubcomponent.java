@@ -1,9 +1,9 @@
 package com.elvivan.module.photo.activity;
 
-import codegen.OriginatingElement;
-import GeneratedComponentHolders.SubcomponentMarker;
-import install.InstallIn;
-import components.AIPhotoModule;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Installed in AIPhotoModule. inject fills CalleRixStartActivity's injected members.
@@ -11,8 +11,8 @@ import components.AIPhotoModule;
 @OriginatingElement(
         topLevelClass = CalleRixStartActivity.class
 )
-@InstallIn({AIPhotoModule.class})
-@SubcomponentMarker
+@InstallIn({ActivityComponent.class})
+@GeneratedEntryPoint
 public interface CalleRixStartActivitySubcomponent {
     void inject(com.elvivan.module.photo.activity.CalleRixStartActivity activity);
 }

@@ -1,6 +1,6 @@
 package com.elvivan.module.photo.activity;
 
-import GeneratedComponentHolders.ActivityInjectionHelper;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import app.mvp.MvpView;
  * Base for MyCalleRixDetailsActivity: it builds the activity's component lazily and injects the
  * activity's fields once a context is available.
  */
-public abstract class Hilt_MyCalleRixDetailsActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends CalleRixBaseMvpActivity<VB, V, P> implements GeneratedComponentHolders.ComponentInjectable {
+public abstract class Hilt_MyCalleRixDetailsActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends me.charity.core.base.activity.BaseMvpActivity<VB, V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -70,7 +70,7 @@ public abstract class Hilt_MyCalleRixDetailsActivity<VB extends ViewBinding, V e
         if (!injected) {
             injected = true;
             ((MyCalleRixDetailsActivitySubcomponent) generatedComponent()).inject(
-                    ActivityInjectionHelper.unwrap(this));
+                    UnsafeCasts.unsafeCast(this));
         }
     }
 }

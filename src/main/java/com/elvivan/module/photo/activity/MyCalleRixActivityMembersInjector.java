@@ -1,24 +1,22 @@
 package com.elvivan.module.photo.activity;
 
-import injection.PresenterInjector;
+import me.charity.core.base.activity.BasePreloadActivity_MembersInjector;
 
 import com.elvivan.module.photo.adapter.MyCalleRixAdapter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import app.photo.presenter.AlbumCollectionPresenter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills MyCalleRixActivity's AlbumCollectionPresenter and MyCalleRixAdapter from the providers it
  * was created with.
  */
-@QualifierMetadata
 @DaggerGenerated
 public final class MyCalleRixActivityMembersInjector implements MembersInjector<com.elvivan.module.photo.activity.MyCalleRixActivity> {
   public final Provider<AlbumCollectionPresenter> presenterProvider;
@@ -40,7 +38,7 @@ public final class MyCalleRixActivityMembersInjector implements MembersInjector<
   @Override
   public void injectMembers(com.elvivan.module.photo.activity.MyCalleRixActivity instance) {
     // The presenter is injected before the adapter. Both come from a fresh get() on every call.
-    PresenterInjector.injectPresenter(instance, presenterProvider.get());
+    BasePreloadActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectMyCalleRixAdapter(instance, adapterProvider.get());
   }
 

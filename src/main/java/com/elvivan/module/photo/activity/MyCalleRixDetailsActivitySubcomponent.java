@@ -1,9 +1,9 @@
 package com.elvivan.module.photo.activity;
 
-import codegen.OriginatingElement;
-import GeneratedComponentHolders.SubcomponentMarker;
-import install.InstallIn;
-import components.AIPhotoModule;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Hilt_MyCalleRixDetailsActivity casts its generated component to this interface before calling
@@ -12,8 +12,8 @@ import components.AIPhotoModule;
 @OriginatingElement(
         topLevelClass = MyCalleRixDetailsActivity.class
 )
-@InstallIn({AIPhotoModule.class})
-@SubcomponentMarker
+@InstallIn({ActivityComponent.class})
+@GeneratedEntryPoint
 public interface MyCalleRixDetailsActivitySubcomponent {
     // Fills the injected members of the given MyCalleRixDetailsActivity.
     void inject(com.elvivan.module.photo.activity.MyCalleRixDetailsActivity activity);

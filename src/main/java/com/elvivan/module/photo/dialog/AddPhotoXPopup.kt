@@ -43,7 +43,7 @@ class AddPhotoXPopup(context: Context) :
         super.init()
         // Fills the adapter with the user's saved AI photos. This is the same adapter instance
         // that onCreate attaches to the list.
-        mUserPhotoAdapter.setList(FaceFileUtils.getUserCalleRixList())
+        mUserPhotoAdapter.setList(FaceFileUtils.getFaceFiles())
     }
 
     /** 相机点击回调 */
@@ -98,7 +98,7 @@ class AddPhotoXPopup(context: Context) :
             recyclerView.adapter = mUserPhotoAdapter
             recyclerView.addItemDecoration(
                 SpacesItemDecoration(recyclerView.context, 0).apply {
-                    init(
+                    setSpace(
                         me.charity.core.R.color.transparent,
                         me.charity.core.R.dimen.dp_12,
                         me.charity.core.R.dimen.dp_26,

@@ -6,7 +6,7 @@ import app.aspect2.SingleClick
 import com.elvivan.module.photo.R
 import com.elvivan.module.photo.databinding.XpopupPhotoAnomalyBinding
 import com.lxj.xpopup.core.CenterPopupView
-import ext.loadImage
+import app.ext.loadImage
 
 /**
  * 照片异常检测提示弹窗

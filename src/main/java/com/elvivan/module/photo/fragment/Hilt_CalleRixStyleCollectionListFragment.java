@@ -1,6 +1,6 @@
 package com.elvivan.module.photo.fragment;
 
-import flags.AIAnimeMakeResultPopActivityJoinPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +19,6 @@ import app.mvp.MvpView;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injectors.AIPhotoStyleCollectionListFragment_GeneratedInjector;
 
 import me.charity.core.base.fragment.BasePreloadFragment;
 
@@ -27,7 +26,7 @@ import me.charity.core.base.fragment.BasePreloadFragment;
  * Hilt base for the fragment. It supplies a component-aware context and inflater, and injects the
  * fragment once it is attached.
  */
-public abstract class Hilt_CalleRixStyleCollectionListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements GeneratedComponentHolders.ComponentInjectable {
+public abstract class Hilt_CalleRixStyleCollectionListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -48,7 +47,7 @@ public abstract class Hilt_CalleRixStyleCollectionListFragment<VB extends ViewBi
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read together with the wrapper, so the flag matches the context it was created from.
-            this.disableGetContextFix = AIAnimeMakeResultPopActivityJoinPoint.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,7 +103,7 @@ public abstract class Hilt_CalleRixStyleCollectionListFragment<VB extends ViewBi
             // Set before injecting, so both onAttach overloads inject only once. If injection
             // throws, it is not retried.
             this.injected = true;
-            ((AIPhotoStyleCollectionListFragment_GeneratedInjector) generatedComponent()).injectCalleRixStyleCollectionListFragment((CalleRixStyleCollectionListFragment) GeneratedComponentHolders.ActivityInjectionHelper.getHost(this));
+            ((CalleRixFragmentSubcomponent) generatedComponent()).injectCalleRixStyleCollectionListFragment((CalleRixStyleCollectionListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -116,7 +115,7 @@ public abstract class Hilt_CalleRixStyleCollectionListFragment<VB extends ViewBi
         ContextWrapper contextWrapper = this.componentContext;
         // Fails if the fragment is re-attached to a different activity, because the cached wrapper
         // would point at the old one.
-        GeneratedComponentHolders.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectComponentContext();
         injectIfNeeded();
     }
