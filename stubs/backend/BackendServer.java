@@ -49,6 +49,16 @@ public final class BackendServer {
         byte[] file(Call call);
     }
 
+    /** A stream of server-sent events (text/event-stream): the handler sends each event's data. */
+    public interface StreamHandler {
+        void stream(Call call, EventSink events) throws IOException;
+    }
+
+    /** Sends one event ("data: ...") at once. */
+    public interface EventSink {
+        void send(String data) throws IOException;
+    }
+
     /** The answer carries this code and message instead of data. */
     public static final class ApiError extends Exception {
         public final int code;
@@ -108,6 +118,7 @@ public final class BackendServer {
     private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
     private final Map<String, PageHandler> pages = new ConcurrentHashMap<>();
     private final Map<String, FileHandler> fileHandlers = new ConcurrentHashMap<>();
+    private final Map<String, StreamHandler> streams = new ConcurrentHashMap<>();
     public final BackendState state = new BackendState();
     private HttpServer server;
 
@@ -123,6 +134,7 @@ public final class BackendServer {
         ReloadingApi.register(backend);
         VipApi.register(backend);
         CallShowApi.register(backend);
+        ChatApi.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.server.createContext("/", backend::serve);
         backend.server.setExecutor(Executors.newCachedThreadPool());
@@ -144,6 +156,10 @@ public final class BackendServer {
 
     public void registerPage(String path, PageHandler page) {
         pages.put(path.toLowerCase(Locale.ROOT), page);
+    }
+
+    public void registerStream(String path, StreamHandler stream) {
+        streams.put(path.toLowerCase(Locale.ROOT), stream);
     }
 
     /** Files under a path prefix (e.g. "/media/"), the rest of the path being the file's name. */
@@ -174,6 +190,19 @@ public final class BackendServer {
                 }
                 return;
             }
+        }
+
+        StreamHandler stream = streams.get(path.toLowerCase(Locale.ROOT));
+        if (stream != null) {
+            exchange.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                stream.stream(new Call(path, params, headers, state), data -> {
+                    out.write(("data: " + data + "\n\n").getBytes(StandardCharsets.UTF_8));
+                    out.flush();
+                });
+            }
+            return;
         }
 
         PageHandler page = pages.get(path.toLowerCase(Locale.ROOT));
