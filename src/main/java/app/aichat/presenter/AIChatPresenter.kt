@@ -7,9 +7,10 @@ import app.chat.callback.ChatCallbacks.ChatViewCallback
 import app.data.repository.AppDataRepository
 import app.httpheader.HttpHeaderStore
 import app.httpheader.NetworkManager
-import app.mvp.MvpContracts.BasePresenter
+import app.mvp.BasePresenter
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.elvivan.module.aichat.bean.ChatTemplateBean
 import com.elvivan.module.aichat.bean.ConversationConfigBean
@@ -21,8 +22,8 @@ import javax.inject.Inject
 import me.charity.core.base.mvp.BaseBean
 import okhttp3.Request
 import okhttp3.Response
-import app.sse.EventSource
-import app.sse.EventSourceListener
+import okhttp3.sse.EventSource
+import okhttp3.sse.EventSourceListener
 import okhttp3.sse.EventSources
 import rxhttp.RxHttpPlugins
 import rxhttp.wrapper.param.RxHttp
@@ -256,28 +257,29 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatViewCallback>(),
 
             override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
                 // 当获取到一个新的事件时被调用.
-                processReceiveMessageEvent(data, chatMessageBean)
+                // (No aspect is woven here: the listener hands each event to the main thread, in order.)
+                ThreadUtils.runOnUiThread { processReceiveMessageEvent(data, chatMessageBean) }
             }
 
             override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
                 LogUtils.e("AI通道失败")
-                processReceiveMessageAbort(chatMessageBean)
+                ThreadUtils.runOnUiThread { processReceiveMessageAbort(chatMessageBean) }
             }
 
             override fun onClosed(eventSource: EventSource) {
                 LogUtils.e("AI通道关闭")
-                processReceiveMessageAbort(chatMessageBean)
+                ThreadUtils.runOnUiThread { processReceiveMessageAbort(chatMessageBean) }
             }
         }
         // Message and template text go into query parameters, so they are URL-encoded. With a
         // template, the stored content is the template's message string, and the server string is
         // sent separately.
         var wsUrl = if (templateBean == null) {
-            NetworkManager.BASE_URL +
+            NetworkManager.baseUrl +
                     "/index/chatgpt/send?conversation_number=${chatMessageBean.conversation_number}" +
                     "&content=" + Uri.encode(chatMessageBean.content)
         } else {
-            NetworkManager.BASE_URL +
+            NetworkManager.baseUrl +
                     "/index/chatgpt/send?conversation_number=${chatMessageBean.conversation_number}" +
                     "&content=" + Uri.encode(chatMessageBean.content) +
                     "&template_id=${templateBean.id}&template_content=" + Uri.encode(templateBean.serverTemplateAttrString)
@@ -293,7 +295,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatViewCallback>(),
             .url(wsUrl)
             .header("Accept", "application/json; q=0.5")
             .addHeader("Accept", "text/event-stream")
-            .addHeader("token", HttpHeaderStore.userToken2)
+            .addHeader("token", HttpHeaderStore.userToken)
             .build()
         // The returned EventSource is not kept, so this presenter has no handle to cancel the
         // stream.
@@ -371,7 +373,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatViewCallback>(),
             .toObservableResponseList(ChatTemplateBean::class.java)
 
 
-        templateListObservable.lifeOnMain(view.lifecycleOwner)
+        templateListObservable.lifeOnMain(view.getLifecycleOwner())
             .subscribe({
                 view.onTemplatesLoaded(it)
             })
@@ -382,7 +384,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatViewCallback>(),
         val tipListObservable = RxHttp.get("/index/chatgpt/tips")
             .toObservableResponseList(String::class.java)
 
-        tipListObservable.lifeOnMain(view.lifecycleOwner)
+        tipListObservable.lifeOnMain(view.getLifecycleOwner())
             .subscribe({
                 view.onSuggestionsLoaded(it)
             })
@@ -398,7 +400,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatViewCallback>(),
             .toObservableResponse<String>()
 
 
-        reportCall.life(view.lifecycleOwner)
+        reportCall.life(view.getLifecycleOwner())
             .subscribe()
     }
 
@@ -411,7 +413,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatViewCallback>(),
 
         // On failure the view gets null and the loading dialog is hidden here. On success hiding
         // is left to the view.
-        configObservable.lifeOnMain(view.lifecycleOwner)
+        configObservable.lifeOnMain(view.getLifecycleOwner())
             .subscribe({
                 view.onConfigSaved(it)
             }, {
@@ -428,7 +430,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatViewCallback>(),
             .toObservableResponse<ConversationConfigBean>()
 
 
-        relodObservable.lifeOnMain(view.lifecycleOwner)
+        relodObservable.lifeOnMain(view.getLifecycleOwner())
             .subscribe({
                 view.hideLoading()
                 view.onConfigLoaded(it)
@@ -475,7 +477,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatViewCallback>(),
         val serverMessageObservable = RxHttp.get("/index/chatgpt/message")
             .add("conversation_number", conversationNumber)
             .toObservableResponseList(ChatMessageBean::class.java)
-        serverMessageObservable.lifeOnMain(view.lifecycleOwner)
+        serverMessageObservable.lifeOnMain(view.getLifecycleOwner())
             .subscribe({ messageList ->
                 if (messageList.isEmpty()) {
                     view.hideLoading()
@@ -542,7 +544,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatViewCallback>(),
     /**
      * 添加服务端异常回答
      */
-    fun saveErrorMessage(errorCode: Int, conversationNumber: String) {
+    fun saveErrorMessage(errorCode: Int, conversationNumber: String?) {
         //添加一条新的消息，类型为错误
         val temp = when (errorCode) {
             -1001 -> "未知异常，请重新发送问题"

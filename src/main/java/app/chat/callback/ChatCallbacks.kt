@@ -1,6 +1,6 @@
 package app.chat.callback
 
-import app.mvp.MvpPresenter
+import app.mvp.Presenter
 import app.mvp.MvpView
 import com.elvivan.module.aichat.bean.ChatTemplateBean
 import com.elvivan.module.aichat.bean.ConversationConfigBean
@@ -12,26 +12,26 @@ import com.elvivan.module.common.bean.ChatMessageBean
  ***********************************************************************************
 */
 public class ChatCallbacks {
-    public interface ChatPresenterCallback : MvpPresenter<ChatViewCallback> {
+    public interface ChatPresenterCallback : Presenter<ChatViewCallback> {
         public fun sendMessage(
-            content: String,
-            conversationId: String? = null,
+            conversationNumber: String,
+            content: String? = null,
             template: ChatTemplateBean? = null,
         )
 
-        public fun removeMessageAt(index: Int)
+        public fun requestTemplateList(conversationNumber: String)
 
-        public fun updateMessageStatus(messageId: String, status: Int)
+        public fun requestTipList()
 
-        public fun selectModel(index: Int)
+        public fun reportContent(chatMessageBean: ChatMessageBean)
 
-        public fun startNewConversation()
+        public fun createConversation(chatGPTId: Int)
 
-        public fun resendMessage(message: ChatMessageBean)
+        public fun reloadConversation(chatGPTId: Int)
 
         public fun onMessageSent(message: ChatMessageBean)
 
-        public fun setConversationTitle(title: String)
+        public fun requestLocalMessageRecordList(conversationNumber: String, page: Int)
     }
 
     /**
@@ -61,9 +61,9 @@ public class ChatCallbacks {
         /**
          * This may return null, so callers must handle the case where no model is chosen.
          */
-        public fun getCurrentModel(): String?
+        public val currentModel: String?
 
-        public fun getCurrentConversationId(): String?
+        public val currentConversationId: String?
 
         public fun onConfigLoaded(config: ConversationConfigBean)
 
@@ -74,6 +74,8 @@ public class ChatCallbacks {
         public fun onConversationRenamed(title: String)
 
         public fun onConversationStarted(conversationId: String)
+
+        public fun onConversationExpired()
     }
 
 }

@@ -1,6 +1,6 @@
 package app.chat.callback
 
-import app.mvp.MvpPresenter
+import app.mvp.Presenter
 import app.mvp.MvpView
 import com.elvivan.module.aichat.bean.AICreateClassifyServerBean
 
@@ -14,8 +14,8 @@ public class ClassifyCallbacks {
      * The type argument ties this presenter to views of type ClassifyListCallback, so it can only
      * attach to that view.
      */
-    public interface ClassifyCallback : MvpPresenter<ClassifyListCallback> {
-        public fun onClassifySelected(classifyId: Long)
+    public interface ClassifyCallback : Presenter<ClassifyListCallback> {
+        public fun aiCreateSceneRolelist(classifyId: Long)
     }
 
     /**

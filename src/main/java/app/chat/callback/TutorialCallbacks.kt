@@ -1,6 +1,6 @@
 package app.chat.callback
 
-import app.mvp.MvpPresenter
+import app.mvp.Presenter
 import app.mvp.MvpView
 import com.elvivan.module.aichat.bean.UseTutorialBean
 
@@ -13,8 +13,8 @@ public class TutorialCallbacks {
     /**
      * The type argument limits this presenter to TutorialListCallback views.
      */
-    public interface TutorialCallback : MvpPresenter<TutorialListCallback> {
-        public fun onTutorialFinished()
+    public interface TutorialCallback : Presenter<TutorialListCallback> {
+        public fun loadData()
     }
 
     /**

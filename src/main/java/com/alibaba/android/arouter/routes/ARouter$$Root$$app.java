@@ -12,6 +12,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("alritia", ARouter$$Group$$alritia.class);
     routes.put("app", ARouter$$Group$$app.class);
+    routes.put("chatgpt", ARouter$$Group$$chatgpt.class);
     routes.put("common", ARouter$$Group$$common.class);
     routes.put("function", ARouter$$Group$$function.class);
     routes.put("service", ARouter$$Group$$service.class);

@@ -1,6 +1,6 @@
 package com.elvivan.module.aichat.activity
 
-import entrypoint.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.core.os.bundleOf
@@ -13,16 +13,16 @@ import com.elvivan.module.aichat.bean.AICreateClassifyBean
 import com.elvivan.module.aichat.bean.AICreateClassifyServerBean
 import com.elvivan.module.aichat.bean.AICreateItemBean
 import com.elvivan.module.aichat.databinding.ActivityAiCreateBinding
-import presenter.AppSettings
-import contract.aicreate.ChatServiceTypeService
-import ext.navigateFromAdapter
-import inject.Inject
+import app.aichat.presenter.AICreatePresenter
+import app.chat.callback.ClassifyCallbacks.ClassifyListCallback
+import app.ext.navigateFromAdapter
+import javax.inject.Inject
 import kotlin.random.Random
 
 @AndroidEntryPoint
 @Route(path = "/chatgpt/AICreateActivity")
-class AICreateActivity : Hilt_AICreateActivity<ActivityAiCreateBinding, ChatServiceTypeService, AppSettings>(),
-    ChatServiceTypeService {
+class AICreateActivity : Hilt_AICreateActivity<ActivityAiCreateBinding, ClassifyListCallback, AICreatePresenter>(),
+    ClassifyListCallback {
 
     @Inject
     lateinit var mAICreateClassifyAdapter: AICreateClassifyAdapter
@@ -76,7 +76,7 @@ class AICreateActivity : Hilt_AICreateActivity<ActivityAiCreateBinding, ChatServ
 
             // Pull-to-refresh reloads the same scene. The direct call below performs the first
             // load.
-            smartRefreshLayout.onceRefresh {
+            smartRefreshLayout.setRefreshAction {
                 presenter.aiCreateSceneRolelist(sceneId)
             }
             presenter.aiCreateSceneRolelist(sceneId)
@@ -91,7 +91,7 @@ class AICreateActivity : Hilt_AICreateActivity<ActivityAiCreateBinding, ChatServ
             // Screenshots are blocked unless they are allowed or this device is whitelisted.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        setToolbarTitle("AI创作")
+        setTitleName("AI创作")
         initView()
     }
 

@@ -26,7 +26,7 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
 @AndroidEntryPoint
 @Route(path = "/chatgpt/UseTutorialActivity")
 class UseTutorialActivity :
-    BaseActivity<ActivityUseTutorialBinding, TutorialCallbacks.TutorialListCallback, UseTutorialPresenter>(),
+    Hilt_UseTutorialActivity<ActivityUseTutorialBinding, TutorialCallbacks.TutorialListCallback, UseTutorialPresenter>(),
     TutorialCallbacks.TutorialListCallback {
 
     /**
@@ -38,24 +38,23 @@ class UseTutorialActivity :
 
     fun initView() {
         mBinding.titleBar.setOnTitleBarListener(this)
-        ImageLoader.loadImage(mBinding.useTutorialImage, R.mipmap.ic_use_tutorial)
+        ImageLoader.load(mBinding.useTutorialImage, R.mipmap.ic_use_tutorial)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         // Each row opens the shared agreement screen with type 6 and the row's id passed as a
         // string, looked up by the clicked position.
         mUseTutorialAdapter.setOnItemClickListener { _, _, position ->
-            navigateFromAdapter(
-                path = "/common/UserAgreementActivity",
-                args = bundleOf(
+            mUseTutorialAdapter.navigateFromAdapter(
+                "/common/UserAgreementActivity",
+                bundleOf(
                     "type" to 6,
                     "businessId" to mUseTutorialAdapter.getItem(position).id.toString()
-                ),
-                adapter = mUseTutorialAdapter
+                )
             )
         }
         mBinding.recyclerView.adapter = mUseTutorialAdapter
         mBinding.recyclerView.addItemDecoration(
             SpacesItemDecoration(this).apply {
-                setDivider(
+                setSpace(
                     R.color.c_eeeeee,
                     me.charity.core.R.dimen.dp_0_5
                 )
@@ -68,17 +67,23 @@ class UseTutorialActivity :
         presenter.loadData()
     }
 
-    override fun isSwipeBackEnabled(): Boolean {
+    override fun isSwipeBackDisabled(): Boolean {
         // Swipe-back is the inverse of whatever the base class allows, so changing the base
         // default flips this screen too.
-        return !super.isSwipeBackEnabled()
+        return !super.isSwipeBackDisabled()
     }
 
-    override fun onTutorialsLoaded(list: MutableList<UseTutorialBean>?) {
+    override fun onTutorialsLoaded(list: List<UseTutorialBean>?) {
         // The list may be null and is passed on unchanged; this handles both the first load and
         // pull-to-refresh results.
-        mBinding.smartRefreshLayout.showTutorials(mUseTutorialAdapter, list)
+        setDataToAdapter(mBinding.smartRefreshLayout, mUseTutorialAdapter, list)
     }
+
+    /**
+     * The page brings its own title bar (the layout's titleBar, under the status bar), so the base
+     * adds none.
+     */
+    override fun hasTitleBar() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,7 +91,7 @@ class UseTutorialActivity :
         if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.ilIiIiiIllIil(this, mBinding.titleBar)
+        ImmersionBar.setTitleBar(this, mBinding.titleBar)
         initView()
     }
 

@@ -3,7 +3,7 @@ package com.elvivan.module.aichat.widget.dialog
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import ext.getDimenPixelFromView
+import app.ext.getDimenPixelFromView
 import com.elvivan.module.aichat.R
 import com.elvivan.module.aichat.databinding.XpopupChatExamplesGuideBinding
 import com.elvivan.module.aichat.widget.dialog.adapter.ChatExamplesGuideAdapter
@@ -24,7 +24,7 @@ internal class ChatExamplesGuideXPopup(context: Context) : FullScreenPopupView(c
 
     private val examplesGuideAdapter: ChatExamplesGuideAdapter by lazy {
         ChatExamplesGuideAdapter().apply {
-            il11I1I1II { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 dismissWith {
                     // Runs only after the dismiss finishes, so the caller acts once the popup has
                     // closed.
@@ -48,13 +48,13 @@ internal class ChatExamplesGuideXPopup(context: Context) : FullScreenPopupView(c
         adjustViewInsets(
             context,
             viewBinding.recyclerView,
-            getDimenPixelFromView(this, me.charity.core.R.dimen.dp_48)
+            getDimenPixelFromView(me.charity.core.R.dimen.dp_48)
         )
         viewBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = examplesGuideAdapter
             SpacesItemDecoration(context).apply {
-                setSpaceWithMargins(
+                setSpace(
                     me.charity.core.R.color.transparent,
                     me.charity.core.R.dimen.dp_12,
                     me.charity.core.R.dimen.dp_12,
@@ -88,7 +88,7 @@ internal class ChatExamplesGuideXPopup(context: Context) : FullScreenPopupView(c
     private fun onCloseClick(view: View) {
         // The close view does nothing unless dismissOnPressed was set to true.
         if (dismissOnPressed) {
-            iII1i11iI11Ii11()
+            dismiss()
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.elvivan.module.aichat.widget.dialog
 
-import toast.ToastUtil
+import app.util.ToastUtil
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import ext.getDimenPixelFromView
+import app.ext.getDimenPixelFromView
 import com.elvivan.module.aichat.R
 import com.elvivan.module.aichat.bean.ChatTemplateBean
 import com.elvivan.module.aichat.databinding.XpopupChatTemplateClassifyBinding
@@ -30,7 +30,7 @@ internal class ChatTemplateClassifyXPopup(context: Context) : BottomPopupView(co
      * Together with getMinimumHeight, this keeps the sheet's height between 480dp and 560dp.
      */
     override fun getMaxHeight(): Int {
-        return getDimenPixelFromView(this, me.charity.core.R.dimen.dp_560)
+        return getDimenPixelFromView(me.charity.core.R.dimen.dp_560)
     }
 
     override fun getMaxWidth(): Int {
@@ -38,7 +38,7 @@ internal class ChatTemplateClassifyXPopup(context: Context) : BottomPopupView(co
     }
 
     override fun getMinimumHeight(): Int {
-        return getDimenPixelFromView(this, me.charity.core.R.dimen.dp_480)
+        return getDimenPixelFromView(me.charity.core.R.dimen.dp_480)
     }
 
     override fun onCreate() {

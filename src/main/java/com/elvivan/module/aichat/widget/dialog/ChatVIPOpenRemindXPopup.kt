@@ -4,7 +4,7 @@ import android.content.Context
 import com.elvivan.module.aichat.R
 import com.elvivan.module.aichat.databinding.XpopupChatVipOpenRemindBinding
 import com.lxj.xpopup.core.CenterPopupView
-import imageext.loadImage
+import app.ext.loadImage
 
 class ChatVIPOpenRemindXPopup(context: Context) : CenterPopupView(context) {
 

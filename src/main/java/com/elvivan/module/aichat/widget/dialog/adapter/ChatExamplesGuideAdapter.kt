@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.aichat.R
 import com.elvivan.module.aichat.databinding.ItemServerExamplesMessageBinding
 import com.elvivan.module.common.bean.ChatMessageBean
-import bindingext.getBinding
+import com.dylanc.viewbinding.brvah.getBinding
 
 /**
  * Each row shows only the message content; other fields of ChatMessageBean are ignored here.

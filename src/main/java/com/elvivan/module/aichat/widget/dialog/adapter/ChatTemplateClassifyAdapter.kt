@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.aichat.R
 import com.elvivan.module.aichat.bean.ChatTemplateClassifyBean
 import com.elvivan.module.aichat.databinding.ItemChatTemplateClassifyBinding
-import bindingext.getBinding
+import com.dylanc.viewbinding.brvah.getBinding
 
 class ChatTemplateClassifyAdapter : BaseQuickAdapter<ChatTemplateClassifyBean, BaseViewHolder>(R.layout.item_chat_template_classify) {
 
