@@ -123,6 +123,7 @@ public final class BackendServer {
         ReloadingApi.register(backend);
         VipApi.register(backend);
         CallShowApi.register(backend);
+        TemplateApi.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.server.createContext("/", backend::serve);
         backend.server.setExecutor(Executors.newCachedThreadPool());

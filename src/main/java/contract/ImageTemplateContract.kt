@@ -1,6 +1,7 @@
 package contract
 
 import app.mvp.MvpView
+import app.mvp.Presenter
 import com.elvivan.module.template.bean.ImageTemplateADBean
 import me.charity.core.base.mvp.BasePagingBean
 
@@ -9,7 +10,7 @@ class ImageTemplateContract {
         fun showImageTemplatePage(page: BasePagingBean<ImageTemplateADBean>?)
     }
 
-    interface Presenter2 : mvp.Presenter2<View2> {
+    interface Presenter2 : Presenter<View2> {
         /**
          * page is a Long here, unlike the Int page numbers in the other contracts.
          */

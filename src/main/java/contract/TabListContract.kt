@@ -1,6 +1,7 @@
 package contract
 
 import app.mvp.MvpView
+import app.mvp.Presenter
 import com.elvivan.module.template.bean.TemplateTabBean
 
 class TabListContract {
@@ -8,7 +9,7 @@ class TabListContract {
         fun showTabList(categories: List<TemplateTabBean>)
     }
 
-    interface Presenter2 : mvp.Presenter2<View2> {
+    interface Presenter2 : Presenter<View2> {
         /**
          * Uses the same TemplateTabBean as TemplateTabContract; results arrive via showTabList.
          */

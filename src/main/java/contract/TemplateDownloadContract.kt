@@ -1,6 +1,7 @@
 package contract
 
 import app.mvp.MvpView
+import app.mvp.Presenter
 import com.elvivan.module.template.bean.VideoTemplateADBean
 import com.elvivan.module.template.bean.VideoTemplateBean
 import com.elvivan.module.template.bean.VideoTemplateClipBean
@@ -11,17 +12,22 @@ class TemplateDownloadContract {
         fun showClipList(categoryName: String, selectedList: List<VideoTemplateClipBean>)
         fun showTemplateList(list: List<VideoTemplateADBean>?, isRefresh: Boolean, hasMore: Boolean)
         fun onLoadComplete()
+        /** The template package could not be had: the screen's failure toast. */
         fun onDownloadStart()
         fun onProgressUpdate(progress: Int)
+        /** The video is downloaded to this path: the screen saves it to the album. */
         @Throws(IOException::class)
         fun onDownloadError(error: String)
         fun onItemClick(position: Int)
+        /** A download starts: the screen shows its waiting popup. */
         fun onDownloadFinished()
         fun onTabSelected(position: Int)
+        /** The video could not be downloaded: the screen's failure toast. */
         fun onRetryLoad()
+        fun onCollectionChanged(position: Int)
     }
 
-    interface Presenter2 : mvp.Presenter2<View2> {
+    interface Presenter2 : Presenter<View2> {
         fun loadTemplateClips(templateId: Long, categoryId: Long, page: Int, limit: Int, duration: Int)
         fun downloadTemplateClip(templateId: Long, videoUrl: String?, page: Int, limit: Int, position: Int)
         fun deleteTemplateFile(path: String?)

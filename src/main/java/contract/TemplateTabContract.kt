@@ -1,6 +1,7 @@
 package contract
 
 import app.mvp.MvpView
+import app.mvp.Presenter
 import com.elvivan.module.template.bean.TemplateTabBean
 
 class TemplateTabContract {
@@ -8,7 +9,7 @@ class TemplateTabContract {
         fun showTemplateTabs(tabs: List<TemplateTabBean>)
     }
 
-    interface Presenter2 : mvp.Presenter2<View2> {
+    interface Presenter2 : Presenter<View2> {
         /**
          * Results come back through showTemplateTabs on the view, not as a return value.
          */

@@ -13,6 +13,8 @@ import java.util.List;
 public class NvsAssetPackageManager {
     public static final int ASSET_PACKAGE_MANAGER_ERROR_NO_ERROR = 0;
     public static final int ASSET_PACKAGE_MANAGER_ERROR_INVALID_PACKAGE = 7;
+    /** The kind of package a template is (the app installs the video templates it downloads). */
+    public static final int ASSET_PACKAGE_TYPE_TEMPLATE = 1;
 
     NvsAssetPackageManager() {
     }

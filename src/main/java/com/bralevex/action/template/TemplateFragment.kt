@@ -10,23 +10,22 @@ import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.immersionBar
 import com.bralevex.action.R
 import com.bralevex.action.databinding.FragmentTemplateBinding
 import com.elvivan.gromore.GMInterstitialFullADManager
 import com.elvivan.module.common.track.MainActivityTrack
 import com.elvivan.module.common.util.AppSettings
-import ext.createFragmentRoute
-import ext.loadImage
-import ext.navigateFromFragment
-import ext.resolveColorFromFragment
+import app.ext.loadImage
+import app.ext.navigateFromFragment
+import app.ext.navigateToFragment
+import app.ext.resolveColorFromFragment
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.base.fragment.BaseBindingFragment
 
 /**
  * 模板页面
  */
-@Route(path = "/app//template/TemplateFragment")
+@Route(path = "/app/template/TemplateFragment")
 class TemplateFragment : BaseBindingFragment<FragmentTemplateBinding>() {
     private var selectedTab: Int = 0
     /**
@@ -57,7 +56,7 @@ class TemplateFragment : BaseBindingFragment<FragmentTemplateBinding>() {
     // 插屏广告加载回调，加载完成后直接展示
     class AdLoadCallback(private val fragment: TemplateFragment) : GMInterstitialFullAdLoadCallback {
         override fun onInterstitialFullLoadFail(adError: AdError) {
-            com.blankj.utilcode.util.iiii1III11iliiiI_2.iIillll1liI1l11(adError.toString())
+            com.blankj.utilcode.util.LogUtils.d(adError.toString())
         }
 
         /**
@@ -106,10 +105,8 @@ class TemplateFragment : BaseBindingFragment<FragmentTemplateBinding>() {
     }
 
     override fun onVisible() {
-        MainActivityTrack.steamCustomTab("template_main")
-        immersionBar {
-            i1i1I1IliliIl1i(false)
-        }
+        MainActivityTrack.setPageName("template_main")
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         requestInterstitialAd()
         syncViewPager()
     }
@@ -132,8 +129,8 @@ class TemplateFragment : BaseBindingFragment<FragmentTemplateBinding>() {
         // 初始化 ViewPager 适配器
         val fragments = ArrayList<Fragment>().apply {
             // List order must match the tab indexes: 0 is video, 1 is picture.
-            add(createFragmentRoute(this@TemplateFragment, "/template/TemplateVideoFragment"))
-            add(createFragmentRoute(this@TemplateFragment, "/template/TemplateImageFragment"))
+            add(navigateToFragment("/template/TemplateVideoFragment"))
+            add(navigateToFragment("/template/TemplateImageFragment"))
         }
         mBinding.viewPager.apply {
             // Swiping is off, so pages change only through selectedTab and syncViewPager.
@@ -151,7 +148,7 @@ class TemplateFragment : BaseBindingFragment<FragmentTemplateBinding>() {
     }
 
     override fun initData() {
-        ImmersionBar.i11iI1i11l11Iii1(this, mBinding.statusBarView)
+        ImmersionBar.setStatusBarView(this, mBinding.statusBarView)
         mBinding.root.setBackgroundColor(
             this.resolveColorFromFragment(
                 com.elvivan.module.skin.R.color.c_template_fragment_bg
@@ -205,7 +202,7 @@ class TemplateFragment : BaseBindingFragment<FragmentTemplateBinding>() {
     @SingleClick
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.start_search -> navigateFromFragment(this, "/template/SearchActivity")
+            R.id.start_search -> navigateFromFragment("/template/SearchActivity")
             R.id.tab_video_template -> {
                 selectedTab = 0
                 syncViewPager()

@@ -65,6 +65,8 @@ public final class R {
         public static final int view_line = 2131299295;
         public static final int sticker_back_image = 2131298383;
         public static final int sticker_layout = 2131298385;
+        public static final int cover_view = 2131299376;
+        public static final int collect_view = 2131299377;
 
         private id() {}
     }

@@ -22,6 +22,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/home/HomeFragment", RouteMeta.build(RouteType.FRAGMENT, com.bralevex.action.home.HomeFragment.class, "/app/home/HomeFragment", "app", null, -1, -2147483648));
     atlas.put("/app/mine/MineFragment", RouteMeta.build(RouteType.FRAGMENT, com.bralevex.action.mine.MineFragment.class, "/app/mine/MineFragment", "app", null, -1, -2147483648));
     atlas.put("/app/mine/CommonProblemActivity", RouteMeta.build(RouteType.ACTIVITY, com.bralevex.action.mine.activity.CommonProblemActivity.class, "/app/mine/CommonProblemActivity", "app", new java.util.HashMap<String, Integer>(){{put("bean", 9); }}, -1, -2147483648));
+    atlas.put("/app/template/TemplateFragment", RouteMeta.build(RouteType.FRAGMENT, com.bralevex.action.template.TemplateFragment.class, "/app/template/TemplateFragment", "app", null, -1, -2147483648));
     atlas.put("/app/mine/SubscribeManagerActivity", RouteMeta.build(RouteType.ACTIVITY, com.bralevex.action.mine.activity.SubscribeManagerActivity.class, "/app/mine/SubscribeManagerActivity", "app", new java.util.HashMap<String, Integer>(){{put("bean", 9); }}, -1, -2147483648));
   }
 }

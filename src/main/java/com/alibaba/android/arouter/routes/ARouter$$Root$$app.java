@@ -15,5 +15,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("common", ARouter$$Group$$common.class);
     routes.put("function", ARouter$$Group$$function.class);
     routes.put("service", ARouter$$Group$$service.class);
+    routes.put("template", ARouter$$Group$$template.class);
   }
 }

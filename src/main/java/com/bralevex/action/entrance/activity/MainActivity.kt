@@ -34,6 +34,7 @@ import com.bralevex.action.bean.NewUserEnjoyXPopupBean
 import com.bralevex.action.databinding.ActivityMainBinding
 import com.bralevex.action.home.HomeFragment
 import com.bralevex.action.home.adapter.MainTabAdapter
+import com.bralevex.action.template.TemplateFragment
 import com.bralevex.action.widget.dialog.NewUserEnjoyXPopup
 import com.bralevex.action.widget.dialog.NotifyPopDetailsXPopup
 import com.elvivan.gromore.GMInterstitialFullADManager
@@ -623,7 +624,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomePopupContract.Ho
             }
         }
         if (AppSettings.isAnyMember()) {
-            tabFragment("/app//template/TemplateFragment")?.let {
+            tabFragment("/app/template/TemplateFragment")?.let {
                 templateFragment = it
                 fragments.add(templateFragment)
                 tabList.add(MainTabBean(com.elvivan.module.skin.R.raw.lottie_tab_template, "template", "模板", false))
@@ -720,8 +721,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomePopupContract.Ho
             // The same guard applies to templateFragment, which exists only for members.
             3 -> mainTabAdapter.data.indexOfFirst { it.tabIdName == "template" }.also {
                 if (it != -1 && targetIndex != -1) {
-                    // (joins with TemplateFragment; while its route is out, the template tab is too)
-                    // (templateFragment as TemplateFragment).setSelectedTab(targetIndex)
+                    (templateFragment as TemplateFragment).setSelectedTab(targetIndex)
                 }
             }
             4 -> mainTabAdapter.data.indexOfFirst { it.tabIdName == "mine" }

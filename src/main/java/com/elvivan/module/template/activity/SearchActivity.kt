@@ -14,21 +14,21 @@ import com.elvivan.module.template.adapter.SearchAdapter
 import com.elvivan.module.template.bean.VideoTemplateADBean
 import com.elvivan.module.template.bean.VideoTemplateBean
 import com.elvivan.module.template.databinding.ActivitySearchBinding
-import contract.VideoTemplateContract
+import contract.VideoTemplateAdContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import presenter.VideoTemplatePresenter
-import util.ToastUtil
+import app.util.ToastUtil
 
 /**
  * 模版搜索Activity
  */
 @Route(path = "/template/SearchActivity")
 @AndroidEntryPoint
-class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding, VideoTemplateContract.V2, VideoTemplatePresenter>(), VideoTemplateContract.V2 {
+class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding, VideoTemplateAdContract.View2, VideoTemplatePresenter>(), VideoTemplateAdContract.View2 {
 
     @Inject
     lateinit var mSearchAdapter: SearchAdapter
@@ -36,12 +36,12 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding, VideoTemplateC
     private var keyword: String? = ""
 
     /**
-     * Inverts the base class's default, so the search hint shows exactly when the parent would
-     * hide it.
+     * Inverts the base class's default: the screen has its own title layout instead of the title
+     * bar.
      */
-    override fun shouldShowSearchHint(): Boolean = !super.shouldShowSearchHint()
+    override fun hasTitleBar(): Boolean = !super.hasTitleBar()
 
-    override fun showVideoTemplates(
+    override fun showVideoTemplateAds(
         page: Int,
         videoTemplateADBeanList: MutableList<VideoTemplateADBean>,
         isFirstPage: Boolean,
@@ -49,21 +49,22 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding, VideoTemplateC
     ) {
         // keyword starts non-null and is only ever assigned a String from toString(), so the !!
         // cannot throw here.
-        VideoTemplatePreviewActivity.launcher.launchFromActivity(this, page, keyword!!, videoTemplateADBeanList, isFirstPage, hasMore)
+        VideoTemplatePreviewActivity.launchFromActivity(this, page, keyword!!, videoTemplateADBeanList, isFirstPage, hasMore)
     }
 
-    override fun onPagingDataLoaded(bean: BasePagingBean<VideoTemplateBean>?) {
+    override fun showVideoTemplatePage(bean: BasePagingBean<VideoTemplateBean>?) {
         bindPagingData(mBinding.smartRefreshLayout, mSearchAdapter, bean)
     }
 
     fun initView() {
         setClickListeners(mBinding.pageFinish)
-        KeyboardUtils.l11iI1ii1ii(mBinding.searchInput)
+        KeyboardUtils.showSoftInput(mBinding.searchInput)
         // Searching only on ACTION_UP makes one Enter press fire a single search. Returning false
         // leaves the key event to the EditText's own handling.
         mBinding.searchInput.setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
-                KeyboardUtils.I1I1IIII11liil1(mBinding.searchInput)
+                KeyboardUtils.hideSoftInput(mBinding.searchInput)
+                mPage = 1
                 presenter.search(keyword, 1)
             }
             false
@@ -74,6 +75,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding, VideoTemplateC
             override fun afterTextChanged(s: Editable?) {
                 // Every edit restarts the search at page 1 with the full current text.
                 keyword = mBinding.searchInput.text.toString()
+                mPage = 1
                 presenter.search(keyword, 1)
             }
         })
@@ -83,14 +85,14 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding, VideoTemplateC
             it.addItemDecoration(GridSpaceItemDecoration(this, R.dimen.dp_11))
         }
         // Shows this layout when the adapter has no items.
-        mSearchAdapter.liIllIilIiiI1I1l(com.elvivan.module.template.R.layout.item_search_empty)
-        mSearchAdapter.il11I1I1II { _, _, position ->
-            KeyboardUtils.I1I1IIII11liil1(mBinding.searchInput)
+        mSearchAdapter.setEmptyView(com.elvivan.module.template.R.layout.item_search_empty)
+        mSearchAdapter.setOnItemClickListener { _, _, position ->
+            KeyboardUtils.hideSoftInput(mBinding.searchInput)
             startPreviewActivity(mSearchAdapter.getItem(position))
         }
         // Pull-to-refresh and load-more reuse the latest keyword, so paging always follows the
         // current input.
-        mBinding.smartRefreshLayout.setupRefresh { page -> presenter.search(keyword, page) }
+        setupRefresh(mBinding.smartRefreshLayout) { page -> presenter.search(keyword, page) }
     }
 
     @SingleClick
@@ -106,16 +108,16 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding, VideoTemplateC
     @SingleClick
     override fun onClick(v: View) {
         // Closes the keyboard before finishing so it does not stay over the previous screen.
-        KeyboardUtils.I1I1IIII11liil1(mBinding.searchInput)
+        KeyboardUtils.hideSoftInput(mBinding.searchInput)
         finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.ilIiIiiIllIil(this, mBinding.titleLayout)
-        ImmersionBar.iI1iIIiIilili1(this, false)
-            .i1i1I1IliliIl1i(false)
-            .iiilll1I1il11()
+        ImmersionBar.setTitleBar(this, mBinding.titleLayout)
+        ImmersionBar.with(this, false)
+            .statusBarDarkFont(false)
+            .init()
         initView()
     }
 

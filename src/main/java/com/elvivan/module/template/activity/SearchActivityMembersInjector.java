@@ -4,29 +4,27 @@ import com.elvivan.module.template.adapter.SearchAdapter;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
-import inject.Provider;
-import mvpinjector.PresenterInjector;
-import presenter.ToastUtils2;
+import javax.inject.Provider;
+import me.charity.core.base.activity.BaseMvpActivity_MembersInjector;
+import presenter.VideoTemplatePresenter;
 
 /**
  * Fills a SearchActivity's presenter and search adapter from the two providers passed at
  * construction.
  */
-@QualifierMetadata
 @DaggerGenerated
 public final class SearchActivityMembersInjector implements MembersInjector<SearchActivity> {
-  public final Provider<ToastUtils2> presenterProvider;
+  public final Provider<VideoTemplatePresenter> presenterProvider;
 
   public final Provider<SearchAdapter> adapterProvider;
 
-  public SearchActivityMembersInjector(Provider<ToastUtils2> presenterProvider,
+  public SearchActivityMembersInjector(Provider<VideoTemplatePresenter> presenterProvider,
       Provider<SearchAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
-  public static MembersInjector<SearchActivity> create(Provider<ToastUtils2> presenterProvider,
+  public static MembersInjector<SearchActivity> create(Provider<VideoTemplatePresenter> presenterProvider,
       Provider<SearchAdapter> adapterProvider) {
     return new SearchActivityMembersInjector(presenterProvider, adapterProvider);
   }
@@ -35,7 +33,7 @@ public final class SearchActivityMembersInjector implements MembersInjector<Sear
   public void injectMembers(SearchActivity instance) {
     // Presenter is set through the shared MVP helper, then the adapter; both providers are queried
     // on every call.
-    PresenterInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectMSearchAdapter(instance, adapterProvider.get());
   }
 

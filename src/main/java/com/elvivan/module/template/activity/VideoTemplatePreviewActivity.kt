@@ -8,9 +8,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.aspect2.Permissions
-import callback.SimplePopupCallback
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.iiii1III11iliiiI_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.v2.ad.draw.GMDrawAd
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.util.MediaSaveUtils
@@ -26,11 +27,10 @@ import com.elvivan.module.template.databinding.ActivityVideoTemplatePreviewBindi
 import com.lxj.xpopup.core.BasePopupView
 import contract.TemplateDownloadContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateFromActivity
-import ext.navigateToFragment
-import popup.PopupFactory
+import app.ext.navigateFromActivity
+import app.ext.navigateFromFragment
 import app.factory2.TemplatePreviewPresenter
-import toast.ToastUtil
+import app.util.ToastUtil
 
 /**
  * 视频列表播放页面
@@ -38,7 +38,7 @@ import toast.ToastUtil
 @Route(path = "/template/TemplateVideoPreviewActivity")
 @AndroidEntryPoint
 class VideoTemplatePreviewActivity :
-    HiltMvpActivity<ActivityVideoTemplatePreviewBinding, TemplateDownloadContract.View2, TemplatePreviewPresenter>(), TemplateDownloadContract.View2 {
+    Hilt_VideoTemplatePreviewActivity<ActivityVideoTemplatePreviewBinding, TemplateDownloadContract.View2, TemplatePreviewPresenter>(), TemplateDownloadContract.View2 {
 
     /**
      * MODE_* values are stored in pageMode and passed to the presenter with each page request.
@@ -56,9 +56,9 @@ class VideoTemplatePreviewActivity :
             hasPrePage: Boolean,
             hasNextPage: Boolean
         ) {
-            fragment.navigateToFragment(
-                path = "/template/TemplateVideoPreviewActivity",
-                data = bundleOf(
+            fragment.navigateFromFragment(
+                routePath = "/template/TemplateVideoPreviewActivity",
+                bundle = bundleOf(
                     "pageFrom" to 1,
                     "tabId" to tabId,
                     "startPosition" to startPosition,
@@ -78,8 +78,8 @@ class VideoTemplatePreviewActivity :
             hasNextPage: Boolean
         ) {
             activity.navigateFromActivity(
-                path = "/template/TemplateVideoPreviewActivity",
-                data = bundleOf(
+                routePath = "/template/TemplateVideoPreviewActivity",
+                bundle = bundleOf(
                     "pageFrom" to 2,
                     "startPosition" to startPosition,
                     "keyword" to keyword,
@@ -126,8 +126,7 @@ class VideoTemplatePreviewActivity :
 
     private var selectedTemplate: VideoTemplateBean? = null
 
-    override val isSwipeEnabled: Boolean
-        get() = !super.isSwipeEnabled
+    override fun hasTitleBar(): Boolean = !super.hasTitleBar()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -136,16 +135,16 @@ class VideoTemplatePreviewActivity :
 
     override fun onPause() {
         super.onPause()
-        currentVideo?.resume()
+        currentVideo?.pause()
         currentDrawAd?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        ImmersionBar.iI1iIIiIilili1(this, false).apply {
-            i1i1I1IliliIl1i(false)
-        }.iiilll1I1il11()
-        currentVideo?.pause()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+        }.init()
+        currentVideo?.resume()
         currentDrawAd?.resume()
     }
 
@@ -164,7 +163,7 @@ class VideoTemplatePreviewActivity :
             finish()
             return
         }
-        previewType = intent.getIntExtra("previewType", 0)
+        previewType = intent.getIntExtra("pageFrom", 0)
         tabId = intent.getLongExtra("tabId", 0L)
         keyword = intent.getStringExtra("keyword")
 
@@ -178,24 +177,24 @@ class VideoTemplatePreviewActivity :
         setupPager(list)
 
         val startPosition: Int = intent.getIntExtra("startPosition", 0)
-        binding.pager.post {
+        mBinding.pager.post {
             // onPageSelected ignores position 0 because it equals the initial currentPosition, so
             // the first page is activated directly. Posting waits for the pager's first layout so
             // the view holder exists.
             if (startPosition == 0) {
                 updateCurrentPage(0)
             } else {
-                binding.pager.setCurrentItem(startPosition, false)
+                mBinding.pager.setCurrentItem(startPosition, false)
             }
         }
     }
 
     private fun setupPager(list: List<VideoTemplateADBean>) {
-        val pager: ViewPager2 = binding.pager
+        val pager: ViewPager2 = mBinding.pager
 
         adapter.replaceData(list)
 
-        adapter.setOnItemChildClick { view, position ->
+        adapter.setItemClickListener setOnItemChildClick@{ view, position ->
             when (view.id) {
                 R.id.video_collection -> {
                     val videoTemplate = adapter.getItem(position).videoTemplateBean
@@ -251,7 +250,7 @@ class VideoTemplatePreviewActivity :
                 // page the finger left, not the last reported scroll position.
                 if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                     // 当滑动开始时，更新上一页的页码
-                    lastPage = binding.pager.currentItem
+                    lastPage = mBinding.pager.currentItem
                 }
             }
 
@@ -281,7 +280,7 @@ class VideoTemplatePreviewActivity :
                 }
                 // Posted so the newly selected page's view holder has been laid out before it is
                 // looked up.
-                binding.pager.post {
+                mBinding.pager.post {
                     updateCurrentPage(position)
                 }
 
@@ -311,7 +310,7 @@ class VideoTemplatePreviewActivity :
 
     private fun updateCurrentPage(position: Int) {
         val recycler = recyclerView ?: return
-        currentVideo?.resume()
+        currentVideo?.pause()
         currentVideo = null
         currentDrawAd?.onPause()
         currentDrawAd = null
@@ -323,7 +322,7 @@ class VideoTemplatePreviewActivity :
             is VideoTemplatePreviewAdapter.TemplateViewHolder -> {
                 val currentHolder2 = currentHolder as VideoTemplatePreviewAdapter.TemplateViewHolder
                 val view = currentHolder2.binding.videoView
-                view.pause()
+                view.resume()
                 currentVideo = view
             }
 
@@ -342,7 +341,7 @@ class VideoTemplatePreviewActivity :
         // showTemplateList picks the insert side from the single pageMode field. Setting state 1
         // first blocks repeats until a response arrives.
         if (prevLoadState == 4 && nextLoadState != 1) {
-            iiii1III11iliiiI_2.iIillll1liI1l11("加载沉浸式视频条件满足，触发加载更多回调")
+            LogUtils.d("加载沉浸式视频条件满足，触发加载更多回调")
             prevLoadState = 1
             when (previewType) {
                 1 -> {
@@ -365,7 +364,7 @@ class VideoTemplatePreviewActivity :
         // Mirrors loadPrevPage with next-side states: 2 means a load is allowed, and 3 means the
         // end is reached.
         if (nextLoadState == 2 && prevLoadState != 1 ) {
-            iiii1III11iliiiI_2.iIillll1liI1l11("加载沉浸式视频条件满足，触发加载更多回调")
+            LogUtils.d("加载沉浸式视频条件满足，触发加载更多回调")
             nextLoadState = 1
             when (previewType) {
                 1 -> {
@@ -415,11 +414,11 @@ class VideoTemplatePreviewActivity :
      */
     override fun showClipList(packageId: String, videoTemplateClipList: List<VideoTemplateClipBean>) {
         // 关闭等待弹窗
-        waitingPopup?.iII1i11iI11Ii11()
+        waitingPopup?.dismiss()
 
         navigateFromActivity(
-            path = "/template/MaterialSelectActivity",
-            data = bundleOf(
+            routePath = "/template/MaterialSelectActivity",
+            bundle = bundleOf(
                 "selectType" to 0,
                 "templateId" to packageId,
                 "videoTemplateBean" to selectedTemplate,
@@ -468,12 +467,12 @@ class VideoTemplatePreviewActivity :
     }
 
     override fun onDownloadStart() {
-        waitingPopup?.iII1i11iI11Ii11()
+        waitingPopup?.dismiss()
         ToastUtil.show("模板下载失败，请稍后再试")
     }
 
     override fun onDownloadError(videoDesPath: String) {
-        waitingPopup?.iII1i11iI11Ii11()
+        waitingPopup?.dismiss()
         ToastUtil.show(
             when(MediaSaveUtils.saveVideoToAlbum(this, videoDesPath)) {
                 true -> "已保存到系统相册"
@@ -498,8 +497,12 @@ class VideoTemplatePreviewActivity :
         waitingPopup?.setProgress(position)
     }
 
+    override fun onProgressUpdate(progress: Int) {
+        waitingPopup?.setProgress(progress)
+    }
+
     override fun onRetryLoad() {
-        waitingPopup?.iII1i11iI11Ii11()
+        waitingPopup?.dismiss()
         ToastUtil.show("保存失败，请稍后再试")
     }
 
@@ -513,16 +516,16 @@ class VideoTemplatePreviewActivity :
         waitingPopup!!.setMessageContent("正在下载模板，请稍后")
         // Back press and outside taps do not dismiss it, so it only closes through the callbacks
         // that dismiss waitingPopup.
-        PopupFactory.Builder(this)
+        XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
-            .setPopupCallback(object : SimplePopupCallback() {
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onCreated(popupView: BasePopupView) {
                     waitingPopup!!.loadAd(this@VideoTemplatePreviewActivity)
                 }
             })
             .asCustom(waitingPopup)
-            .lIlllIi1Il1il1lI()
+            .show()
     }
 
     override fun onCollectionChanged(position: Int) {

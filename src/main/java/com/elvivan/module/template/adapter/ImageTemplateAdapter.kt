@@ -1,7 +1,7 @@
 package com.elvivan.module.template.adapter
 
 import android.view.View
-import bindingext.getBinding
+import com.dylanc.viewbinding.brvah.getBinding
 import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.msdk.api.v2.GMDislikeCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeExpressAdListener
@@ -13,8 +13,8 @@ import com.elvivan.module.template.bean.ImageTemplateADBean
 import com.elvivan.module.template.bean.ImageTemplateBean
 import com.elvivan.module.template.databinding.ItemTemplateGmAdBinding
 import app.ext.ImageLoader
-import ext.removeFromParent
-import inject.Inject
+import app.ext.removeFromParent
+import javax.inject.Inject
 import me.charity.core.frame.RoundImageView
 
 //图集模板列表适配器

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.template.R
 import com.elvivan.module.template.bean.VideoTemplateBean
 import app.ext.ImageLoader
-import inject.Inject
+import javax.inject.Inject
 import me.charity.core.frame.RoundImageView
 
 //搜索列表适配器

@@ -17,7 +17,7 @@ import com.elvivan.module.template.bean.VideoTemplateADBean
 import com.elvivan.module.template.bean.VideoTemplateBean
 import com.elvivan.module.template.databinding.ItemTemplateGmAdBinding
 import com.elvivan.module.template.databinding.ItemVideoTemplateBinding
-import viewbinding.getBinding
+import com.dylanc.viewbinding.brvah.getBinding
 import javax.inject.Inject
 
 /**
@@ -48,9 +48,9 @@ class VideoTemplateAdapter @Inject constructor() :
      */
     fun bindTemplateData(holder: BaseViewHolder, item: VideoTemplateBean?) {
         item ?: return
-        val binding = getBinding(holder, ItemVideoTemplateBinding::bind)
+        val binding = holder.getBinding(ItemVideoTemplateBinding::bind)
         // Scale the image height so the item keeps its aspect ratio at the fixed column width
-        val expectedWidth = getDimenFloatFromAdapter(this, me.charity.core.R.dimen.dp_170)
+        val expectedWidth = getDimenFloatFromAdapter(me.charity.core.R.dimen.dp_170)
         val ratio = item.width / expectedWidth
         val itemHeight = item.height / ratio
         binding.image.apply {
@@ -58,14 +58,14 @@ class VideoTemplateAdapter @Inject constructor() :
                 height = itemHeight.toInt()
             }
         }
-        ImageLoader.loadImage(binding.image, item.image_text)
+        ImageLoader.load(binding.image, item.image_text)
         binding.name.apply {
             text = item.name
-            setTextColor(resolveColorFromView(this, com.elvivan.module.skin.R.color.c_item_video_template_name_color))
+            setTextColor(resolveColorFromView(com.elvivan.module.skin.R.color.c_item_video_template_name_color))
         }
         binding.description.apply {
             text = item.description
-            setTextColor(resolveColorFromView(this, com.elvivan.module.skin.R.color.c_item_video_template_desc_color))
+            setTextColor(resolveColorFromView(com.elvivan.module.skin.R.color.c_item_video_template_desc_color))
         }
         // The free tag shows only when the template is free and the special-channel flag is set;
         // otherwise the VIP tag shows. INVISIBLE keeps both tags' space in the layout.
@@ -83,7 +83,7 @@ class VideoTemplateAdapter @Inject constructor() :
      * render() so render results reach them.
      */
     fun bindGmAd(holder: BaseViewHolder, item: VideoTemplateADBean) {
-        val binding = getBinding(holder, ItemTemplateGmAdBinding::bind)
+        val binding = holder.getBinding(ItemTemplateGmAdBinding::bind)
         item.gmNativeAd?.run {
             // A view can have only one parent, so detach the ad view before another container
             // adopts it.

@@ -1,8 +1,8 @@
 package com.elvivan.module.template.adapter
 
 import app.ext.ImageLoader
-import ext.getDimenPixelFromContext
-import ext.removeFromParent
+import app.ext.getDimenPixelFromContext
+import app.ext.removeFromParent
 import app.video.compile.TimeFormatter
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
@@ -21,7 +21,7 @@ import com.elvivan.gromore.GMDrawADManager
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ItemGmDrawAdPreviewBinding
 import com.elvivan.module.common.util.AppSettings
-import com.elvivan.module.common.util.TitleUtil
+import com.elvivan.module.common.util.adjustTitleLayout
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.common.widget.holder.GMDrawADPreviewViewHolder
 import com.elvivan.module.template.bean.VideoTemplateADBean
@@ -48,9 +48,8 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Returns the backing list itself, not a copy. Changes made through it send no notifications.
      */
-    fun getData(): MutableList<VideoTemplateADBean> {
-        return items
-    }
+    val data: MutableList<VideoTemplateADBean>
+        get() = items
 
     fun setItemClickListener(itemClickListener: ((View, Int) -> Unit)? = null) {
         this.itemClickListener = itemClickListener
@@ -67,7 +66,7 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         // loadCallback is one shared property on the manager. Each request replaces the callback
         // set by the previous one.
-        drawAdManager.loadCallback = object : GMDrawAdLoadCallback {
+        drawAdManager.setLoadCallback(object : GMDrawAdLoadCallback {
             override fun onAdLoadSuccess(ads: List<GMDrawAd>) {
                 // An empty result leaves gmDrawAd null, so the next attach or loadDrawAd call
                 // requests again. Only the first ad is used.
@@ -82,7 +81,7 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
 
             }
 
-        }
+        })
         drawAdManager.requestAd(AppSettings.groMoreDrawSpace)
     }
 
@@ -100,7 +99,7 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         notifyItemInserted(position)
     }
 
-    fun addItems(data: MutableList<VideoTemplateADBean>, pre: Boolean) {
+    fun addItems(data: List<VideoTemplateADBean>, pre: Boolean) {
         if (pre) {
             // Prepended items go at index 0, so existing items shift down by data.size.
             items.addAll(0, data)
@@ -122,8 +121,8 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         val layoutPosition = holder.layoutPosition
         val context = holder.itemView.context
         with(holder.binding) {
-            TitleUtil.applyTitleStyle(context, this.titleLayout)
-            ImageLoader.loadResource(
+            adjustTitleLayout(context, this.titleLayout)
+            ImageLoader.load(
                 this.videoCollection, if (bean.collection == 0) {
                     R.mipmap.ic_video_collection_normal
                 } else {
@@ -139,7 +138,7 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                         me.charity.core.R.dimen.sp_18
                     )
                 )
-                .Ii1l111IliliI1(
+                .appendSpace(
                     context.getDimenPixelFromContext(
                         me.charity.core.R.dimen.dp_15
                     )
@@ -155,7 +154,7 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             // duration is in seconds and is converted to milliseconds, for example 75 becomes
             // 75_000L.
             durationText.text =
-                "时长 " + (TimeFormatter.instance.formatMillis(bean.duration * 1_000L)) + "    片段 " + bean.part
+                "时长 " + (TimeFormatter.formatMillis(bean.duration * 1_000L)) + "    片段 " + bean.part
 
             // All four views report through the same listener. The caller tells them apart by the
             // View argument.
@@ -171,13 +170,22 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             collectView.setOnClickListener {
                 itemClickListener?.invoke(it, layoutPosition)
             }
+            videoDownload.setOnClickListener {
+                itemClickListener?.invoke(it, layoutPosition)
+            }
+            oneKeyMake.setOnClickListener {
+                itemClickListener?.invoke(it, layoutPosition)
+            }
+            pageFinish.setOnClickListener {
+                itemClickListener?.invoke(it, layoutPosition)
+            }
         }
     }
 
     /**
      * 设置数据
      */
-    fun replaceData(data: MutableList<VideoTemplateADBean>?) {
+    fun replaceData(data: List<VideoTemplateADBean>?) {
         val oldSize = items.size
         items.clear()
         // Null or empty data leaves the list empty.
@@ -306,7 +314,7 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 return
             }
             drawAdManager.apply {
-                loadCallback = object : GMDrawAdLoadCallback {
+                setLoadCallback(object : GMDrawAdLoadCallback {
                     override fun onAdLoadSuccess(ads: List<GMDrawAd>) {
                         if (ads.isEmpty()) {
                             return
@@ -319,7 +327,7 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     }
 
-                }
+                })
             }.requestAd(AppSettings.groMoreDrawSpace)
         }
     }
@@ -351,7 +359,7 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             val dr = items[position].videoTemplateBean ?: return
             when (holder) {
                 is TemplateViewHolder -> {
-                    ImageLoader.loadResource(
+                    ImageLoader.load(
                         holder.binding.videoCollection, if (dr.collection == 0) {
                             R.mipmap.ic_video_collection_normal
                         } else {

@@ -2,9 +2,9 @@ package com.elvivan.module.template.bean
 
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 
-import entity.ItemTypeEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class ImageTemplateADBean : ItemTypeEntity{
+class ImageTemplateADBean : MultiItemEntity{
     /**
      * Transient, so serializers skip the ad object.
      */

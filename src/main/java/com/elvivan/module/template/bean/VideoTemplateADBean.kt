@@ -3,11 +3,11 @@ package com.elvivan.module.template.bean
 import com.bytedance.msdk.api.v2.ad.draw.GMDrawAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 
-import entity.ItemTypeEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 import java.io.Serializable
 
-class VideoTemplateADBean : ItemTypeEntity, Serializable {
+class VideoTemplateADBean : MultiItemEntity, Serializable {
     /**
      * Ad objects are transient: Java serialization leaves them out and a restored bean holds null.
      */

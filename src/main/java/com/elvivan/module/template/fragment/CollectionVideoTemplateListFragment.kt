@@ -1,6 +1,6 @@
 package com.elvivan.module.template.fragment
 
-import hilt.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import android.app.Activity
 import android.view.View
 import androidx.core.os.bundleOf
@@ -11,14 +11,15 @@ import com.elvivan.module.template.adapter.MyCollectionVideoTemplateAdapter
 import com.elvivan.module.template.bean.VideoTemplateADBean
 import com.elvivan.module.template.bean.VideoTemplateBean
 import com.elvivan.module.template.databinding.FragmentCollectionVideoTemplateListBinding
-import inject.Inject
+import javax.inject.Inject
 import me.charity.core.R
+import me.charity.core.base.fragment.BaseMvpFragment.PagingCallback
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.aspect2.SingleClick
 import contract.VideoTemplatePageContract
 import com.elvivan.module.template.fragment.ManagerProvider
-import toast.ToastUtil
+import app.util.ToastUtil
 
 /**
  * Shows the user's collected video templates in a two-column staggered grid, paged through the
@@ -28,8 +29,8 @@ import toast.ToastUtil
 @Route(path = "/template/CollectionVideoTemplateListFragment")
 class CollectionVideoTemplateListFragment :
     Hilt_CollectionVideoTemplateListFragment<FragmentCollectionVideoTemplateListBinding,
-            VideoTemplatePageContract.View,
-            ManagerProvider>(), VideoTemplatePageContract.View {
+            VideoTemplatePageContract.View2,
+            ManagerProvider>(), VideoTemplatePageContract.View2 {
 
     @Inject
     lateinit var mMyCollectionVideoTemplateAdapter: MyCollectionVideoTemplateAdapter
@@ -57,11 +58,11 @@ class CollectionVideoTemplateListFragment :
 
         // The refresh layout supplies the page number, and each page is requested from the
         // presenter.
-        mBinding.smartRefreshLayout.onRefreshPage { page ->
+        setRefreshLoadMoreListener(mBinding.refreshLayout, object : PagingCallback { override fun loadPage(page: Int) {
             presenter.getCollectionVideoTemplateList(
                 /* page = */ page
             )
-        }
+        } })
     }
 
     @SingleClick
@@ -80,7 +81,7 @@ class CollectionVideoTemplateListFragment :
         // Loads only while the adapter is empty, so coming back to the fragment keeps pages
         // already loaded. The page field is reset to match the request for page 1.
         if (mMyCollectionVideoTemplateAdapter.data.isEmpty()) {
-            page = 1
+            mPage = 1
             presenter.getCollectionVideoTemplateList(
                 /* page = */ 1
             )
@@ -91,14 +92,14 @@ class CollectionVideoTemplateListFragment :
      * The page result may be null and is passed on unchecked together with the adapter.
      */
     override fun showVideoTemplatePage(page: BasePagingBean<VideoTemplateBean>?) {
-        mBinding.smartRefreshLayout.onPagingData(
+        setPagingData(mBinding.refreshLayout,
             /* adapter = */ mMyCollectionVideoTemplateAdapter,
             /* data = */ page
         )
     }
 
     override fun finishRefresh() {
-        mBinding.smartRefreshLayout.Il1i1iIiIi11i1()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     override fun showVideoTemplatesWithView(
@@ -109,7 +110,7 @@ class CollectionVideoTemplateListFragment :
         itemView: View
     ) {
         // Opens the preview with the start position, the list and both paging flags.
-        launcher().launch(
+        mLauncher.launch(
             /* c = */ VideoTemplatePreviewActivity::class.java,
             /* options = */ bundleOf(
                 /* ...pairs = */ "pageFrom" to 3,
@@ -122,9 +123,9 @@ class CollectionVideoTemplateListFragment :
                 if (resultCode == Activity.RESULT_OK) {
                     // Only a RESULT_OK return reloads the list from page 1. Any other result
                     // leaves the loaded data as it is.
-                    page = 1
+                    mPage = 1
                     presenter.getCollectionVideoTemplateList(
-                        /* page = */ page // 返回刷新
+                        /* page = */ mPage // 返回刷新
                     )
                 }
             }

@@ -1,12 +1,12 @@
 package com.elvivan.module.template.fragment;
 
-import hiltinternal.ActivityInjectionHelper;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltinternal.ComponentInjectable;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import hiltcontext.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +31,7 @@ import me.charity.core.base.fragment.BasePreloadFragment;
  * Hilt base for VideoTemplateListFragment. It wraps the context and injects the fragment once per
  * instance.
  */
-public abstract class Hilt_VideoTemplateListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements ComponentInjectable {
+public abstract class Hilt_VideoTemplateListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so that the double-checked creation in getComponentManager hands a fully built
      * manager to other threads.
@@ -50,7 +50,7 @@ public abstract class Hilt_VideoTemplateListFragment<VB extends ViewBinding, V e
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Both fields are set only once, together. Later calls keep this first wrapper even if
             // the base context changes.
-            this.isHiltContextAvailable = ContextHelper.isHiltWrapped(super.getContext());
+            this.isHiltContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -77,11 +77,11 @@ public abstract class Hilt_VideoTemplateListFragment<VB extends ViewBinding, V e
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Checked again under the lock so that two racing threads still create only one manager.
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
@@ -99,7 +99,7 @@ public abstract class Hilt_VideoTemplateListFragment<VB extends ViewBinding, V e
             // Set before injecting because both onAttach overloads call this, so the second call
             // does nothing. A failed injection is not retried.
             this.injected = true;
-            ((VideoTemplateListFragmentBuilder)this.generatedComponent()).injectFragment((VideoTemplateListFragment)ActivityInjectionHelper.unwrap(this));
+            ((VideoTemplateListFragmentBuilder)this.generatedComponent()).injectFragment((VideoTemplateListFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }

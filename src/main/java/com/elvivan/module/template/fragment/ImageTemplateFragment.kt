@@ -1,7 +1,8 @@
 package com.elvivan.module.template.fragment
 
-import hilt.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
@@ -13,7 +14,7 @@ import com.elvivan.module.template.bean.TemplateTabBean
 import com.elvivan.module.template.databinding.FragmentImageTemplateBinding
 import com.elvivan.module.common.util.AppSettings
 import me.charity.core.adapter.InnerPagerState2Adapter
-import navigation.navigateToFragment
+import app.ext.navigateToFragment
 import contract.TabListContract
 import presentation.ImageTemplatePresenter
 
@@ -23,8 +24,8 @@ import presentation.ImageTemplatePresenter
 @AndroidEntryPoint
 @Route(path = "/template/TemplateImageFragment")
 class ImageTemplateFragment :
-    Hilt_ImageTemplateFragment<FragmentImageTemplateBinding, TabListContract.View, ImageTemplatePresenter>(),
-    TabListContract.View {
+    Hilt_ImageTemplateFragment<FragmentImageTemplateBinding, TabListContract.View2, ImageTemplatePresenter>(),
+    TabListContract.View2 {
 
     /**
      * 插屏广告管理对象
@@ -136,15 +137,14 @@ class ImageTemplateFragment :
         if (templateTabList.isEmpty()) return
 
         val titles: MutableList<String> = mutableListOf()
-        val imageTemplateListFragmentList: MutableList<Any?> = mutableListOf()
+        val imageTemplateListFragmentList: MutableList<Fragment> = mutableListOf()
         // Titles and fragments are added in the same order, so title i labels page i.
         templateTabList.forEach { templateTabBean: TemplateTabBean ->
             titles.add(templateTabBean.name)
             imageTemplateListFragmentList.add(
                 navigateToFragment(
-                    from = this@ImageTemplateFragment,
-                    path = "/template/TemplateImageListFragment",
-                    bundle = bundleOf("tabId" to templateTabBean.id)
+                    "/template/TemplateImageListFragment",
+                    bundleOf("tabId" to templateTabBean.id)
                 )
             )
         }
@@ -160,7 +160,7 @@ class ImageTemplateFragment :
         }
 
         mBinding.slidingTabLayout.apply {
-            setTextSelectColor(
+            setTextSelectGradientColor(
                 R.color.c_tab_select_text_start_color,
                 R.color.c_tab_select_text_end_color
             )
@@ -168,7 +168,7 @@ class ImageTemplateFragment :
                 R.color.c_tab_unselect_text_color
             )
             // The pager already has its adapter here, and titles has one entry per page.
-            setupWithViewPager(
+            setViewPager(
                 mBinding.viewPager2,
                 titles
             )

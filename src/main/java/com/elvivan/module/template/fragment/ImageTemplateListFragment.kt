@@ -20,18 +20,18 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import contract.ImageTemplateContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateFromFragment
-import ext.resolveColorFromView
+import app.ext.navigateFromFragment
+import app.ext.resolveColorFromView
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import presenter.ImageTemplatePresenter
-import util.toast
+import app.util.ToastUtil
 import javax.inject.Inject
 
 @AndroidEntryPoint
 @Route(path = "/template/TemplateImageListFragment")
 class ImageTemplateListFragment :
-    BaseListFragment<FragmentImageTemplateListBinding, ImageTemplateContract.View2, ImageTemplatePresenter, ImageTemplateADBean>(),
+    Hilt_ImageTemplateListFragment<FragmentImageTemplateListBinding, ImageTemplateContract.View2, ImageTemplatePresenter, ImageTemplateADBean>(),
     ImageTemplateContract.View2 {
     /**
      * Lazy so requireActivity runs only once the fragment is attached.
@@ -52,7 +52,7 @@ class ImageTemplateListFragment :
         // Loads only while the list is empty, so returning to the tab keeps loaded pages. The page
         // counter resets to 1 to match.
         if (mImageTemplateAdapter.data.isEmpty()) {
-            pageIndex = 1
+            page = 1
             this.presenter.loadPage(tabId, 1)
         }
     }
@@ -60,10 +60,10 @@ class ImageTemplateListFragment :
     override fun onFirstVisible() {
         super.onFirstVisible()
         val footer = ClassicsFooter(requireContext())
-        footer.IIIiI1iIIIIi(resolveColorFromView(footer, com.elvivan.module.skin.R.color.c_refresh_foot_layout_bg))
-        footer.ii1IlIIIi11ll1I1(com.elvivan.module.skin.R.color.c_refresh_foot_layout_text_color)
-        mBinding.smartRefreshLayout.setRefreshFooter(footer)
-        mImageTemplateAdapter.il11I1I1II { adapter, view, position ->
+        footer.setPrimaryColor(footer.resolveColorFromView(com.elvivan.module.skin.R.color.c_refresh_foot_layout_bg))
+        footer.setAccentColorId(com.elvivan.module.skin.R.color.c_refresh_foot_layout_text_color)
+        mBinding.refreshLayout.setRefreshFooter(footer)
+        mImageTemplateAdapter.setOnItemClickListener { adapter, view, position ->
             startPreviewActivity(mImageTemplateAdapter.getItem(position).imageTemplateBean)
         }
         mBinding.recyclerView.apply {
@@ -82,9 +82,9 @@ class ImageTemplateListFragment :
     @SingleClick
     fun startPreviewActivity(imageTemplateBean: ImageTemplateBean?) {
         if (imageTemplateBean != null) {
-            navigateFromFragment(this, "/template/ImageTemplateEditingActivity", bundleOf("bean" to imageTemplateBean))
+            navigateFromFragment("/template/ImageTemplateEditingActivity", bundleOf("bean" to imageTemplateBean))
         } else {
-            toast("数据异常，请稍后再试")
+            ToastUtil.showToast("数据异常，请稍后再试")
         }
     }
 
@@ -119,11 +119,11 @@ class ImageTemplateListFragment :
         nativeAdManager.requestAd(AppSettings.groMoreVerticalFeedSpace, me.charity.core.R.dimen.dp_170)
     }
 
-    override val refreshLayout: SmartRefreshLayout
-        get() = mBinding.smartRefreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout =
+        mBinding.refreshLayout
 
     override fun showImageTemplatePage(bean: BasePagingBean<ImageTemplateADBean>?) {
-        handlePagingData(bean)
+        handlePagingResult(bean)
         // Posted so it runs after handlePagingData has updated the adapter. Every -2 slot in the
         // whole list is requested again, not only the new page's.
         mBinding.recyclerView.post {
@@ -135,13 +135,13 @@ class ImageTemplateListFragment :
         }
     }
 
-    override val recyclerView: RecyclerView
-        get() = mBinding.recyclerView
+    override fun getRecyclerView(): RecyclerView =
+        mBinding.recyclerView
 
-    override val adapter: BaseQuickAdapter<ImageTemplateADBean, *>
-        get() = mImageTemplateAdapter
+    override fun getAdapter(): BaseQuickAdapter<ImageTemplateADBean, *> =
+        mImageTemplateAdapter
 
-    override fun onLoadMore(pageIndex: Int) {
+    override fun loadData(pageIndex: Int) {
         // Shows an interstitial only when ads are enabled, never on page 1, and on every Nth page
         // where N is the stored frequency; e.g. frequency 3 gives pages 3, 6, 9. A frequency of 0
         // throws ArithmeticException, and the cast requires an ImageTemplateFragment parent.

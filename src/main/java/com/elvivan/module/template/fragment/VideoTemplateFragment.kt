@@ -9,7 +9,7 @@ import com.elvivan.module.template.bean.TemplateTabBean
 import com.elvivan.module.template.databinding.FragmentVideoTemplateBinding
 import contract.TemplateTabContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateToFragment
+import app.ext.navigateToFragment
 import me.charity.core.adapter.InnerPagerState2Adapter
 import presenter.TemplatePresenter
 
@@ -47,14 +47,14 @@ class VideoTemplateFragment : Hilt_VideoTemplateFragment<FragmentVideoTemplateBi
         val adapter2 = InnerPagerState2Adapter(this@VideoTemplateFragment)
         adapter2.setFragments(fragments)
 
-        mBinding.viewPager2.adapter = adapter2
+        mBinding.viewPager.adapter = adapter2
         // Limit equals the page count, so every tab's list page stays created instead of being
         // rebuilt on swipe.
-        mBinding.viewPager2.offscreenPageLimit = adapter2.itemCount
+        mBinding.viewPager.offscreenPageLimit = adapter2.itemCount
 
         mBinding.slidingTabLayout.setTextSelectGradientColor(com.elvivan.module.skin.R.color.c_tab_select_text_start_color, com.elvivan.module.skin.R.color.c_tab_select_text_end_color)
         mBinding.slidingTabLayout.setTextUnSelectColor(com.elvivan.module.skin.R.color.c_tab_unselect_text_color)
-        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager2, titles)
+        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager, titles)
     }
 
     override fun onVisible() {

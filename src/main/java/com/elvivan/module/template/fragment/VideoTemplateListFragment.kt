@@ -20,16 +20,16 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import contract.VideoTemplateAdContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.resolveColorFromView
+import app.ext.resolveColorFromView
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import presenter.VideoTemplatePresenter
-import toast.ToastUtil
+import app.util.ToastUtil
 
 @AndroidEntryPoint
 @Route(path = "/template/TemplateVideoListFragment")
-class VideoTemplateListFragment : BaseAdMvpListFragment<FragmentVideoTemplateListBinding, VideoTemplateAdContract.View2,
+class VideoTemplateListFragment : Hilt_VideoTemplateListFragment<FragmentVideoTemplateListBinding, VideoTemplateAdContract.View2,
         VideoTemplatePresenter, VideoTemplateADBean>(),
     VideoTemplateAdContract.View2 {
 
@@ -46,21 +46,21 @@ class VideoTemplateListFragment : BaseAdMvpListFragment<FragmentVideoTemplateLis
     private val adManager by lazy { GMNativeADManager(requireActivity()) }
 
     override fun showVideoTemplateAds(position: Int, videoTemplateADBeanList: MutableList<VideoTemplateADBean>, isAudio: Boolean, isTextTemplate: Boolean) {
-        VideoTemplatePreviewActivity.launcher.launch(this, tabId, position, videoTemplateADBeanList, isAudio, isTextTemplate)
+        VideoTemplatePreviewActivity.launchFromFragment(this, tabId, position, videoTemplateADBeanList, isAudio, isTextTemplate)
     }
 
     override fun onVisible() {
         // Page 1 is loaded only while the list is empty, so becoming visible again neither
         // refetches nor resets paging.
         if (mVideoTemplateAdapter.data.isEmpty()) {
-            showLoadingDialog(1)
+            page = 1
             presenter.loadTemplateList(tabId, 1)
         }
     }
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        mBinding.smartRefreshLayout.apply {
+        mBinding.refreshLayout.apply {
             val footer = ClassicsFooter(requireContext())
             footer.setPrimaryColor(footer.resolveColorFromView(com.elvivan.module.skin.R.color.c_refresh_foot_layout_bg))
             footer.setAccentColorId(com.elvivan.module.skin.R.color.c_refresh_foot_layout_text_color)
@@ -93,12 +93,12 @@ class VideoTemplateListFragment : BaseAdMvpListFragment<FragmentVideoTemplateLis
         }
     }
 
-    override fun setRefreshLayout(): SmartRefreshLayout {
-        return mBinding.smartRefreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout {
+        return mBinding.refreshLayout
     }
 
     override fun showAdPage(paginationBean: BasePagingBean<VideoTemplateADBean>?) {
-        showPageAd(paginationBean)
+        handlePagingResult(paginationBean)
         // Deferred with post so the loop runs after showPageAd has handled the page. It requests
         // an ad for every ad row in the list, including rows from earlier pages.
         mBinding.recyclerView.post {
@@ -110,15 +110,15 @@ class VideoTemplateListFragment : BaseAdMvpListFragment<FragmentVideoTemplateLis
         }
     }
 
-    override fun setRecyclerView(): RecyclerView {
+    override fun getRecyclerView(): RecyclerView {
         return mBinding.recyclerView
     }
 
-    override fun setAdapter(): BaseQuickAdapter<VideoTemplateADBean, *> {
+    override fun getAdapter(): BaseQuickAdapter<VideoTemplateADBean, *> {
         return mVideoTemplateAdapter
     }
 
-    override fun onLoadMore(page: Int) {
+    override fun loadData(page: Int) {
         // An interstitial is requested only when ads are enabled, the page is past the first and
         // the page is a multiple of the stored frequency; with frequency 3 that means pages 3, 6
         // and 9. The parent fragment must be a VideoTemplateFragment or the cast throws.

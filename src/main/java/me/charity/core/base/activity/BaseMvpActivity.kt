@@ -6,8 +6,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import app.mvp.BasePresenter
 import app.mvp.MvpView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.hjq.toast.Toaster
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import javax.inject.Inject
+import me.charity.core.base.mvp.BasePagingBean
 
 /**
  * BaseBindingActivity with a presenter: it is attached to this view in onCreate, after the binding
@@ -63,4 +68,38 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : BasePresenter<
     }
 
     override fun hideLoading() = dismissLoading()
+
+    /** 当前页码 */
+    var mPage = 1
+
+    /** 下拉刷新回到第一页，上拉加载下一页 (the page is advanced before the request; a failed load rolls it back) */
+    fun setupRefresh(refreshLayout: SmartRefreshLayout, loadPage: (page: Int) -> Unit) {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                mPage = 1
+                loadPage(mPage)
+            }
+
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                mPage++
+                loadPage(mPage)
+            }
+        })
+    }
+
+    /** 分页数据填充: page 1 replaces the list, later pages add to it; null is a failed load. */
+    fun <T> bindPagingData(refreshLayout: SmartRefreshLayout, adapter: BaseQuickAdapter<T, *>, bean: BasePagingBean<T>?) {
+        if (bean == null) {
+            if (mPage == 1) refreshLayout.finishRefresh() else refreshLayout.finishLoadMore()
+            mPage = if (mPage > 1) mPage - 1 else 1
+            return
+        }
+        if (mPage == 1) {
+            adapter.setList(bean.data)
+            if (bean.hasNextPage()) refreshLayout.finishRefresh() else refreshLayout.finishRefreshWithNoMoreData()
+        } else {
+            bean.data?.let { adapter.addData(it) }
+            if (bean.hasNextPage()) refreshLayout.finishLoadMore() else refreshLayout.finishLoadMoreWithNoMoreData()
+        }
+    }
 }
