@@ -137,6 +137,7 @@ public final class BackendServer {
         MineScreensApi.register(backend);
         PhotoAlbumApi.register(backend);
         ChatApi.register(backend);
+        TemplateApi.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.server.createContext("/", backend::serve);
         backend.server.setExecutor(Executors.newCachedThreadPool());

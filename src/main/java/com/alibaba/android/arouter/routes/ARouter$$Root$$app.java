@@ -17,5 +17,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("function", ARouter$$Group$$function.class);
     routes.put("photo", ARouter$$Group$$photo.class);
     routes.put("service", ARouter$$Group$$service.class);
+    routes.put("template", ARouter$$Group$$template.class);
   }
 }

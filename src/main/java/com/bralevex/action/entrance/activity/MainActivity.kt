@@ -37,6 +37,7 @@ import com.bralevex.action.face.ChangeFaceFragment
 import com.bralevex.action.home.HomeFragment
 import com.bralevex.action.home.adapter.MainTabAdapter
 import com.bralevex.action.mine.MineFragment
+import com.bralevex.action.template.TemplateFragment
 import com.bralevex.action.widget.dialog.NewUserEnjoyXPopup
 import com.bralevex.action.widget.dialog.NotifyPopDetailsXPopup
 import com.elvivan.gromore.GMInterstitialFullADManager
@@ -623,7 +624,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomePopupContract.Ho
             tabList.add(MainTabBean(com.elvivan.module.skin.R.raw.lottie_tab_face, "face", "换装", false))
         }
         if (AppSettings.isAnyMember()) {
-            tabFragment("/app//template/TemplateFragment")?.let {
+            tabFragment("/app/template/TemplateFragment")?.let {
                 templateFragment = it
                 fragments.add(templateFragment)
                 tabList.add(MainTabBean(com.elvivan.module.skin.R.raw.lottie_tab_template, "template", "模板", false))
@@ -716,8 +717,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomePopupContract.Ho
             // The same guard applies to templateFragment, which exists only for members.
             3 -> mainTabAdapter.data.indexOfFirst { it.tabIdName == "template" }.also {
                 if (it != -1 && targetIndex != -1) {
-                    // (joins with TemplateFragment; while its route is out, the template tab is too)
-                    // (templateFragment as TemplateFragment).setSelectedTab(targetIndex)
+                    (templateFragment as TemplateFragment).setSelectedTab(targetIndex)
                 }
             }
             4 -> mainTabAdapter.data.indexOfFirst { it.tabIdName == "mine" }

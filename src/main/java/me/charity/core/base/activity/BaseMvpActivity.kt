@@ -9,8 +9,10 @@ import app.mvp.MvpView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import me.charity.core.base.mvp.BasePagingBean
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import javax.inject.Inject
+import me.charity.core.base.mvp.BasePagingBean
 
 /**
  * BaseBindingActivity with a presenter: it is attached to this view in onCreate, after the binding
@@ -67,36 +69,41 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : BasePresenter<
 
     override fun hideLoading() = dismissLoading()
 
-    /** The page a paged list asked for last: 1 on a refresh, one more on each load-more. */
-    private var pagingPage = 1
+    /** 当前页码 */
+    var mPage = 1
 
-    /**
-     * Pull-to-refresh asks [load] for page 1, loading more for the page after the last one asked
-     * for; the answer goes to [bindPagingData].
-     */
-    protected fun SmartRefreshLayout.setupRefresh(load: (page: Int) -> Unit) {
-        setOnRefreshListener {
-            pagingPage = 1
-            load(1)
-        }
-        setOnLoadMoreListener { load(++pagingPage) }
+    /** 下拉刷新回到第一页，上拉加载下一页 (the page is advanced before the request; a failed load rolls it back) */
+    fun setupRefresh(refreshLayout: SmartRefreshLayout, loadPage: (page: Int) -> Unit) {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                mPage = 1
+                loadPage(mPage)
+            }
+
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                mPage++
+                loadPage(mPage)
+            }
+        })
     }
 
-    /**
-     * Shows the page asked for last: page 1 replaces the list, a later page is appended, and with
-     * no next page loading more stops. A null page (a failed request) ends the refresh or
-     * load-more as failed, and the same page is asked for again next time.
-     */
-    protected fun <T> bindPagingData(layout: SmartRefreshLayout, adapter: BaseQuickAdapter<T, *>, data: BasePagingBean<T>?) {
-        if (data == null) {
-            if (pagingPage > 1) pagingPage--
-            layout.finishRefresh(false)
-            layout.finishLoadMore(false)
+    /** The same, called on the refresh layout. */
+    @JvmName("setupRefreshOn")
+    fun SmartRefreshLayout.setupRefresh(loadPage: (page: Int) -> Unit) = setupRefresh(this, loadPage)
+
+    /** 分页数据填充: page 1 replaces the list, later pages add to it; null is a failed load. */
+    fun <T> bindPagingData(refreshLayout: SmartRefreshLayout, adapter: BaseQuickAdapter<T, *>, bean: BasePagingBean<T>?) {
+        if (bean == null) {
+            if (mPage == 1) refreshLayout.finishRefresh() else refreshLayout.finishLoadMore()
+            mPage = if (mPage > 1) mPage - 1 else 1
             return
         }
-        if (pagingPage == 1) adapter.setList(data.data) else adapter.addData(data.data.orEmpty())
-        layout.finishRefresh()
-        layout.finishLoadMore()
-        layout.setNoMoreData(!data.hasNextPage())
+        if (mPage == 1) {
+            adapter.setList(bean.data)
+            if (bean.hasNextPage()) refreshLayout.finishRefresh() else refreshLayout.finishRefreshWithNoMoreData()
+        } else {
+            bean.data?.let { adapter.addData(it) }
+            if (bean.hasNextPage()) refreshLayout.finishLoadMore() else refreshLayout.finishLoadMoreWithNoMoreData()
+        }
     }
 }

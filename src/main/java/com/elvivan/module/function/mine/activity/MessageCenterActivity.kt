@@ -64,7 +64,7 @@ class MessageCenterActivity :
         mBinding.smartRefreshLayout.run {
             // The refresh layout reports the page number to request, and every page goes through
             // the same presenter call as the first load.
-            setupRefresh { page ->
+            setupRefresh(this) { page ->
                 presenter.loadPage(page)
             }
         }
