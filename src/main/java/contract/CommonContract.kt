@@ -17,7 +17,7 @@ class CommonContract {
         fun onUploadStart()
     }
 
-    interface Presenter2 : mvp.Presenter2<View2> {
+    interface Presenter2 : app.mvp.Presenter<View2> {
         /**
          * imageFile may be null.
          */

@@ -15,7 +15,7 @@ class PhotoAlbumRetentionContract {
         fun onRetentionCancel()
     }
 
-    interface Presenter2 : mvp.Presenter2<View2> {
+    interface Presenter2 : app.mvp.Presenter<View2> {
         fun loadRetentionPopup()
         /**
          * formId may be null here but must be non-null for submitRetention.

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.concurrent
 
-import annotations.AppSettings
+import kotlin.internal.InlineOnly
 import java.util.concurrent.locks.Lock
 import java.util.concurrent.locks.ReentrantReadWriteLock
 
-@AppSettings
+@InlineOnly
 inline fun <T> Lock.withLock(action: () -> T): T {
     lock()
     return try {
@@ -18,7 +20,7 @@ inline fun <T> Lock.withLock(action: () -> T): T {
  * A read hold cannot be upgraded in place, so this thread's holds are dropped first; guarded state
  * may change meanwhile.
  */
-@AppSettings
+@InlineOnly
 inline fun <T> ReentrantReadWriteLock.withUpgradedWriteLock(action: () -> T): T {
     val read = readLock()
     val readers = run {
@@ -36,7 +38,7 @@ inline fun <T> ReentrantReadWriteLock.withUpgradedWriteLock(action: () -> T): T 
     }
 }
 
-@AppSettings
+@InlineOnly
 inline fun <T> ReentrantReadWriteLock.withReadLock(action: () -> T): T {
     val read = readLock()
     read.lock()

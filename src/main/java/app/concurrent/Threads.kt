@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.concurrent
 
-import annotations.AppSettings
+import kotlin.internal.InlineOnly
 
 /**
  * A priority of zero or below keeps the inherited one; with start false the caller must start it.
@@ -22,7 +24,7 @@ fun newThread(
     if (start) this.start()
 }
 
-@AppSettings
+@InlineOnly
 inline fun <T> ThreadLocal<T>.getOrSet(default: () -> T): T {
     // A stored null counts as unset, so default runs again and replaces it.
     return get() ?: default().also { set(it) }

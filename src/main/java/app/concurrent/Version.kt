@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.concurrent
 
-import ll1Il11iIlIi1il.I1iiIlIlIIl1l_2
+import kotlin.internal.InlineOnly
 
 /**
  * Visible only to code built for Kotlin API 1.9 or newer; the call does nothing.
  */
 @SinceKotlin("1.9")
-@I1iiIlIlIIl1l_2
+@InlineOnly
 inline fun declareVersion() = Unit

@@ -1,10 +1,10 @@
 package app.contract
 
 import app.mvp.MvpView
-import app.mvp.Presenter2
+import app.mvp.Presenter
 
 class AccountContract {
-    interface AccountPresenter : Presenter2<AccountView> {
+    interface AccountPresenter : Presenter<AccountView> {
         /**
          * All inputs are nullable, so implementations must handle a null phone, account or
          * password.

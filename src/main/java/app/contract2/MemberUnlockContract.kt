@@ -1,6 +1,7 @@
 package app.contract2
 
-import app.mvp.MvpContracts
+import app.mvp.MvpView
+import app.mvp.Presenter
 import com.elvivan.module.common.bean.CallShowAppGuideBean
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.function.bean.ChangeFaceVideoExtraServicePopupVideoBean
@@ -13,7 +14,7 @@ import java.io.IOException
  * 
  */
 class MemberUnlockContract {
-    interface Presenter2 : MvpContracts.Presenter2<View2> {
+    interface Presenter2 : Presenter<View2> {
         fun loadNextPage() // 加载下一页
         fun loadMemberInfo()
         fun refreshMemberInfo()
@@ -29,7 +30,7 @@ class MemberUnlockContract {
         fun cancelLoading()
     }
 
-    interface View2 : MvpContracts.MvpView {
+    interface View2 : MvpView {
         @Throws(IOException::class, NoSuchMethodException::class)
         fun showMessage(message: String)
         fun showMemberInfo(memberInfo: CheckMemberBean)

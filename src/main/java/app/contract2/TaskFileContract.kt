@@ -1,7 +1,8 @@
 package app.contract2
 
 import android.app.Activity
-import app.mvp.MvpContracts
+import app.mvp.MvpView
+import app.mvp.Presenter
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.ReloadingBean
@@ -9,7 +10,7 @@ import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import java.io.File
 
 class TaskFileContract {
-    interface View2 : MvpContracts.MvpView {
+    interface View2 : MvpView {
         /**
          * The list is nullable here, so implementations must handle null as well as an empty list.
          */
@@ -32,7 +33,7 @@ class TaskFileContract {
         fun showMemberInfo(memberInfo: CheckMemberBean)
     }
 
-    interface Presenter2 : MvpContracts.Presenter2<View2> {
+    interface Presenter2 : Presenter<View2> {
         fun loadFileSegment(userId: Long, offset: Long, id: Int, size: Int)
         fun loadFileVersion(evaId: Long, id: Int, size: Int)
         fun attachView()

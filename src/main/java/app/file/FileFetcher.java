@@ -2,12 +2,12 @@ package app.file;
 
 import java.io.File;
 
-import valueresource.ValueResource;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 /**
  * Holds the given File as its value and adds no behaviour of its own.
  */
-public class FileFetcher extends ValueResource<File> {
+public class FileFetcher extends SimpleResource<File> {
     public FileFetcher(File model) {
         super(model);
     }

@@ -4,20 +4,20 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import loader.LoaderFactory;
-import loader.LoadOptions;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
 
-public class FileLoaderFactory implements LoaderFactory<File, File> {
+public class FileLoaderFactory implements ResourceDecoder<File, File> {
     // Every file is accepted as is.
     @Override
-    public boolean handles(@NonNull File model, @NonNull LoadOptions options) {
+    public boolean handles(@NonNull File model, @NonNull Options options) {
         return true;
     }
 
     @Override
-    public Resource<File> buildLoadData(@NonNull File model, int width, int height, @NonNull LoadOptions options) {
+    public Resource<File> decode(@NonNull File model, int width, int height, @NonNull Options options) {
         // Width, height and options are ignored; every call builds a new FileFetcher for the
         // model.
         return new FileFetcher(model);

@@ -15,9 +15,8 @@ public class MediaItem extends FormatConfig{
     public Drawable icon;
     public int position;
 
-    // Calls itself, so it never returns normally.
     public String getSubtitle() {
-        return getSubtitle();
+        return subtitle;
     }
 
     public String getTitle() {

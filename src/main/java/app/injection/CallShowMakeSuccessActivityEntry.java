@@ -3,9 +3,9 @@ package app.injection;
 /**
  * Registers CallShowMakeSuccessActivity's generated injector with the activity component.
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.ActivityComponent"},
-        entryPoints = {"com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivity_GeneratedInjector"}
+        entryPoints = {"com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivityInjector"}
 )
 public class CallShowMakeSuccessActivityEntry {
 }

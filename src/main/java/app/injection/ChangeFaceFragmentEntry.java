@@ -3,9 +3,9 @@ package app.injection;
 /**
  * Registers ChangeFaceFragment's injector with the fragment component, not the activity one.
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.FragmentComponent"},
-        entryPoints = {"com.bralevex.action.face.ChangeFaceFragment_GeneratedInjector"}
+        entryPoints = {"com.bralevex.action.face.ChangeFaceFragmentComponent"}
 )
 public class ChangeFaceFragmentEntry {
 }

@@ -3,9 +3,9 @@ package app.injection;
 /**
  * Registers ChangeVideoFaceFragment's generated injector under the fragment component.
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.FragmentComponent"},
-        entryPoints = {"com.elvivan.module.function.reloading.face.fragment.ChangeVideoFaceFragment_GeneratedInjector"}
+        entryPoints = {"com.elvivan.module.function.reloading.face.fragment.ChangeVideoFaceFragmentComponent"}
 )
 public class ChangeVideoFaceFragmentEntry {
 }

@@ -3,8 +3,8 @@ package app.injection;
 /**
  * Lets Hilt's aggregation find CreateOrderActivity's injector in the activity component.
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.ActivityComponent"},
-        entryPoints = {"com.elvivan.module.alritia.activity.CreateOrderActivity_GeneratedInjector"}
+        entryPoints = {"com.elvivan.module.alritia.activity.CreateOrderActivityComponent"}
 )
 public class CreateOrderActivityEntry {}

@@ -3,9 +3,9 @@ package app.injection;
 /**
  * Fragment component entry point for HomeFragment's generated injector.
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.FragmentComponent"},
-        entryPoints = {"com.bralevex.action.home.HomeFragment_GeneratedInjector"}
+        entryPoints = {"com.bralevex.action.home.HomeFragmentComponent"}
 )
 public class HomeFragmentEntry {
 }

@@ -3,9 +3,9 @@ package app.injection;
 /**
  * Registers ReloadingListFragment's generated injector under the fragment component.
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.FragmentComponent"},
-        entryPoints = {"com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment_GeneratedInjector"}
+        entryPoints = {"com.elvivan.module.function.reloading.common.fragment.ReloadingCommonListFragmentSubcomponent"}
 )
 public class ReloadingListFragmentEntry {
 }

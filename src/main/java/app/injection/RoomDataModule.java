@@ -3,7 +3,7 @@ package app.injection;
 /**
  * room数据库
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.components.SingletonComponent"},
         modules = {"com.elvivan.module.common.room.data.ElviVanRoomModule"}
 )

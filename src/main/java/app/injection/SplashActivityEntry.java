@@ -3,9 +3,9 @@ package app.injection;
 /**
  * Activity component entry point for SplashActivity's generated injector.
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.ActivityComponent"},
-        entryPoints = {"com.bralevex.action.entrance.activity.SplashActivity_GeneratedInjector"}
+        entryPoints = {"com.bralevex.action.entrance.activity.SplashActivitySubcomponent"}
 )
 public class SplashActivityEntry {
 }

@@ -3,9 +3,9 @@ package app.injection;
 /**
  * Registers SubscribeManagerActivity's generated injector under the activity component.
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.ActivityComponent"},
-        entryPoints = {"com.bralevex.action.mine.activity.SubscribeManagerActivity_GeneratedInjector"}
+        entryPoints = {"com.bralevex.action.mine.activity.SubscribeManagerActivitySubcomponent"}
 )
 public class SubscribeManagerActivityEntry {
 }

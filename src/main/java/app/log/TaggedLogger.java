@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import java.util.Locale;
 
-import app.logging.LogTag;
+import com.google.android.gms.common.internal.GmsLogger;
 import app.meta.Tagged;
 
 /**
@@ -18,7 +18,7 @@ import app.meta.Tagged;
 public class TaggedLogger {
     public final String prefix;
     public final String tag;
-    public final LogTag logTag;
+    public final GmsLogger logTag;
     public final int minLevel;
 
     @Tagged
@@ -43,7 +43,7 @@ public class TaggedLogger {
             prefix = builder.toString();
         }
         this.tag = tag;
-        logTag = new LogTag(tag);
+        logTag = new GmsLogger(tag);
         // first level from VERBOSE upwards that is loggable; ends past ASSERT if none is
         int level = 2;
         while (true) {

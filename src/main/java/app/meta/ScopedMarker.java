@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 /**
  * Member-less marker; CLASS retention keeps it in class files but out of runtime reflection.
  */
-@qualifier.DefaultElements({ElementType.METHOD, ElementType.PARAMETER})
+@javax.annotation.meta.TypeQualifierDefault({ElementType.METHOD, ElementType.PARAMETER})
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE, ElementType.PACKAGE})
 @Tagged

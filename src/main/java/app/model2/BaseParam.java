@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.json.JsonName;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class BaseParam implements Serializable {
      * Carries the external name uuid through JsonName, so the Java name packageId does not match
      * the data key.
      */
-    @JsonName("uuid")
+    @SerializedName("uuid")
     private String packageId;
 
     public void setParams(List<Param> params) {

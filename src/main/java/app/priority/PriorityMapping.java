@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import levels.Priority;
+import com.google.android.datatransport.Priority;
 
 public final class PriorityMapping {
 

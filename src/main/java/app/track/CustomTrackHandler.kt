@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.util.AppSettings
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
-import tracking.TrackHandler
+import com.dylanc.tracker.TrackHandler
 
 class CustomTrackHandler : TrackHandler {
 

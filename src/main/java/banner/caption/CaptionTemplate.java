@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.iiii1III11iliiiI_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.meicam.sdk.NvsAssetPackageManager;
 import com.meicam.sdk.NvsCaption;
 import com.meicam.sdk.NvsCompoundCaption;
@@ -173,7 +173,7 @@ public class CaptionTemplate extends NvsAssetPackageManager.NvsTemplateCaptionDe
                 } catch (CloneNotSupportedException e) {
                     // A failed clone skips that item. This leaves clonedItems shorter, with its
                     // indexes shifted against items.
-                    iiii1III11iliiiI_2.iIillll1liI1l11(e);
+                    LogUtils.e(e);
                 }
             }
             captionTemplate.clonedItems = clonedItems;

@@ -1,9 +1,11 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package app.coroutines.intrinsics
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
-import kotlinx.coroutines.I1ilill1ii1_2
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.resumeCancellableWith
 
 /**
@@ -48,7 +50,7 @@ private inline fun Continuation<*>.runSafely(block:()->Unit){
 /**
  * 启动一个挂起方法
  */
-@I1ilill1ii1_2
+@InternalCoroutinesApi
 internal fun <T> (suspend ()->T).startCoroutineCancellable(completion: Continuation<T>) {
     try {
         createCoroutineUnintercepted(completion).intercepted().resumeCancellableWith(Result.success(Unit))

@@ -2,15 +2,11 @@ package app.home.factory;
 
 import com.bralevex.action.home.adapter.HomeFunctionMultiItemAdapter;
 
-import dagger.internal.I1iiIlIlIIl1l_2;
-import dagger.internal.IIilllilIiliiili_2;
-import dagger.internal.IlIiI1iIIliii1I_2;
-import dagger.internal.l11iI1ii1ii_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@I1iiIlIlIIl1l_2
-@IIilllilIiliiili_2
-@l11iI1ii1ii_2
-public final class HomeFunctionMultiItemAdapterFactory implements IlIiI1iIIliii1I_2<HomeFunctionMultiItemAdapter> {
+@DaggerGenerated
+public final class HomeFunctionMultiItemAdapterFactory implements Factory<HomeFunctionMultiItemAdapter> {
     @Override
     public HomeFunctionMultiItemAdapter get() {
         // No caching here: every get() call yields a distinct adapter, so two consumers never

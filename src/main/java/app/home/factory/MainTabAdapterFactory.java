@@ -2,15 +2,11 @@ package app.home.factory;
 
 import com.bralevex.action.home.adapter.MainTabAdapter;
 
-import dagger.internal.I1iiIlIlIIl1l_2;
-import dagger.internal.IIilllilIiliiili_2;
-import dagger.internal.IlIiI1iIIliii1I_2;
-import dagger.internal.l11iI1ii1ii_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@I1iiIlIlIIl1l_2
-@IIilllilIiliiili_2
-@l11iI1ii1ii_2
-public final class MainTabAdapterFactory implements IlIiI1iIIliii1I_2<MainTabAdapter> {
+@DaggerGenerated
+public final class MainTabAdapterFactory implements Factory<MainTabAdapter> {
     @Override
     public MainTabAdapter get() {
         // Each call builds a new adapter; nothing is cached, so callers never share an instance.

@@ -1,0 +1,7 @@
+package app.category;
+
+/**
+ * The target that app.registry.CategoryMapping maps to; it carries no members.
+ */
+public final class CategoryTarget {
+}

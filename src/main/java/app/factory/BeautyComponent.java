@@ -1,0 +1,7 @@
+package app.factory;
+
+/**
+ * What BeautyParamFactory builds; it carries no members.
+ */
+public class BeautyComponent {
+}

@@ -1,0 +1,7 @@
+package app.factory;
+
+/**
+ * What CategoryFactory builds; it carries no members.
+ */
+public class CategoryComponent {
+}
