@@ -1,9 +1,12 @@
 package app.log
 
+import android.os.Parcel
 import android.util.Log
+import app.diagnostics.DiagnosticsEntityCreator
 import app.network.NoProxySelector
 import app.priority.PriorityMapping
 import com.google.android.datatransport.Priority
+import com.google.android.gms.common.server.FavaDiagnosticsEntity
 import com.zhpan.indicator.option.IndicatorOptions
 import indicator.util.IndicatorUtils
 import java.net.Proxy
@@ -49,5 +52,15 @@ class LibraryCopiesTest {
     fun anIndicatorItemsCentre_isHalfTheDiameterPlusAWidthAndGapPerIndex() {
         val options = IndicatorOptions().apply { setItemWidths(8f, 8f); setItemGap(4f) }
         assertEquals(28f, IndicatorUtils.getItemCenterX(options, 8f, 2), 0f)
+    }
+
+    @Test
+    fun aDiagnosticsEntity_readsBackFromTheParcelItWasWrittenTo() {
+        val parcel = Parcel.obtain()
+        FavaDiagnosticsEntity("upload", 7).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+
+        val read = DiagnosticsEntityCreator().createFromParcel(parcel) as FavaDiagnosticsEntity
+        assertEquals("upload" to 7, read.zab to read.zac)
     }
 }
