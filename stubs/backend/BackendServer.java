@@ -124,6 +124,7 @@ public final class BackendServer {
         VipApi.register(backend);
         CallShowApi.register(backend);
         MineScreensApi.register(backend);
+        FunctionHomeApi.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.server.createContext("/", backend::serve);
         backend.server.setExecutor(Executors.newCachedThreadPool());

@@ -21,7 +21,7 @@ final class MainApi {
         backend.register("/index/index/checkVersion", MainApi::checkVersion);
         backend.register("/index/index/shortcuts", call -> BackendServer.data("main_shortcuts.json"));
         backend.register("/index/index/banner", call -> BackendServer.data("main_banners.json"));
-        backend.register("/index/index/homeStyle", call -> BackendServer.data("main_home_style.json"));
+        backend.register("/index/index/homeStyle", MainApi::homeStyle);
         backend.register("/index/index/schemeRecord", call -> {
             call.user().marks.add("scheme " + call.param("scheme_url"));
             return "";
@@ -39,6 +39,18 @@ final class MainApi {
             return state;
         });
         backend.register("/index/Wallpaper/unlockPopupVideo", call -> popups().get("wallpaper_popup_video"));
+    }
+
+    /** The home cards; a card's page on this server (a url from "/") gets the server's address. */
+    private static Object homeStyle(Call call) {
+        JsonObject style = BackendServer.data("main_home_style.json").getAsJsonObject();
+        for (com.google.gson.JsonElement card : style.getAsJsonArray("cards")) {
+            String url = card.getAsJsonObject().get("url").getAsString();
+            if (url.startsWith("/")) {
+                card.getAsJsonObject().addProperty("url", "http://" + call.headers.get("host") + url);
+            }
+        }
+        return style;
     }
 
     /** The newest release, and whether the caller (its versioncode header) already has it. */

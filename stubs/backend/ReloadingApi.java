@@ -71,6 +71,7 @@ final class ReloadingApi {
         backend.register("/index/member/checkMember", call -> {
             JsonObject member = new JsonObject();
             member.addProperty("isNormalVIP", call.user().info.get("isMember").getAsInt() == 1);
+            member.addProperty("isExperienceMember", call.user().marks.contains("experience member"));
             return member;
         });
         backend.registerFiles("/media/", call -> {

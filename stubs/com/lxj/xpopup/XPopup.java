@@ -86,6 +86,12 @@ public class XPopup {
             return this;
         }
 
+        /** Kept as given: the built-in popups take their colours from it; custom ones draw their own. */
+        public Builder isDarkTheme(boolean dark) {
+            popupInfo.isDarkTheme = dark;
+            return this;
+        }
+
         public Builder setPopupCallback(XPopupCallback callback) {
             popupInfo.xPopupCallback = callback;
             return this;

@@ -24,6 +24,8 @@ public class PopupInfo {
     public PopupAnimation popupAnimation;
     /** Kept as given: bottom popups here cannot be dragged. */
     public boolean enableDrag = true;
+    /** Kept as given (XPopup.Builder.isDarkTheme). */
+    public boolean isDarkTheme;
 
     // Window settings read by the app's own dialog host (app.popup.PopupDialog). The popups here are
     // layers in the activity's window, not dialogs, and do not read them.

@@ -5,7 +5,7 @@ import com.bralevex.action.entrance.activity.SplashActivitySubcomponent;
 import com.elvivan.module.common.activity.VIPCenterActivityInjector;
 import com.elvivan.module.common.room.data.ElviVanRoomModule;
 // import com.elvivan.module.customface.activity.CustomFaceActivitySubcomponent;
-// import com.elvivan.module.function.home.activity.EffectPictureVideoActivityInjector;
+import com.elvivan.module.function.home.activity.EffectPictureVideoActivityInjector;
 import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityInjector;
 import com.elvivan.module.function.mine.activity.MemberUpgradeActivityInjector;
 // import com.elvivan.module.function.mine.activity.MyCollectionActivityInjector;
@@ -181,10 +181,10 @@ public final class HiltComponents {
             VIPCenterActivityInjector,
             // com.elvivan.module.customface.CustomFaceFragmentInjector,
             // CustomFaceActivitySubcomponent,
-            // com.elvivan.module.function.home.activity.DiversionADActivityInjector,
-            // com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityInjector,
-            // EffectPictureVideoActivityInjector,
-            // com.elvivan.module.function.home.activity.ShareUserActivityInjector,
+            com.elvivan.module.function.home.activity.DiversionADActivityInjector,
+            com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityInjector,
+            EffectPictureVideoActivityInjector,
+            com.elvivan.module.function.home.activity.ShareUserActivityInjector,
             UnlockAllWallPagerPayActivityInjector,
             // com.elvivan.module.function.mine.activity.ApplyPartnerActivitySubcomponent,
             // com.elvivan.module.function.mine.activity.CallShowManageActivitySubcomponent,

@@ -346,7 +346,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomePopupContract.Ho
                     bundleOf(
                         "videoCover" to schemeInfoBean.pushExtraParam,
                         "videoUrl" to schemeInfoBean.pushExtraParam1,
-                        "effectType" to schemeInfoBean.pushValue
+                        "routePath" to schemeInfoBean.pushValue
                     )
                 )
             }

@@ -6,9 +6,11 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Environment
 import android.provider.MediaStore
+import java.io.File
 
 /**
- * Saving a made picture to the system album (MediaStore, Pictures); each returns whether it was saved.
+ * Saving a made picture to the system album (MediaStore, Pictures), or a video (Movies); each returns
+ * whether it was saved.
  */
 object MediaSaveUtils {
 
@@ -27,4 +29,17 @@ object MediaSaveUtils {
     @JvmStatic
     fun saveFileToAlbum(context: Context, path: String): Boolean =
         saveBitmapToAlbum(context, BitmapFactory.decodeFile(path))
+
+    @JvmStatic
+    fun saveVideoToAlbum(context: Context, path: String): Boolean {
+        val file = File(path)
+        if (!file.isFile) return false
+        val values = ContentValues().apply {
+            put(MediaStore.Video.Media.DISPLAY_NAME, file.name)
+            put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
+            put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES)
+        }
+        val uri = context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values) ?: return false
+        return context.contentResolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) }; true } ?: false
+    }
 }

@@ -5,5 +5,7 @@ package com.elvivan.module.function.bean
  */
 data class EffectPictureTaskResultBean(
     val status: Int = 0,
-    val image: String? = null
+    val image: String? = null,
+    /** An effect task's picture (the photo effects' answer names it so). */
+    val image_path: String? = null
 )

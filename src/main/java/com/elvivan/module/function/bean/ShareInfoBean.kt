@@ -7,6 +7,6 @@ package com.elvivan.module.function.bean
 data class ShareInfoBean(
     val img: String? = null,
     val title: String? = null,
-    val content: String? = null,
+    val content: String = "",
     val url: String? = null
 )

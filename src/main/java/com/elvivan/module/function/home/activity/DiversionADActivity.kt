@@ -2,7 +2,7 @@ package com.elvivan.module.function.home.activity
 
 import dagger.hilt.android.AndroidEntryPoint
 import contract.DiversionAdContract
-import toast.ToastUtils2.showToast
+import app.util.ToastUtil.showToast
 import app.analytics.AnalyticsEvents
 import app.aspect2.Permissions
 import app.aspect2.SingleClick
@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.dylanc.tracker.PageTrackParams
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
 import com.elvivan.module.common.bean.CustomTrackNode
 import com.elvivan.module.common.util.AppSettings
@@ -28,12 +28,11 @@ import com.elvivan.module.function.bean.ShareInfoBean
 import com.elvivan.module.function.databinding.ActivityWebiewBinding
 import com.elvivan.module.function.widget.dialog.ShareXPopup
 import com.lxj.xpopup.XPopup
-import callback.ShareCallback
+import share.ShareListener as ShareCallback
 import viewmodel.DiversionAdViewModel
-import imageloader.ShareImageLoader
-import wechat.WxShareHelper
-import wxshare.WxScene
-import wxshare.WxShareInfo
+import image.ImageUtil
+import wechat.WxShareInfo
+import wechat.WxShareManager
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -48,7 +47,7 @@ import java.io.IOException
 @AndroidEntryPoint
 @Route(path = "/function/home/DiversionADActivity")
 class DiversionADActivity :
-    BaseActivity<ActivityWebiewBinding, DiversionAdContract.View, DiversionAdViewModel>(),
+    Hilt_DiversionADActivity<ActivityWebiewBinding, DiversionAdContract.View, DiversionAdViewModel>(),
     DiversionAdContract.View {
     @JvmField
     @Autowired(name = "diversionADId")
@@ -82,15 +81,15 @@ class DiversionADActivity :
         }
         //业务埋点
         if(mDiversionADId > 0){
-            Tracker.trackPage(this, params = PageTrackParams.build(this, AnalyticsEvents.getPageParams(), "page_name" to "web_trans_ad"))
-            Tracker.trackNode(this, CustomTrackNode())
+            Tracker.setPageTrackNode(this, PageTrackNode(this, AnalyticsEvents.pageParams, "page_name" to "web_trans_ad"))
+            Tracker.putThreadTrackNode(this, CustomTrackNode())
         }
-        setTopTitle((mWebTitle?:""))
+        setTitleName((mWebTitle?:""))
         loadWebPage()
     }
 
     fun loadWebPage() {
-        mBinding.webView.loadUrl("${mWebUrl}?token=${HttpHeaderStore.userToken2}&id=${mDiversionADId}&diversionUrl=${DiversionUrlUtils.encodeUrl(NetworkManager.baseUrl)}&timestamp=${System.currentTimeMillis()}")
+        mBinding.webView.loadUrl("${mWebUrl}?token=${HttpHeaderStore.userToken}&id=${mDiversionADId}&diversionUrl=${DiversionUrlUtils.encodeUrl(NetworkManager.baseUrl)}&timestamp=${System.currentTimeMillis()}")
         mBinding.webView.setWebChromeClient(object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 if (newProgress < 100) {
@@ -127,12 +126,12 @@ class DiversionADActivity :
         // 注册下载接口
         mBinding.webView.registerHandler("startDownload") { data, _ ->
             if (!data.isNullOrEmpty()) {
-                Tracker.configureNode<CustomTrackNode>(mBinding.webView) {
+                Tracker.updateThreadTrackNode(mBinding.webView, CustomTrackNode::class.java) {
                     val paramsMap = mutableMapOf<String, String>()
                     paramsMap["trans_ad_id"] = "${mDiversionADId}"
-                    setParamsMap(paramsMap)
+                    this.paramsMap = paramsMap
                 }
-                Tracker.trackClick(mBinding.webView, key = "trans_ad_download", clazz = CustomTrackNode::class.java)
+                Tracker.postTrack(mBinding.webView, "trans_ad_download", CustomTrackNode::class.java)
                 this.downloadMode = 2
                 requestDownloadPermission(data)
             }
@@ -146,8 +145,8 @@ class DiversionADActivity :
         "android.permission.READ_EXTERNAL_STORAGE",
         "android.permission.WRITE_EXTERNAL_STORAGE",
     )
-    private fun requestDownloadPermission(fileUrl:String) {
-        viewModel.startDownLoad(downloadMode, fileUrl)
+    private fun requestDownloadPermission(fileUrl:String?) {
+        presenter.startDownLoad(downloadMode, fileUrl)
     }
 
     /**
@@ -191,7 +190,7 @@ class DiversionADActivity :
         progressPopup?.dismiss()
         if (downloadMode == 1) {
             //下载视频
-            if(MediaSaveUtils.saveToAlbum(this, fileDesPath)){
+            if(MediaSaveUtils.saveVideoToAlbum(this, fileDesPath)){
                 showToast("视频已保存到本地。找到你的视频并且粘贴复制的文案去发朋友圈分享赚钱吧。")
                 ClipboardUtils.copyText(shareContent)
             }else{
@@ -274,24 +273,22 @@ class DiversionADActivity :
      */
     fun shareToWechat(targetScene: Int, shareInfoBean: ShareInfoBean) {
         ThreadUtils.getCachedPool().execute {
-            val bitmap = ShareImageLoader.loadBitmap(
+            val bitmap = ImageUtil.getBitmap(
                 this,
                 shareInfoBean.img,
                 50,
                 50
             )
             val wxShareInfo = WxShareInfo().apply {
-                transaction = ""
-                shareType = 1
+                type = 1
                 title = shareInfoBean.title
                 description = shareInfoBean.content
-                webUrl = shareInfoBean.url
-                thumbData = ImageUtils.bitmap2Bytes(bitmap)
-                timeline = targetScene == 2
+                url = shareInfoBean.url
+                thumb = ImageUtils.bitmap2Bytes(bitmap)
+                session = targetScene != 2
             }
             ThreadUtils.runOnUiThread {
-                WxShareHelper.shareWx(
-                    WxScene.SCENE_DEFAULT,
+                WxShareManager.shareToWeChat(
                     this,
                     wxShareInfo,
                     shareListener

@@ -11,15 +11,18 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.MediaSaveUtils
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.util.timer.CountTimer.CountTimerListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.function.databinding.ActivityEffectPictureMakeSuccessBinding
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.blankj.utilcode.util.FileUtils
 import contract.EffectPictureMakeSuccessContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.ext.ImageLoader
 import presenter.EffectPictureMakeSuccessPresenter
-import toast.ToastUtil
+import app.util.ToastUtil
 
 @AndroidEntryPoint
 @Route(path = "/function/home/EffectPictureMakeSuccessActivity")
@@ -44,10 +47,10 @@ class EffectPictureMakeSuccessActivity :
     var imageUrl: String? = null
 
     override fun onPhotoDownloaded(u: String?) {
-        if (com.blankj.utilcode.util.li1il11I1lIII1_2.i1lI1iiiiilI1l1(u)) {
-            if (MediaSaveUtils.saveImageToGallery(
+        if (FileUtils.isFileExists(u)) {
+            if (MediaSaveUtils.saveFileToAlbum(
                     this,
-                    u
+                    u!!
                 )
             ) {
                 //弹窗提示
@@ -62,10 +65,10 @@ class EffectPictureMakeSuccessActivity :
     fun initView() {
         // 设置标题
         if (!title.isNullOrEmpty()) {
-            setTitleText(title!!)
+            setTitleName(title!!)
         }
         // 保存到相册按钮点击
-        setOnClickListeners(mBinding.saveImage)
+        setClickListeners(mBinding.saveImage)
         // 图片
         ImageLoader.load(mBinding.photoStyleImage, imageUrl)
     }
@@ -83,7 +86,7 @@ class EffectPictureMakeSuccessActivity :
     override fun onClick(v: View) {
         // Once an image has been saved, clicks only repeat the toast and nothing is downloaded
         // again.
-        if (com.blankj.utilcode.util.li1il11I1lIII1_2.i1lI1iiiiilI1l1(savedPhotoUrl)) {
+        if (FileUtils.isFileExists(savedPhotoUrl)) {
             ToastUtil.show("已保存到系统相册")
             return
         }
@@ -104,14 +107,14 @@ class EffectPictureMakeSuccessActivity :
 
     fun showExportingXPopup() {
         val exportWaitingXPopup = ExportWaitingXPopup(this)
-        val baseExportPermissionXPopup = Ii11iIl1ll1l.iIll1I1li1Ii.iIll1I1li1Ii_2(this)
-            .iiIIlii1Ii(true)
-            .Iiil1iliII(false)
-            .lIlllIi1Il1il1lI(false)
-            .IlIiI1ll1Il(object : l1lI1Il1II.I1lIIiIlil1Ilil1_2() {
-                override fun ilIil111iiil1(popupView: BasePopupView) {
+        val baseExportPermissionXPopup = XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onShow(popupView: BasePopupView) {
                     val timer = CountTimer(lifecycle, 100)
-                    timer.setOnCountListener(object : CountTimerListener {
+                    timer.setListener(object : CountTimerListener {
                         override fun onTick(elapsedMillis: Long) {
                             if (elapsedMillis <= 5000) {
                                 // Progress is (elapsedMillis / 100) * 2 with integer division, so
@@ -122,7 +125,7 @@ class EffectPictureMakeSuccessActivity :
                                 // toast happen once per popup.
                                 timer.cancel()
                                 exportWaitingXPopup.setProgress(100)
-                                exportWaitingXPopup.complete()
+                                exportWaitingXPopup.dismiss()
                                 ToastUtil.show("已保存到系统相册")
                             }
                         }
@@ -130,11 +133,11 @@ class EffectPictureMakeSuccessActivity :
                     timer.start()
                 }
 
-                override fun il1ll1l1ll(popupView: BasePopupView) {
-                    exportWaitingXPopup.bindActivity(this@EffectPictureMakeSuccessActivity)
+                override fun onCreated(popupView: BasePopupView) {
+                    exportWaitingXPopup.loadAd(this@EffectPictureMakeSuccessActivity)
                 }
             })
-        baseExportPermissionXPopup.I1iiIlIlIIl1l(exportWaitingXPopup)
-            .lIlllIi1Il1il1lI()
+        baseExportPermissionXPopup.asCustom(exportWaitingXPopup)
+            .show()
     }
 }

@@ -1,18 +1,18 @@
 package com.elvivan.module.function.home.activity;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import GeneratedComponentHolders.EntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import injection.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * Entry point that injects {@link EffectPictureMakeSuccessActivity}.
  */
 @OriginatingElement(topLevelClass = EffectPictureMakeSuccessActivity.class)
-@EntryPoint
+@GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface EffectPictureMakeSuccessActivityInjector {
     /**

@@ -1,6 +1,6 @@
 package com.elvivan.module.function.home.activity
 
-import anim.AnimUtil
+import app.navigation.pulse
 import app.aspect2.SingleClick
 import app.httpheader.HttpHeaderStore
 import android.animation.AnimatorSet
@@ -13,7 +13,7 @@ import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import callback.SimplePopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bytedance.msdk.api.AdError
@@ -26,12 +26,12 @@ import com.elvivan.gromore.GMRewardADManager
 import com.elvivan.module.common.activity.BindMobileLoginActivity
 import com.elvivan.module.common.activity.VIPCenterActivity
 import com.elvivan.module.common.bean.CheckMemberBean
-import com.elvivan.module.common.util.ImageCompressUtil
+import com.elvivan.module.common.util.ImageFileUtils
 import com.elvivan.module.common.util.AppSettings
-import com.elvivan.module.common.util.PhotoPickerUtil
+import com.elvivan.module.common.util.PictureSelectorUtil
 import com.elvivan.module.common.util.RewardAdUtil
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.widget.SimpleVodPlayer
+import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.common.widget.dialog.MakeFailedXPopup
 import com.elvivan.module.common.widget.dialog.MakingXPopup
 import com.elvivan.module.function.bean.EffectPictureTaskResultBean
@@ -44,14 +44,14 @@ import com.elvivan.module.function.widget.dialog.IAAVIPOpenRemindXPopup
 import com.lxj.xpopup.core.BasePopupView
 import contract.effect.EffectPictureVideoView
 import dagger.hilt.android.AndroidEntryPoint
-import device.DeviceUtil
-import pay.QuickPayBuilder
-import pay.QuickPayListener
-import popup.Popups
+import app.solderen.AlriTiaNavigator
+import app.solderen.AlriTiaSubscribeStatusListener
+import com.lxj.xpopup.XPopup
 import presenter.EffectPictureVideoPresenter
-import router.RouterUtil
-import toast.ToastUtil
-import track.TrackConfig
+import app.ext.navigateFromActivity
+import app.util.ToastUtil
+import app.analytics.AnalyticsEvents
+import com.dylanc.tracker.PageTrackNode
 
 /**
  * Screen for four photo effects, picked by mRoutePath; any other route leaves the title, order
@@ -59,7 +59,7 @@ import track.TrackConfig
  */
 @AndroidEntryPoint
 @Route(path = "/function/home/EffectPictureVideoActivity")
-class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBinding, EffectPictureVideoView, EffectPictureVideoPresenter>(),
+class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffectPictureVideoBinding, EffectPictureVideoView, EffectPictureVideoPresenter>(),
     EffectPictureVideoView {
     @JvmField
     @Autowired(name = "videoCover")
@@ -138,9 +138,9 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
      * onClick.
      */
     fun initView() {
-        val this_ = binding
+        val this_ = mBinding
 
-        setOnClickViews(this_.pageFinish, this_.startChange)
+        setClickListeners(this_.pageFinish, this_.startChange)
         when (mRoutePath) {
             "/function/home/TimeCameraActivity" -> {
                 this_.startChange.text = "开始变换"
@@ -173,14 +173,14 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
         // The preview loops; the cover is shown until playback starts, and pause, resume and
         // release follow the activity lifecycle.
         this_.videoView.let {
-            it.setTXVodPlayer(SimpleVodPlayer(this))
+            it.setTXVodPlayer(VodPlayerListener(this))
             it.setLoop(true)
             it.setThumb(mVideoCover)
             it.play(mVideoUrl)
         }
         // Posted so the breathing animation starts after the button is laid out; the set is kept
         // so onDestroy can cancel it.
-        this_.startChange.post { mAnimatorSet = AnimUtil.startBreathAnim(this_.startChange) }
+        this_.startChange.post { mAnimatorSet = this_.startChange.pulse() }
     }
 
     fun onEvent(eventId: String, value: String) {}
@@ -213,15 +213,15 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
      * Shared last step for all four effects; for coloring and repair mChangeValue is not sent.
      */
     private fun selectPhoto() {
-        PhotoPickerUtil.pickPhoto(this) { uri ->
+        PictureSelectorUtil.startGallery(this) { uri ->
             val path = if (AppSettings.isPictureSecurity || AppSettings.isLiveDetection) {
-                ImageCompressUtil.compressWithFormat(
+                ImageFileUtils.compressImage(
                     this@EffectPictureVideoActivity, uri, Bitmap.CompressFormat.JPEG
                 )
             } else {
-                ImageCompressUtil.compress(
+                ImageFileUtils.compressFile(
                     this@EffectPictureVideoActivity, uri
-                )
+                ) ?: ""
             }
             mImagePath = path
             // Same mode test as the compression branch: in these modes a JPEG is checked first,
@@ -240,8 +240,8 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
      * The loading dialog stays up until the load fails or the ad is cached.
      */
     private fun loadRewardAd() {
-        showLoadingDialog("正在加载", false)
-        mRewardADManager.loadAd(
+        showLoadingPopup("正在加载", false)
+        mRewardADManager.requestAd(
             this,
             AppSettings.groMoreRewardSpace
         )
@@ -249,7 +249,7 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
 
     private val mRewardADManager: GMRewardADManager by lazy {
         GMRewardADManager(lifecycle).apply {
-            setUserInfo(AppSettings.userId, DeviceUtil.getDeviceId())
+            setUserInfo(AppSettings.userId, HttpHeaderStore.deviceNO)
             setLoadCallback(object : GMRewardedAdLoadCallback {
                 override fun onRewardVideoLoadFail(adError: AdError) {
                     hideLoading()
@@ -348,13 +348,13 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
     }
 
     private fun showAgeSelectDialog() {
-        Popups.Builder(this)
+        XPopup.Builder(this)
             .asCustom(mAgeSelectDialog)
             .show()
     }
 
     private fun showGenderSelectDialog() {
-        Popups.Builder(this)
+        XPopup.Builder(this)
             .asCustom(mGenderSelectDialog)
             .show()
     }
@@ -397,7 +397,7 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
      */
     override fun onMakeFailed() {
         mMakingDialog.dismiss()
-        Popups.Builder(this).isDestroyOnDismiss(true)
+        XPopup.Builder(this).isDestroyOnDismiss(true)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(MakeFailedXPopup(this).apply {
@@ -408,7 +408,7 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
 
     override fun onMakeError() {
         mMakingDialog.dismiss()
-        Popups.Builder(this)
+        XPopup.Builder(this)
             .isDestroyOnDismiss(true)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
@@ -425,11 +425,11 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
     override fun onTaskResult(effectPictureTaskResultBean: EffectPictureTaskResultBean) {
         when (effectPictureTaskResultBean.status) {
             -1 -> {
-                Popups.Builder(this).isDestroyOnDismiss(true)
+                XPopup.Builder(this).isDestroyOnDismiss(true)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .setPopupCallback(object :
-                        SimplePopupCallback() {
+                        SimpleCallback() {
                         override fun onDismiss(popupView: BasePopupView) {
                             finish()
                         }
@@ -448,8 +448,7 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
             2 -> {
                 Handler(Looper.getMainLooper()).postDelayed({
                     mMakingDialog.dismiss()
-                    RouterUtil.navigation(
-                        this,
+                    navigateFromActivity(
                         "/function/home/EffectPictureMakeSuccessActivity",
                         bundleOf(
                             "title" to mTitle,
@@ -469,8 +468,7 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
         Handler(Looper.getMainLooper()).postDelayed({
             mRewardVerified = false
             mMakingDialog.dismiss()
-            RouterUtil.navigation(
-                this,
+            navigateFromActivity(
                 "/function/home/EffectPictureMakeSuccessActivity",
                 bundleOf(
                     "title" to mTitle,
@@ -484,8 +482,7 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
         Handler(Looper.getMainLooper()).postDelayed({
             mRewardVerified = false
             mMakingDialog.dismiss()
-            RouterUtil.navigation(
-                this,
+            navigateFromActivity(
                 "/function/home/EffectPictureMakeSuccessActivity",
                 bundleOf(
                     "title" to mTitle,
@@ -506,8 +503,8 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
     /**
      * Inverts the base default; the bar is configured in onCreate instead.
      */
-    override fun useDefaultImmersionBar(): Boolean {
-        return !super.useDefaultImmersionBar()
+    override fun hasTitleBar(): Boolean {
+        return !super.hasTitleBar()
     }
 
     private var mTaskId: String? = null
@@ -543,20 +540,19 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
         // A visitor who must bind a phone number logs in first; if they are still not VIP with
         // member type 0 afterward, this runs again to reach payment.
         if (AppSettings.isTourist && AppSettings.isAlriTiaEnable) {
-            startActivityLauncher
+            mStartActivityLauncher
                 .launch<BindMobileLoginActivity> { resultCode: Int, _: Intent? ->
                     if (resultCode == Activity.RESULT_OK && !AppSettings.isMember && AppSettings.isAlriTia == 0) {
                         startVIPCenterActivity()
                     }
                 }
         } else if (AppSettings.isAlriTiaAvailable()) {
-            QuickPayBuilder(this@EffectPictureVideoActivity)
-                .setAppName(getString(com.elvivan.module.res.R.string.build_app_name))
-                .setUserId(AppSettings.userId.toString())
-                .setToken(HttpHeaderStore.userToken)
-                .setProductType(7)
-                .setSourcePage("照片特效页")
-                .setFunctionName(
+            AlriTiaNavigator(this@EffectPictureVideoActivity)
+                .withAppName(getString(com.elvivan.module.res.R.string.build_app_name))
+                .withUserMobile(AppSettings.userMobile.toString())
+                .withLoginType(AppSettings.userLoginType)
+                .withPageName("照片特效页")
+                .withUseFunction(
                     when (mRoutePath) {
                         "/function/home/TimeCameraActivity" -> "时光相机"
                         "/function/home/TransgenderActivity" -> "性别转换"
@@ -565,14 +561,14 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
                         else -> ""
                     }
                 )
-                .start(object :
-                    QuickPayListener {
-                    override fun onPayResult(type: Int) {
+                .openSubscribe(object :
+                    AlriTiaSubscribeStatusListener {
+                    override fun onSubscribeStatusChanged(type: Int) {
                         when (type) {
                             -2 -> {
-                                startActivityLauncher
+                                mStartActivityLauncher
                                     .launch(
-                                        Tracker.Ii1l111IliliI1(
+                                        Tracker.putReferrerTrackNode(
                                             Intent(
                                                 this@EffectPictureVideoActivity,
                                                 VIPCenterActivity::class.java
@@ -607,8 +603,8 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
         } else {
             // With RESULT_OK the reminder dialog is closed; otherwise it is shown, and it cannot
             // be dismissed by back or an outside touch.
-            startActivityLauncher
-                .launch(Tracker.Ii1l111IliliI1(Intent(this, VIPCenterActivity::class.java).apply {
+            mStartActivityLauncher
+                .launch(Tracker.putReferrerTrackNode(Intent(this, VIPCenterActivity::class.java).apply {
                     putExtra("isCustomAnim", true)
                     putExtra("orderFrom", mOrderFrom)
                 }, this)) { resultCode: Int, _: Intent? ->
@@ -628,7 +624,7 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
     }
 
     private fun showVIPRemindDialog() {
-        Popups.Builder(this)
+        XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(mVIPDialog)
@@ -640,13 +636,13 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
      * error.
      */
     private fun showMakingDialog() {
-        Popups.Builder(this)
+        XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .setPopupCallback(object :
-                SimplePopupCallback() {
+                SimpleCallback() {
                 override fun onShow(popupView: BasePopupView) {
-                    mMakingDialog.attachActivity(this@EffectPictureVideoActivity)
+                    mMakingDialog.loadNativeAd(this@EffectPictureVideoActivity)
                 }
             })
             .asCustom(mMakingDialog)
@@ -659,7 +655,7 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
         CountTimer(lifecycle, 5 * 1000L).apply {
             setListener(object :
                 CountTimer.CountTimerListener {
-                override fun onFinish(millisInFuture: Long) {
+                override fun onTick(elapsedMillis: Long) {
                     presenter.queryTaskResult(mTaskId)
                     mCountTimer.stop()
                 }
@@ -669,18 +665,18 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.videoView.release()
+        mBinding.videoView.release()
         mAnimatorSet?.cancel()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.videoView.pause()
+        mBinding.videoView.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.videoView.resume()
+        mBinding.videoView.resume()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -690,11 +686,11 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         // The page name is picked per route; an unknown route sends an empty name.
-        Tracker.iIIilIIII1il(
-            this, com.dylanc.tracker.il1ll1l1ll_2.I1iliIilii(
+        Tracker.setPageTrackNode(
+            this, PageTrackNode(
                 this,
-                TrackConfig.commonParams(),
-                arrayOf(
+                AnalyticsEvents.pageParams,
+                *arrayOf(
                     "page_name" to when (mRoutePath) {
                         "/function/home/TimeCameraActivity" -> "effect_age"
                         "/function/home/TransgenderActivity" -> "effect_gender"
@@ -705,7 +701,7 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
                 )
             )
         )
-        binding.run {
+        mBinding.run {
             ImmersionBar.setTitleBar(
                 this@EffectPictureVideoActivity,
                 pageFinish
@@ -714,8 +710,8 @@ class EffectPictureVideoActivity : BaseKtActivity<ActivityEffectPictureVideoBind
                 this@EffectPictureVideoActivity,
                 false
             )
-                .i1i1I1IliliIl1i(false)
-                .iiilll1I1il11()
+                .statusBarDarkFont(false)
+                .init()
         }
         initView()
     }

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import GeneratedComponentHolders.ActivityInjectionHelper;
-import GeneratedComponentHolders.ComponentInjectable;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.mvp.BasePresenter;
@@ -18,7 +18,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
 /**
  * Base class that wires dependency injection into {@link ShareUserActivity}.
  */
-public abstract class Hilt_ShareUserActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB,V,P> implements ComponentInjectable {
+public abstract class Hilt_ShareUserActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB,V,P> implements GeneratedComponentManagerHolder {
 
   /**
    * Registered in the constructor so injection runs once a context is available.
@@ -46,7 +46,7 @@ public abstract class Hilt_ShareUserActivity<VB extends ViewBinding, V extends M
   }
 
   @Override
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Checked again under the lock so racing threads build only one manager; volatile makes the
     // built manager visible to every thread.
     if (componentManager == null) {
@@ -68,7 +68,7 @@ public abstract class Hilt_ShareUserActivity<VB extends ViewBinding, V extends M
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public void inject() {
@@ -77,7 +77,7 @@ public abstract class Hilt_ShareUserActivity<VB extends ViewBinding, V extends M
     if (!injected) {
       injected = true;
       ((ShareUserActivityInjector) generatedComponent())
-          .inject((ShareUserActivity) ActivityInjectionHelper.provideActivity(this));
+          .inject((ShareUserActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

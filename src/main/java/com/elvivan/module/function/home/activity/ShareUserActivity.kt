@@ -7,14 +7,14 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.aspect2.Permissions
 import app.aspect2.SingleClick
-import callback.ShareCallback
+import share.ShareListener as ShareCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.I1iiIlIlIIl1l_2
-import com.blankj.utilcode.util.IIIiI1iIIIIi_2
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.iiii1III11iliiiI_2
-import com.blankj.utilcode.util.lil1Ii11llllii_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
 import com.github.lzyzsd.jsbridge.CallBackFunction
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.MediaSaveUtils
@@ -27,17 +27,16 @@ import com.lxj.xpopup.XPopup
 import contract.ShareUserContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.httpheader.HttpHeaderStore
-import image.BitmapLoader
+import image.ImageUtil
 import java.io.IOException
 import presenter.ShareUserPresenter
-import sharesdk.ShareManager
-import toast.ToastUtil
-import wxshare.SharePlatform
-import wxshare.WxShareInfo
+import app.util.ToastUtil
+import wechat.WxShareInfo
+import wechat.WxShareManager
 
 @AndroidEntryPoint
 @Route(path = "/function/home/ShareUserActivity")
-class ShareUserActivity : BaseMvpActivity<ActivityShareUserBinding, ShareUserContract.View, ShareUserPresenter>(),
+class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, ShareUserContract.View, ShareUserPresenter>(),
     ShareUserContract.View {
 
     private var waitingPopup: ExportWaitingXPopup? = null
@@ -61,25 +60,26 @@ class ShareUserActivity : BaseMvpActivity<ActivityShareUserBinding, ShareUserCon
     private fun initData() {
 
         showLoading("加载中...")
-        vm.getShareUserInfo()
+        presenter.getShareUserInfo()
     }
 
     override fun onShareUserInfo(shareUserBean: ShareUserBean) {
-        showLoading(shareUserBean.title)
+        hideLoading()
+        setTitleName(shareUserBean.title)
         setShareWeb(shareUserBean.url)
     }
 
     // 设置分享页面data
     fun setShareWeb(shareUrL: String) {
 
-        val token = HttpHeaderStore.getUserToken2()
-        with(vb.webview) {
+        val token = HttpHeaderStore.userToken
+        with(mBinding.webview) {
             // The user token is appended as a query parameter, so the page receives it on every
             // load of the share URL.
             loadUrl("${shareUrL}?token=$token")
             webChromeClient = object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                    val progressBar = vb.progressbar
+                    val progressBar = mBinding.progressbar
                     if (newProgress < 100) {
                         progressBar.visibility = View.VISIBLE
                         progressBar.progress = newProgress
@@ -103,10 +103,10 @@ class ShareUserActivity : BaseMvpActivity<ActivityShareUserBinding, ShareUserCon
     @Throws(IOException::class)
     override fun onVideoDownloadSuccess(videoDesPath: String) {
 
-        waitingPopup?.iII1i11iI11Ii11()
+        waitingPopup?.dismiss()
         if (MediaSaveUtils.saveVideoToAlbum(this, videoDesPath)) {
             ToastUtil.show("视频已保存到本地。找到你的视频并且粘贴复制的文案去发朋友圈分享赚钱吧。")
-            I1iiIlIlIIl1l_2.iIlllillil1Iiii(shareText)
+            ClipboardUtils.copyText(shareText)
         } else {
             ToastUtil.show("视频下载失败，请稍后再试")
         }
@@ -121,7 +121,7 @@ class ShareUserActivity : BaseMvpActivity<ActivityShareUserBinding, ShareUserCon
     }
 
     override fun onVideoDownloadFailed() {
-        waitingPopup?.iII1i11iI11Ii11()
+        waitingPopup?.dismiss()
         ToastUtil.show("视频下载失败，请稍后再试")
     }
 
@@ -133,7 +133,7 @@ class ShareUserActivity : BaseMvpActivity<ActivityShareUserBinding, ShareUserCon
 
         // If this check holds, return early so a running download does not reset the progress to 0
         // or show a second popup.
-        if (waitingPopup!!.Ill1lil1ii()) {
+        if (waitingPopup!!.isShow) {
             return
         }
 
@@ -143,8 +143,8 @@ class ShareUserActivity : BaseMvpActivity<ActivityShareUserBinding, ShareUserCon
         }
 
         XPopup.Builder(this)
-            .Iiil1iliII(false)
-            .lIlllIi1Il1il1lI(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(waitingPopup)
             .show()
     }
@@ -152,8 +152,8 @@ class ShareUserActivity : BaseMvpActivity<ActivityShareUserBinding, ShareUserCon
     override fun onBackPressed() {
         // Back first steps through the WebView history, and the activity closes only when there is
         // no history left.
-        if (vb.webview.canGoBack()) {
-            vb.webview.goBack()
+        if (mBinding.webview.canGoBack()) {
+            mBinding.webview.goBack()
         } else {
             finish()
         }
@@ -163,7 +163,7 @@ class ShareUserActivity : BaseMvpActivity<ActivityShareUserBinding, ShareUserCon
         // 网页请求分享视频：记录文案并申请存储权限后下载
         fun onShareVideoCallback(activity: ShareUserActivity, s: String?, it: CallBackFunction) {
 
-            iiii1III11iliiiI_2.iIillll1liI1l11(s)
+            LogUtils.e(s)
 
             // Null or empty payloads are ignored and the page's callback is not invoked.
             if (s.isNullOrEmpty()) {
@@ -204,16 +204,15 @@ class ShareUserActivity : BaseMvpActivity<ActivityShareUserBinding, ShareUserCon
             sharePlatformIndex: Int
         ) {
             val thumbBit =
-                BitmapLoader.loadBitmap(activity, shareInfoBean.img, 50, 50)
+                ImageUtil.getBitmap(activity, shareInfoBean.img, 50, 50)
             val wxShareInfo = WxShareInfo()
-            wxShareInfo.icon = ""
             wxShareInfo.type = 1
             wxShareInfo.title = shareInfoBean.title
-            wxShareInfo.content = shareInfoBean.content
+            wxShareInfo.description = shareInfoBean.content
             wxShareInfo.url = shareInfoBean.url
-            wxShareInfo.bmp = IIIiI1iIIIIi_2.iIillll1liI1l11(thumbBit)
+            wxShareInfo.thumb = ImageUtils.bitmap2Bytes(thumbBit)
             // Only index 2 shares to the timeline; any other index shares as a chat message.
-            wxShareInfo.isTimeline = sharePlatformIndex == 2
+            wxShareInfo.session = sharePlatformIndex != 2
             // The share SDK call is posted back to the UI thread after the bitmap work finishes.
             ThreadUtils.runOnUiThread({ shareToWeChat(activity, wxShareInfo) })
         }
@@ -222,8 +221,8 @@ class ShareUserActivity : BaseMvpActivity<ActivityShareUserBinding, ShareUserCon
             activity: ShareUserActivity,
             wxShareInfo: WxShareInfo
         ) {
-            ShareManager.share(
-                SharePlatform.WECHAT, activity, wxShareInfo, activity.shareListener
+            WxShareManager.shareToWeChat(
+                activity, wxShareInfo, activity.shareListener
             )
         }
     }
@@ -232,7 +231,7 @@ class ShareUserActivity : BaseMvpActivity<ActivityShareUserBinding, ShareUserCon
         val activity = this
         // Building the share info loads the thumbnail bitmap, so it runs on a background executor
         // instead of the main thread.
-        ThreadUtils.IiIi1I1IIll().execute {
+        ThreadUtils.getCachedPool().execute {
             buildWxShareInfo(activity, shareInfoBean, sharePlatformIndex)
         }
     }
@@ -250,7 +249,7 @@ class ShareUserActivity : BaseMvpActivity<ActivityShareUserBinding, ShareUserCon
 
         override fun onFailed(errorCode: Int, errorMessage: String?) {
             ToastUtil.show(
-                if (lil1Ii11llllii_2.I1iliIilii(errorMessage)) "分享失败" else errorMessage
+                if (StringUtils.isEmpty(errorMessage)) "分享失败" else errorMessage
             )
         }
     }
@@ -259,7 +258,7 @@ class ShareUserActivity : BaseMvpActivity<ActivityShareUserBinding, ShareUserCon
     @SingleClick
     private fun showShareXPopup(shareInfoBean: ShareInfoBean) {
         val builder = XPopup.Builder(this)
-            .iiIIlii1Ii(true)
+            .isDestroyOnDismiss(true)
         val popup = ShareXPopup(this)
         popup.setThemeMode(false)
         popup.setOnShareItemClickListener { sharePlatformIndex ->
@@ -276,7 +275,7 @@ class ShareUserActivity : BaseMvpActivity<ActivityShareUserBinding, ShareUserCon
     private fun requestDownloadPermission() {
         // The download is started only from this annotated method, so every download request goes
         // through the @Permissions annotation for storage access.
-        vm.downloadVideo()
+        presenter.downloadVideo()
     }
 
 }

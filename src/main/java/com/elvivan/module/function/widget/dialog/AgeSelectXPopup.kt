@@ -4,7 +4,7 @@ import android.animation.AnimatorSet
 import android.content.Context
 import android.view.View
 import android.widget.SeekBar
-import animation.pulse
+import app.navigation.pulse
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.XpopupAgeSelectBinding
 import com.lxj.xpopup.core.BottomPopupView
@@ -41,8 +41,8 @@ class AgeSelectXPopup(context: Context) : BottomPopupView(context), SeekBar.OnSe
 
     override fun getMaxWidth() = 0
 
-    override fun iIillll1liI1l11() {
-        super.iIillll1liI1l11()
+    override fun destroy() {
+        super.destroy()
         setOnStartChangeClickListener(null)
         animator?.cancel()
     }

@@ -2,7 +2,7 @@ package com.elvivan.module.function.widget.dialog
 
 import android.animation.AnimatorSet
 import android.content.Context
-import navigation.pulse
+import app.navigation.pulse
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.XpopupGenderSelectBinding
 import com.lxj.xpopup.core.BottomPopupView
@@ -32,14 +32,14 @@ class GenderSelectXPopup(context: Context) : BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         val binding = XpopupGenderSelectBinding.bind(popupImplView)
-        binding.closeButton.setOnClickListener {
-            iII1i11iI11Ii11()
+        binding.xpopupClose.setOnClickListener {
+            dismiss()
         }
-        binding.becomeBoyText.setOnClickListener {
+        binding.becomeBoy.setOnClickListener {
             gender = 1
             updateGenderSelection()
         }
-        binding.becomeGirlText.setOnClickListener {
+        binding.becomeGirl.setOnClickListener {
             gender = 0
             updateGenderSelection()
         }
@@ -49,7 +49,7 @@ class GenderSelectXPopup(context: Context) : BottomPopupView(context) {
             animatorSet = binding.startChange.pulse()
         }
         binding.startChange.setOnClickListener {
-            l11iI1ii1ii {
+            dismissWith {
                 onStartChangeClickListener?.invoke(gender)
             }
         }
@@ -62,8 +62,8 @@ class GenderSelectXPopup(context: Context) : BottomPopupView(context) {
 
     private fun updateGenderSelection() {
         binding?.apply {
-            becomeBoyText.isSelected = gender == 1
-            becomeGirlText.isSelected = gender == 0
+            becomeBoy.isSelected = gender == 1
+            becomeGirl.isSelected = gender == 0
         }
     }
 
@@ -71,8 +71,8 @@ class GenderSelectXPopup(context: Context) : BottomPopupView(context) {
      * Drops the listener and stops the pulse. A pulse whose post has not yet run is not covered by
      * this cancel.
      */
-    override fun iIillll1liI1l11() {
-        super.iIillll1liI1l11()
+    override fun destroy() {
+        super.destroy()
         setOnStartChangeClickListener(null)
         animatorSet?.cancel()
     }
