@@ -47,7 +47,7 @@ class MainActivityTest : AppTest() {
     fun signedInUser_seesTheHomeTab_withItsCardsFromTheBackend() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        waitUntil { activity.homeFragment()?.homeFunctionAdapter?.data?.size == 8 }
+        waitUntil { activity.homeFragment()?.homeFunctionAdapter?.data?.size == 9 }
         val cards = activity.homeFragment()!!.homeFunctionAdapter.data
         val expected = BackendServer.data("main_home_style.json").asJsonObject.getAsJsonArray("cards")
             .map { it.asJsonObject.get("title").asString }
