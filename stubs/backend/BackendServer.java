@@ -138,6 +138,7 @@ public final class BackendServer {
         PhotoAlbumApi.register(backend);
         ChatApi.register(backend);
         TemplateApi.register(backend);
+        FunctionHomeApi.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.server.createContext("/", backend::serve);
         backend.server.setExecutor(Executors.newCachedThreadPool());
