@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -14,9 +15,12 @@ import java.util.function.Predicate;
 /**
  * Template endpoints of the backend replacement: the tabs and lists of the video and image
  * templates (paged), the search, the preview windows of the preview pager, and the user's collected
- * templates. Content comes from data/template_content.json; the covers, videos and template
- * packages are the media files that ReloadingApi serves under /media/. A collected template is kept
- * in the user's marks as "collect template ID"; its collection id is the template's id.
+ * templates. Content comes from data/template_content.json; the covers and videos are the media files
+ * that ReloadingApi serves under /media/. A template's package, which the app downloads and installs
+ * in the video engine for the one-key make, is served under /template/package/ID.template: the
+ * template's description as the engine's stand-in reads it (see stubs/com/meicam), one footage for each
+ * of its clips (part), its length split evenly among them, back to back on track 0. A collected
+ * template is kept in the user's marks as "collect template ID"; its collection id is the template's id.
  */
 final class TemplateApi {
 
@@ -24,6 +28,7 @@ final class TemplateApi {
     }
 
     static void register(BackendServer backend) {
+        backend.registerFiles("/template/package/", call -> templatePackage(call.path));
         backend.register("/index/template/videoTemplateTab", call -> content().get("video_tabs"));
         backend.register("/index/template/imageTemplateTab", call -> content().get("image_tabs"));
         backend.register("/index/template/videoTemplateList", call -> page(call, videos(call, inTab(call))));
@@ -91,7 +96,7 @@ final class TemplateApi {
             bean.addProperty("image_text", media + ".png");
             bean.addProperty("video_cover_file_text", media + ".png");
             bean.addProperty("video_file_text", media + ".mp4");
-            bean.addProperty("template_file_text", media(call, "video_template_1.template"));
+            bean.addProperty("template_file_text", "http://" + call.headers.get("host") + "/template/package/" + bean.get("id").getAsLong() + ".template");
             long id = bean.get("id").getAsLong();
             boolean collected = user != null && user.marks.contains("collect template " + id);
             bean.addProperty("collection", collected ? 1 : 0);
@@ -115,6 +120,41 @@ final class TemplateApi {
             }
         }
         throw new ApiError(BackendServer.FAILED, "模板不存在");
+    }
+
+    /** The package of the template named ID.template; null (not found) for another name. */
+    private static byte[] templatePackage(String name) {
+        for (JsonElement element : content().getAsJsonArray("video_templates")) {
+            JsonObject template = element.getAsJsonObject();
+            if (!name.equals(template.get("id").getAsLong() + ".template")) {
+                continue;
+            }
+            int part = template.get("part").getAsInt();
+            long clipLength = template.get("duration").getAsLong() * 1_000_000L / part;
+            JsonArray footages = new JsonArray();
+            for (int i = 0; i < part; i++) {
+                JsonObject clip = new JsonObject();
+                clip.addProperty("track", 0);
+                clip.addProperty("clip", i);
+                clip.addProperty("in", i * clipLength);
+                clip.addProperty("out", (i + 1) * clipLength);
+                clip.addProperty("replace", true);
+                JsonArray clips = new JsonArray();
+                clips.add(clip);
+                JsonObject footage = new JsonObject();
+                footage.addProperty("id", "footage_" + (i + 1));
+                footage.addProperty("type", 0);
+                footage.add("clips", clips);
+                footages.add(footage);
+            }
+            JsonObject description = new JsonObject();
+            description.addProperty("id", "template_" + template.get("id").getAsLong());
+            description.addProperty("width", template.get("width").getAsInt());
+            description.addProperty("height", template.get("height").getAsInt());
+            description.add("footages", footages);
+            return description.toString().getBytes(StandardCharsets.UTF_8);
+        }
+        return null;
     }
 
     /** One page (page, limit) of the items; nothing when it is the last. */

@@ -5,7 +5,7 @@ package com.meicam.sdk;
  * reads from a media file's header. No file is opened here, so an existing file reports a duration
  * of 0 and a 0x0 unrotated video stream. The callers (the custom-face cropping and template tailor
  * screens) need no more: their timeline then has an empty clip, playback of it is refused, and the
- * export fails as every export does here.
+ * export copies the clip's file (see NvsStreamingContext.compileTimeline).
  */
 public class NvsAVFileInfo {
     NvsAVFileInfo() {

@@ -6,6 +6,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
 
@@ -24,14 +28,17 @@ import java.util.List;
  * playbackTimeline and seekTimeline stop a running playback the same way first.</li>
  * <li>seekTimeline (refused past the timeline's end or while compiling): sets the position, then
  * onSeekingTimelinePosition.</li>
- * <li>compileTimeline: there is no encoder, so it fails. State COMPILE at once; then
- * onStreamingEngineStateChanged(COMPILE), and next the state STOPPED,
- * onStreamingEngineStateChanged(STOPPED), onCompileFailed, onCompileCompleted(timeline, false). No
- * file is written. stop before that cancels it: onStreamingEngineStateChanged(STOPPED),
- * onCompileCompleted(timeline, true).</li>
+ * <li>compileTimeline: there is no encoder, so the output file is a copy of the timeline's first
+ * clip's file (its first track's first clip), made whole at the end. State COMPILE at once; then
+ * onStreamingEngineStateChanged(COMPILE), onCompileProgress every 40 ms (25, 50, 75), and at the end
+ * the file written, the state STOPPED, onStreamingEngineStateChanged(STOPPED), onCompileProgress(100),
+ * onCompileFinished, onCompileCompleted(timeline, false). Without that first clip's file (or when the
+ * copy cannot be written) it fails instead: the state STOPPED, onStreamingEngineStateChanged(STOPPED),
+ * onCompileFailed, onCompileCompleted(timeline, false), and no file is written. stop before the end
+ * cancels it: onStreamingEngineStateChanged(STOPPED), onCompileCompleted(timeline, true).</li>
  * </ul>
- * No template package is ever installed (see NvsAssetPackageManager), so a timeline is never made
- * from a template.
+ * A timeline made from an installed template (see NvsAssetPackageManager) holds the template's clips
+ * on their tracks, each a clip of the file given for its footage.
  */
 public class NvsStreamingContext {
     public static final int STREAMING_ENGINE_STATE_STOPPED = 0;
@@ -45,7 +52,7 @@ public class NvsStreamingContext {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final NvsAssetPackageManager assetPackageManager = new NvsAssetPackageManager();
     private final Runnable tick = this::onTick;
-    private final Runnable compileEnd = this::onCompileEnd;
+    private final Runnable compileStep = this::onCompileStep;
 
     private int state = STREAMING_ENGINE_STATE_STOPPED;
     /** The timeline being played or compiled. */
@@ -55,6 +62,9 @@ public class NvsStreamingContext {
     private long playEnd;
     private long clockStart;
     private boolean paused;
+    /** The compile under way: its output file and the progress reported so far. */
+    private String compileOutput;
+    private int compileProgress;
 
     private PlaybackCallback playbackCallback;
     private PlaybackCallback2 playbackCallback2;
@@ -106,9 +116,49 @@ public class NvsStreamingContext {
         return videoEditRes == null ? null : new NvsTimeline(videoEditRes);
     }
 
-    /** Null: the template package was never installed. */
+    /**
+     * The installed template's timeline at its video size: each footage's clips on their tracks (in
+     * track and clip order, back to back), of the file given for the footage. Null when the template
+     * is not installed or a footage has no file.
+     */
     public NvsTimeline createTimeline(String templateId, List<templateFootageInfo> templateFootages) {
-        return null;
+        NvsAssetPackageManager.Template template = assetPackageManager.template(templateId);
+        if (template == null) {
+            return null;
+        }
+        List<Object[]> clips = new ArrayList<>();
+        for (NvsAssetPackageManager.NvsTemplateFootageDesc footage : template.footages) {
+            String file = null;
+            for (templateFootageInfo info : templateFootages) {
+                if (footage.id.equals(info.footageId)) {
+                    file = info.filePath;
+                }
+            }
+            if (file == null || file.isEmpty()) {
+                return null;
+            }
+            for (NvsAssetPackageManager.NvsTemplateFootageCorrespondingClipInfo clip : footage.correspondingClipInfos) {
+                clips.add(new Object[]{clip, file});
+            }
+        }
+        clips.sort((a, b) -> {
+            NvsAssetPackageManager.NvsTemplateFootageCorrespondingClipInfo x = (NvsAssetPackageManager.NvsTemplateFootageCorrespondingClipInfo) a[0];
+            NvsAssetPackageManager.NvsTemplateFootageCorrespondingClipInfo y = (NvsAssetPackageManager.NvsTemplateFootageCorrespondingClipInfo) b[0];
+            return x.trackIndex != y.trackIndex ? Integer.compare(x.trackIndex, y.trackIndex) : Integer.compare(x.clipIndex, y.clipIndex);
+        });
+        NvsVideoResolution videoRes = new NvsVideoResolution();
+        videoRes.imageWidth = template.width;
+        videoRes.imageHeight = template.height;
+        videoRes.imagePAR = new NvsRational(1, 1);
+        NvsTimeline timeline = new NvsTimeline(videoRes);
+        for (Object[] entry : clips) {
+            NvsAssetPackageManager.NvsTemplateFootageCorrespondingClipInfo clip = (NvsAssetPackageManager.NvsTemplateFootageCorrespondingClipInfo) entry[0];
+            while (timeline.videoTrackCount() <= clip.trackIndex) {
+                timeline.appendVideoTrack();
+            }
+            timeline.getVideoTrackByIndex(clip.trackIndex).appendClip((String) entry[1], 0, clip.outpoint - clip.inpoint);
+        }
+        return timeline;
     }
 
     /** Nothing is shown in the window; the stand-in only checks both are there. */
@@ -179,7 +229,7 @@ public class NvsStreamingContext {
             timeline.position = playPosition();
         }
         main.removeCallbacks(tick);
-        main.removeCallbacks(compileEnd);
+        main.removeCallbacks(compileStep);
         busyTimeline = null;
         state = STREAMING_ENGINE_STATE_STOPPED;
         main.post(() -> {
@@ -221,7 +271,7 @@ public class NvsStreamingContext {
     public void setCustomCompileVideoHeight(int videoHeight) {
     }
 
-    /** Times in microseconds. False for a bad range or while a compile is under way; otherwise it fails later, see above. */
+    /** Times in microseconds. False for a bad range or while a compile is under way; otherwise see above. */
     public boolean compileTimeline(NvsTimeline timeline, long startTime, long endTime, String outputFilePath, int videoResolutionGrade, int videoBitrateGrade, int flags) {
         if (timeline == null || outputFilePath == null || outputFilePath.isEmpty() || startTime < 0 || endTime <= startTime
                 || state == STREAMING_ENGINE_STATE_COMPILE) {
@@ -230,8 +280,10 @@ public class NvsStreamingContext {
         stop();
         busyTimeline = timeline;
         state = STREAMING_ENGINE_STATE_COMPILE;
+        compileOutput = outputFilePath;
+        compileProgress = 0;
         main.post(() -> notifyState(STREAMING_ENGINE_STATE_COMPILE));
-        main.post(compileEnd);
+        main.postDelayed(compileStep, TICK_MS);
         return true;
     }
 
@@ -287,18 +339,52 @@ public class NvsStreamingContext {
         main.postDelayed(tick, TICK_MS);
     }
 
-    private void onCompileEnd() {
+    private void onCompileStep() {
         NvsTimeline timeline = busyTimeline;
+        CompileCallback callback = compileCallback;
+        compileProgress += 25;
+        if (compileProgress < 100) {
+            if (callback != null) {
+                callback.onCompileProgress(timeline, compileProgress);
+            }
+            main.postDelayed(compileStep, TICK_MS);
+            return;
+        }
+        boolean written = writeOutput(timeline, compileOutput);
         busyTimeline = null;
         state = STREAMING_ENGINE_STATE_STOPPED;
         notifyState(STREAMING_ENGINE_STATE_STOPPED);
-        CompileCallback callback = compileCallback;
         if (callback != null) {
-            callback.onCompileFailed(timeline);
+            if (written) {
+                callback.onCompileProgress(timeline, 100);
+                callback.onCompileFinished(timeline);
+            } else {
+                callback.onCompileFailed(timeline);
+            }
         }
         CompileCallback2 callback2 = compileCallback2;
         if (callback2 != null) {
             callback2.onCompileCompleted(timeline, false);
+        }
+    }
+
+    /** Copies the timeline's first clip's file to output; false when there is none to copy. */
+    private static boolean writeOutput(NvsTimeline timeline, String output) {
+        NvsVideoTrack track = timeline.getVideoTrackByIndex(0);
+        NvsVideoClip clip = track == null ? null : track.getClipByIndex(0);
+        File input = clip == null ? null : new File(clip.getFilePath());
+        if (input == null || !input.isFile()) {
+            return false;
+        }
+        try {
+            File file = new File(output);
+            if (file.getParentFile() != null) {
+                file.getParentFile().mkdirs();
+            }
+            Files.copy(input.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            return true;
+        } catch (IOException e) {
+            return false;
         }
     }
 
