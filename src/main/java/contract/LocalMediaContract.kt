@@ -10,7 +10,7 @@ class LocalMediaContract {
         fun showLocalMediaPage(page: BasePagingBean<LocalMedia>?)
     }
 
-    interface Presenter2 : mvp.Presenter2<View2> {
+    interface Presenter2 : app.mvp.MvpPresenter2<View2> {
         /**
          * page and limit are Ints; the result, possibly null, arrives via showLocalMediaPage.
          */

@@ -10,7 +10,7 @@ class TemplateResourceContract {
         fun showResourcePath(path: String?)
     }
 
-    interface Presenter2 : mvp.Presenter2<View2> {
+    interface Presenter2 : app.mvp.MvpPresenter2<View2> {
         fun loadResource(resourceName: String)
     }
 }

@@ -50,4 +50,7 @@ fun ImageView.loadImage(model: Any?, onDone: (() -> Unit)? = null) {
 object ImageLoader {
     @JvmStatic
     fun load(view: ImageView, model: Any?) = view.loadImage(model)
+
+    @JvmStatic
+    fun loadImage(view: ImageView, model: Any?) = view.loadImage(model)
 }

@@ -67,6 +67,11 @@ public final class R {
         public static final int sticker_layout = 2131298385;
         public static final int cover_view = 2131299376;
         public static final int collect_view = 2131299377;
+        public static final int tv_clip_duration = 2131299392;
+        public static final int tv_clip_index = 2131299393;
+        public static final int fl_clip_type = 2131299394;
+        public static final int iv_clip_select = 2131299395;
+        public static final int iv_right = 2131299396;
 
         private id() {}
     }

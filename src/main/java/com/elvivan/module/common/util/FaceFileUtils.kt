@@ -75,4 +75,8 @@ object FaceFileUtils {
         Utils.getApp().resources.openRawResource(resId).use { FileIOUtils.writeFileFromIS(saved, it) }
         return saved.absolutePath
     }
+
+    /** Where the videos the app makes are written (a trim's cuts, an exported template), ending in a separator. */
+    @JvmStatic
+    fun getSavePath(): String = File(Utils.getApp().filesDir, "save").apply { mkdirs() }.absolutePath + File.separator
 }

@@ -1,13 +1,15 @@
 package com.elvivan.module.template.activity;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import GeneratedComponentHolders.GeneratedComponentManagerHolder;
-import GeneratedComponentHolders.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -31,6 +33,8 @@ public abstract class HiltMvpActivity<VB extends ViewBinding, V extends MvpView,
      * time.
      */
     public boolean injected = false;
+    /** The inflated binding, for the Java screens on this base (BaseBindingActivity's mBinding). */
+    protected VB binding;
 
     public HiltMvpActivity() {
         super();
@@ -46,6 +50,23 @@ public abstract class HiltMvpActivity<VB extends ViewBinding, V extends MvpView,
                 injectActivity();
             }
         });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = mBinding;
+    }
+
+    /** Shown in the title bar. */
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        setTitleName(String.valueOf(title));
+    }
+
+    protected void setClickViews(View... views) {
+        setClickListeners(views);
     }
 
     public ActivityComponentManager createComponentManager() {

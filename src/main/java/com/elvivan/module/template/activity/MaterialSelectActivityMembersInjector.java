@@ -4,30 +4,28 @@ import com.elvivan.module.template.adapter.VideoTemplateClipAdapter;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
-import inject.Provider;
-import mvpinjector.PresenterInjector;
-import presenter.PayController;
+import javax.inject.Provider;
+import me.charity.core.base.activity.BaseMvpActivity_MembersInjector;
+import presenter.TemplateMakePresenter;
 
 /**
  * Fills a MaterialSelectActivity's presenter and clip adapter from the two providers passed at
  * construction.
  */
-@QualifierMetadata
 @DaggerGenerated
 public final class MaterialSelectActivityMembersInjector implements MembersInjector<MaterialSelectActivity> {
-  public final Provider<PayController> presenterProvider;
+  public final Provider<TemplateMakePresenter> presenterProvider;
 
   public final Provider<VideoTemplateClipAdapter> clipAdapterProvider;
 
-  public MaterialSelectActivityMembersInjector(Provider<PayController> presenterProvider,
+  public MaterialSelectActivityMembersInjector(Provider<TemplateMakePresenter> presenterProvider,
       Provider<VideoTemplateClipAdapter> clipAdapterProvider) {
     this.presenterProvider = presenterProvider;
     this.clipAdapterProvider = clipAdapterProvider;
   }
 
   public static MembersInjector<MaterialSelectActivity> create(
-      Provider<PayController> presenterProvider,
+      Provider<TemplateMakePresenter> presenterProvider,
       Provider<VideoTemplateClipAdapter> clipAdapterProvider) {
     return new MaterialSelectActivityMembersInjector(presenterProvider, clipAdapterProvider);
   }
@@ -36,7 +34,7 @@ public final class MaterialSelectActivityMembersInjector implements MembersInjec
   public void injectMembers(MaterialSelectActivity instance) {
     // Presenter goes in through the shared MVP helper before the adapter; each injection asks both
     // providers again.
-    PresenterInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectMVideoTemplateClipAdapter(instance, clipAdapterProvider.get());
   }
 

@@ -2,7 +2,7 @@ package com.elvivan.module.template.activity
 
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
-import util.ToastUtil
+import app.util.ToastUtil
 
 class RewardAdLoadCallback(private val activity: VideoTemplateEditingActivity) : GMRewardedAdLoadCallback {
 

@@ -1,6 +1,6 @@
 package com.elvivan.module.template.activity;
 
-import Ili11l1llIl11l11.iIll1I1li1Ii;
+import dagger.hilt.android.AndroidEntryPoint;
 import app.aspect2.SingleClick;
 import clip.TailorClip;
 import app.video.compile.CompileHelper;
@@ -10,9 +10,9 @@ import app.ext.RouteNavigationKt;
 import app.preview.AspectRatioHelper;
 import preview.TimelineHelper;
 import presenter.VideoTailorPresenter;
-import toast.ToastUtil;
+import app.util.ToastUtil;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.iiii1III11iliiiI_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.module.common.util.FaceFileUtils;
 import com.elvivan.module.common.util.AppSettings;
@@ -24,7 +24,9 @@ import com.elvivan.module.template.bean.VideoTemplateClipBean;
 import com.elvivan.module.template.databinding.ActivityVideoTailorBinding;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.meicam.sdk.NvsAVFileInfo;
 import com.meicam.sdk.NvsAudioResolution;
 import com.meicam.sdk.NvsRational;
@@ -43,7 +45,7 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
-@iIll1I1li1Ii
+@AndroidEntryPoint
 @Route(path = "/template/VideoTailorActivity")
 public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBinding, TemplateResourceContract.View2, VideoTailorPresenter> implements TemplateResourceContract.View2 {
 
@@ -73,12 +75,12 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //初始化沉浸式状态栏
-        ImmersionBar.with(this).i1i1I1IliliIl1i(false).iiilll1I1il11();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
 
         setTitle("裁剪");
         if (getTitleBar() != null) {
             getTitleBar().setBackgroundColor(ColorUtils.getColor(R.color.c_222222));
-            getTitleBar().setTitleTextColor(ColorUtils.getColor(R.color.white));
+            getTitleBar().setTitleColor(ColorUtils.getColor(R.color.white));
             getTitleBar().setLeftIcon(me.charity.core.R.mipmap.ic_white_finish);
         }
         // Screenshots and screen recording are blocked unless one of the two recording switches is
@@ -195,26 +197,26 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
      */
     public final void showExportPopup() {
         exportPopup = new ExportWaitingXPopup(this);
-        new Ii11iIl1ll1l.iIll1I1li1Ii.iIll1I1li1Ii_2(this)
-                .iiIIlii1Ii(true)
-                .lIlllIi1Il1il1lI(false)
-                .Iiil1iliII(false)
-                .IlIiI1ll1Il(new l1lI1Il1II.I1lIIiIlil1Ilil1_2() {
+        new XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void il1ll1l1ll(BasePopupView popupView) {
+                    public void onCreated(BasePopupView popupView) {
                         exportPopup.setMessageContent("正在生成视频，请稍后");
                         exportPopup.loadAd(VideoTailorActivity.this);
                     }
 
                     @Override
-                    public void I1lIIiIlil1Ilil1(BasePopupView popupView) {
+                    public void onDismiss(BasePopupView popupView) {
                         // Clearing the field on dismiss lets the compile callbacks skip the popup
                         // once it has gone.
                         exportPopup = null;
                     }
                 })
-                .I1iiIlIlIIl1l(exportPopup)
-                .lIlllIi1Il1il1lI();
+                .asCustom(exportPopup)
+                .show();
 
 
     }
@@ -328,7 +330,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
             streamingContext.connectTimelineWithLiveWindowExt(timeline, binding.liveWindow);
 
         } else {
-            iiii1III11iliiiI_2.iIillll1liI1l11("initData: error! mVideoPath is empty!");
+            LogUtils.e("initData: error! mVideoPath is empty!");
         }
 
         streamingContext.setPlaybackCallback(new NvsStreamingContext.PlaybackCallback() {
@@ -384,7 +386,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
                 // into cutOriginPath) finishes, exporting is still false, so this branch adds the
                 // custom effect and compiles the same range again into bgBlackVideoPath. The
                 // second finish takes the else branch.
-                iiii1III11iliiiI_2.iIillll1liI1l11("onCompileFinished----" + exporting);
+                LogUtils.d("onCompileFinished----" + exporting);
                 if (!exporting) {
                     customFx = new VideoEffectRenderer();
                     VideoTailorActivity.this.timeline.addCustomTimelineVideoFx(inPoint, inPoint + duration, customFx);

@@ -1,10 +1,10 @@
 package com.elvivan.module.template.activity;
 
-import GeneratedComponentHolders.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import codegen.OriginatingElement;
-import components.SingletonComponent;
-import di.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.InstallIn;
 
 /**
  * Installed in SingletonComponent so its component exposes inject for VideoTailorActivity.

@@ -1,9 +1,9 @@
 package com.elvivan.module.template.activity;
 
-import GeneratedComponentHolders.GeneratedEntryPoint;
-import codegen.OriginatingElement;
-import components.ActivityComponent;
-import hilt.InstallIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.InstallIn;
 
 /**
  * Entry point in the activity component through which a VideoTemplateEditingActivity receives its

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.hjq.bar.TitleBar
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.template.databinding.ActivityVideoTemplateSaveSuccessBinding
-import ext.navigateFromActivity
+import app.ext.navigateFromActivity
 import me.charity.core.base.activity.BaseBindingActivity
 
 /**
@@ -29,7 +29,7 @@ class VideoTemplateSaveSuccessActivity : BaseBindingActivity<ActivityVideoTempla
             setLoop(true)
             // Plays the saved file on loop. If no path extra arrived, videoDesPath is the empty
             // default.
-            startPlay(videoDesPath)
+            play(videoDesPath)
         }
     }
 

@@ -8,7 +8,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import app.ext.ImageLoader
 import app.video.compile.TimeFormatter
-import inject.Inject
+import javax.inject.Inject
 
 /**
  * 素材列表适配器
@@ -31,7 +31,7 @@ class MaterialListAdapter @Inject constructor() :
             .setVisible(R.id.video_duration, PictureMimeType.isHasVideo(item.mimeType))
             .setText(
                 R.id.video_duration,
-                TimeFormatter.instance.formatMillis(item.duration) //转换时间格式
+                TimeFormatter.formatMillis(item.duration) //转换时间格式
             )
     }
 

@@ -3,7 +3,7 @@ package com.elvivan.module.template.adapter
 import androidx.appcompat.widget.AppCompatImageView
 import app.ext.ImageLoader
 import app.video.compile.TimeFormatter
-import com.blankj.utilcode.util.lil1Ii11llllii_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.util.PictureSelectorUtil
@@ -29,7 +29,7 @@ class VideoTemplateClipAdapter @Inject constructor() : BaseQuickAdapter<VideoTem
      */
     fun clearFilePath(position: Int) {
         val bean = getItem(position)
-        if (!lil1Ii11llllii_2.I1iliIilii(bean.filePath)) {
+        if (!StringUtils.isEmpty(bean.filePath)) {
             var changePosition: Int = -1
             if (selectedPosition >= 0) {
                 changePosition = selectedPosition
@@ -62,6 +62,7 @@ class VideoTemplateClipAdapter @Inject constructor() : BaseQuickAdapter<VideoTem
         if (currentPosition >= 0) {
             val bean = getItem(currentPosition)
             bean.filePath = PictureSelectorUtil.resolveImagePath(materialDataBean)
+            bean.mimeType = materialDataBean.mimeType
             notifyItemChanged(selectedPosition)
             selectedPosition = findEmptyPosition()
             if (selectedPosition >= 0) {
@@ -72,8 +73,8 @@ class VideoTemplateClipAdapter @Inject constructor() : BaseQuickAdapter<VideoTem
 
     override fun convert(holder: BaseViewHolder, item: VideoTemplateClipBean) {
         holder.setVisible(R.id.item_focus, holder.layoutPosition == selectedPosition)
-            .setVisible(R.id.clip_del, !lil1Ii11llllii_2.I1iliIilii(item.filePath))
-            .setEnabled(R.id.clip_del, !lil1Ii11llllii_2.I1iliIilii(item.filePath))
+            .setVisible(R.id.clip_del, !StringUtils.isEmpty(item.filePath))
+            .setEnabled(R.id.clip_del, !StringUtils.isEmpty(item.filePath))
            .setText(R.id.clip_time, TimeFormatter.formatSeconds(item.duration))
            .setText(R.id.clip_index, "${holder.layoutPosition + 1}")
         val imageView = holder.getView<AppCompatImageView>(R.id.material_image)
@@ -91,12 +92,12 @@ class VideoTemplateClipAdapter @Inject constructor() : BaseQuickAdapter<VideoTem
 
     fun containsFilePath(filePath: String): Boolean {
         // Paths that pass the I1iliIilii check are never reported as contained.
-        if (lil1Ii11llllii_2.I1iliIilii(filePath)) return false
+        if (StringUtils.isEmpty(filePath)) return false
         return data.firstOrNull { it.filePath == filePath } != null
     }
 
     fun getValidCount(): Int {
-        return data.filterNot { lil1Ii11llllii_2.I1iliIilii(it.filePath) }.size
+        return data.filterNot { StringUtils.isEmpty(it.filePath) }.size
     }
 
     fun getSelectedPosition(): Int = selectedPosition
@@ -106,7 +107,7 @@ class VideoTemplateClipAdapter @Inject constructor() : BaseQuickAdapter<VideoTem
      */
     fun findEmptyPosition(): Int {
         data.forEachIndexed { index, videoTemplateClipBean ->
-            if (lil1Ii11llllii_2.I1iliIilii(videoTemplateClipBean.filePath)) {
+            if (StringUtils.isEmpty(videoTemplateClipBean.filePath)) {
                 return index
             }
         }

@@ -3,11 +3,11 @@ package com.elvivan.module.template.adapter
 import android.annotation.SuppressLint
 import android.view.View
 
-import imageloader.load
+import app.ext.loadImage as load
 import app.video.compile.TimeFormatter
 import app.video.compile.VideoTemplateUtil
 
-import com.blankj.utilcode.util.iiii1III11iliiiI_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.template.R
@@ -17,7 +17,7 @@ import com.meicam.sdk.NvsTimeline
 import com.meicam.sdk.NvsVideoClip
 import com.meicam.sdk.NvsVideoTrack
 
-import viewbinding.getBinding
+import com.dylanc.viewbinding.brvah.getBinding
 
 class VideoTemplateEditingClipAdapter(var timeline: NvsTimeline) :
     BaseQuickAdapter<CustomNvsTemplateFootageCorrespondingClipInfo, BaseViewHolder>(R.layout.item_video_template_editing) {
@@ -68,7 +68,7 @@ class VideoTemplateEditingClipAdapter(var timeline: NvsTimeline) :
             if (videoTrack != null) {
                 val clip = videoTrack.getClipByIndex(clipIdx)
                 if (clip != null) {
-                    iiii1III11iliiiI_2.iIillll1liI1l11(clip.inPoint)
+                    LogUtils.d(clip.inPoint)
                     // In-points add up over each enclosing clip: 2,000,000 here plus 500,000 one
                     // level down, and 300,000 on the target, give realInPoint 2,800,000.
                     inpoint += clip.inPoint

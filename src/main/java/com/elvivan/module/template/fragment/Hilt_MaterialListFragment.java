@@ -1,8 +1,8 @@
 package com.elvivan.module.template.fragment;
 
-import GeneratedComponentHolders.ActivityInjectionHelper;
+import dagger.hilt.internal.UnsafeCasts;
 
-import flags.AIAnimeMakeResultPopActivityJoinPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +28,7 @@ import me.charity.core.base.fragment.BaseMvpFragment;
  */
 public abstract class Hilt_MaterialListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>>
     extends BaseMvpFragment<VB,V, P>
-    implements GeneratedComponentHolders.ComponentInjectable  {public boolean injected = false;
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder  {public boolean injected = false;
 
   /**
    * Cached component manager, created lazily by {@code getComponentManager()}.
@@ -56,7 +56,7 @@ public abstract class Hilt_MaterialListFragment<VB extends ViewBinding, V extend
       // Wrapper and flag are fixed on the first call and never refreshed, so a later attach keeps
       // both from the first one.
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isHiltContextAvailable = AIAnimeMakeResultPopActivityJoinPoint.hasHiltContext(super.getContext());
+      isHiltContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_MaterialListFragment<VB extends ViewBinding, V extend
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -93,7 +93,7 @@ public abstract class Hilt_MaterialListFragment<VB extends ViewBinding, V extend
    * thread-safe manner if necessary.
    */
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the volatile field lets threads that skip the lock see a fully built
     // manager.
     if (cachedComponentManager == null) {
@@ -112,10 +112,10 @@ public abstract class Hilt_MaterialListFragment<VB extends ViewBinding, V extend
     if (!injected) {
       // Guards inject calls to prevent single instance from calling it twice.
       injected = true;
-      MaterialListFragment_GeneratedInjector injector = ((MaterialListFragment_GeneratedInjector) generatedComponent());
+      MaterialListFragmentBuilder injector = ((MaterialListFragmentBuilder) generatedComponent());
       // The cast throws ClassCastException unless unwrap yields a MaterialListFragment.
-      MaterialListFragment mvpFragment = (MaterialListFragment) ActivityInjectionHelper.unwrap(this);
-      injector.inject(mvpFragment);
+      MaterialListFragment mvpFragment = (MaterialListFragment) UnsafeCasts.unsafeCast(this);
+      injector.injectFragment(mvpFragment);
     }
   }
 
@@ -142,7 +142,7 @@ public abstract class Hilt_MaterialListFragment<VB extends ViewBinding, V extend
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A second attach must reach the same activity, because the cached wrapper is never replaced.
-    GeneratedComponentHolders.Preconditions.checkState(
+    dagger.hilt.internal.Preconditions.checkState(
         componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

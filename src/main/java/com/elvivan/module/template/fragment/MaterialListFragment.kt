@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.lil1Ii11llllii_2
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.util.PictureSelectorUtil
 import com.elvivan.module.template.activity.MaterialSelectActivity
 import com.elvivan.module.template.adapter.MaterialListAdapter
@@ -60,12 +60,13 @@ class MaterialListFragment :
             )
         )
 
-        onLoadMore(mBinding.smartRefreshLayout) { page ->
+        setRefreshLoadMoreListener(mBinding.smartRefreshLayout, object : PagingCallback {
+            override fun loadPage(page: Int) =
             presenter.loadLocalMedia(materialType, page)
-        }
+        })
 
         // This fetches the first page; later pages come from the load-more callback.
-        presenter.loadLocalMedia(materialType, page)
+        presenter.loadLocalMedia(materialType, mPage)
     }
 
     override fun showLocalMediaPage(pagingBean: BasePagingBean<LocalMedia>?) {
@@ -109,8 +110,8 @@ class MaterialListFragment :
         // Items are marked before the page reaches the adapter, so they bind already checked. A
         // null page marks nothing but is still handed on.
         mBinding.apply {
-            onPagingData(smartRefreshLayout, mMaterialListAdapter, pagingBean)
-            loadingProgress.visibility = View.GONE
+            setPagingData(smartRefreshLayout, mMaterialListAdapter, pagingBean)
+            materialLoading.visibility = View.GONE
             smartRefreshLayout.visibility = View.VISIBLE
         }
     }
@@ -141,7 +142,7 @@ class MaterialListFragment :
     }
 
     fun uncheckByPath(path: String?) {
-        if (lil1Ii11llllii_2.I1iliIilii(path)) return
+        if (StringUtils.isEmpty(path)) return
         val position =
             mMaterialListAdapter.data.indexOfFirst { item ->
                 item.realPath == path

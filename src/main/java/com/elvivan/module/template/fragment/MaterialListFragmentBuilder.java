@@ -1,17 +1,17 @@
 package com.elvivan.module.template.fragment;
 
-import hiltcodegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import hiltcomponents.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
-import hiltinternal.Subcomponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
     topLevelClass = MaterialListFragment.class
 )
-@Subcomponent
+@GeneratedEntryPoint
 @InstallIn(SingletonComponent.class)
 public interface MaterialListFragmentBuilder {
   void injectFragment(MaterialListFragment fragment);
