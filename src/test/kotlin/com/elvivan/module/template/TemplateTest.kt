@@ -1,8 +1,14 @@
 package com.elvivan.module.template
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -17,18 +23,25 @@ import com.bralevex.action.entrance.activity.MainActivity
 import com.bralevex.action.template.TemplateFragment
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.reloading.FaceSwapTest
+import com.elvivan.module.template.activity.MaterialSelectActivity
 import com.elvivan.module.template.activity.SearchActivity
+import com.elvivan.module.template.activity.VideoTailorActivity
 import com.elvivan.module.template.activity.VideoTemplatePreviewActivity
 import com.elvivan.module.template.bean.VideoTemplateADBean
+import com.elvivan.module.template.bean.VideoTemplateClipBean
 import com.elvivan.module.template.fragment.CollectionVideoTemplateListFragment
+import com.elvivan.module.template.fragment.MaterialListFragment
 import com.elvivan.module.template.fragment.VideoTemplateFragment
 import com.elvivan.module.template.fragment.VideoTemplateListFragment
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.time.Duration
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -145,4 +158,115 @@ class TemplateTest : AppTest() {
             .execute().use { it.body!!.bytes() }
         assertArrayEquals(served, album.toByteArray())
     }
+
+    @Test
+    fun oneKeyMake_fillsEveryClipSlotFromTheDevicesMedia_andOpensTheTrim() {
+        val media = listOf("tpl_picture_1.png" to "image/png", "tpl_picture_2.png" to "image/png", "tpl_video_1.mp4" to "video/mp4")
+        DeviceMedia.files = media.map { (name, type) -> File(app.filesDir, name).apply { writeBytes(served(name)) }.path to type }
+        Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
+        val (_, page) = openPreview(openHotList("13900001105"), 0)
+
+        // The template's package is downloaded and installed: its three clips of 5 s are the slots.
+        page.findViewById<View>(R.id.one_key_make)!!.performClick()
+        val select = Robolectric.buildActivity(MaterialSelectActivity::class.java, startedIntent(MaterialSelectActivity::class.java)).setup().get()
+        val list = waitUntilNotNull { nextFrame(); select.supportFragmentManager.fragments.filterIsInstance<MaterialListFragment>().firstOrNull { it.isResumed } }
+        waitUntil { nextFrame(); list.mMaterialListAdapter.data.size == 3 }
+        val start = select.findViewById<View>(R.id.start_make)!!
+        val adapter = list.mMaterialListAdapter
+        adapter.data.indices.forEach { position ->
+            assertFalse(start.isEnabled)
+            adapter.getOnItemClickListener()!!.onItemClick(adapter, list.requireView(), position)
+        }
+        assertTrue(adapter.data.all { it.isChecked })
+        assertTrue(start.isEnabled)
+
+        start.performClick()
+        @Suppress("UNCHECKED_CAST")
+        val clips = startedIntent(VideoTailorActivity::class.java).getSerializableExtra("beanList") as List<VideoTemplateClipBean>
+        assertEquals(DeviceMedia.files.toSet(), clips.map { it.filePath to it.mimeType }.toSet())
+        assertEquals(listOf(5_000_000L, 5_000_000L, 5_000_000L), clips.map { it.duration })
+    }
+
+    @Test
+    fun aFullStripRefusesMoreMedia_untilTheCrossEmptiesASlot_whichTheNextMediumFills() {
+        signIn("13900001106")
+        DeviceMedia.files = listOf("tpl_picture_1.png", "tpl_picture_2.png", "tpl_video_3.png")
+            .map { name -> File(app.filesDir, name).apply { writeBytes(served(name)) }.path to "image/png" }
+        Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
+        ARouter.getInstance().build("/template/MaterialSelectActivity")
+            .withSerializable("beanList", arrayListOf(VideoTemplateClipBean("", 5_000_000), VideoTemplateClipBean("", 5_000_000)))
+            .navigation()
+        val select = Robolectric.buildActivity(MaterialSelectActivity::class.java, startedIntent(MaterialSelectActivity::class.java)).setup().get()
+        val list = waitUntilNotNull { nextFrame(); select.supportFragmentManager.fragments.filterIsInstance<MaterialListFragment>().firstOrNull { it.isResumed } }
+        waitUntil { nextFrame(); list.mMaterialListAdapter.data.size == 3 }
+        val media = list.mMaterialListAdapter
+        fun tap(position: Int) = media.getOnItemClickListener()!!.onItemClick(media, list.requireView(), position)
+        val slots = select.mVideoTemplateClipAdapter
+
+        tap(0)
+        tap(0)
+        tap(1)
+        tap(2)
+        assertEquals(listOf(true, true, false), media.data.map { it.isChecked })
+        assertEquals("素材已选满", ShadowToast.getTextOfLatestToast())
+
+        slots.getOnItemChildClickListener()!!.onItemChildClick(slots, list.requireView(), 0)
+        assertEquals(listOf(false, true, false), media.data.map { it.isChecked })
+        assertFalse(select.findViewById<View>(R.id.start_make)!!.isEnabled)
+        tap(2)
+        assertEquals(listOf(DeviceMedia.files[2].first, DeviceMedia.files[1].first), slots.data.map { it.filePath })
+        assertTrue(select.findViewById<View>(R.id.start_make)!!.isEnabled)
+    }
+
+    private fun served(name: String): ByteArray =
+        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "/media/" + name).build()).execute().use { it.body!!.bytes() }
+}
+
+/**
+ * The device's media store as PictureSelector's loader pages it and blankj's UriUtils finds a
+ * medium's file (its _data): the files given, with their MIME types, ids from 1.
+ */
+class DeviceMedia : ContentProvider() {
+    companion object {
+        var files: List<Pair<String, String>> = emptyList()
+    }
+
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, cancellationSignal: CancellationSignal?): Cursor {
+        val limit = Regex("(\\d+) offset (\\d+)").find(queryArgs?.getString("android:query-arg-sql-limit").orEmpty())
+        val from = limit?.groupValues?.get(2)?.toInt() ?: 0
+        val count = limit?.groupValues?.get(1)?.toInt() ?: files.size
+        val id = uri.lastPathSegment?.toLongOrNull()
+        val columns = projection ?: arrayOf("_id", "_data")
+        return MatrixCursor(columns).apply {
+            files.withIndex().filter { id == null || it.index + 1L == id }.drop(from).take(count).forEach { (index, file) ->
+                val (path, type) = file
+                addRow(columns.map { column ->
+                    when (column) {
+                        "_id" -> index + 1L
+                        "_data" -> path
+                        "mime_type" -> type
+                        "_display_name", "bucket_display_name" -> File(path).name
+                        "width", "height" -> 60
+                        "duration" -> if (type.startsWith("video")) 15_000L else 0L
+                        "_size" -> 4096L
+                        "bucket_id" -> 1L
+                        else -> null
+                    }
+                })
+            }
+        }
+    }
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
+        query(uri, projection, null as Bundle?, null)
+
+    override fun getType(uri: Uri): String? = null
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
 }
