@@ -125,6 +125,7 @@ public final class BackendServer {
         CallShowApi.register(backend);
         MineScreensApi.register(backend);
         PhotoAlbumApi.register(backend);
+        NorviVioApi.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.server.createContext("/", backend::serve);
         backend.server.setExecutor(Executors.newCachedThreadPool());

@@ -71,6 +71,9 @@ final class ReloadingApi {
         backend.register("/index/member/checkMember", call -> {
             JsonObject member = new JsonObject();
             member.addProperty("isNormalVIP", call.user().info.get("isMember").getAsInt() == 1);
+            // a trial member: a share or recall member who is no VIP, who may use a function after a reward video
+            member.addProperty("isExperienceMember", !member.get("isNormalVIP").getAsBoolean()
+                    && (call.user().info.get("share_member").getAsInt() == 1 || call.user().info.get("recall_member").getAsInt() == 1));
             return member;
         });
         backend.registerFiles("/media/", call -> {
