@@ -6,15 +6,15 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.media.ExifInterface
 
-import com.blankj.utilcode.util.IIIiI1iIIIIi_2
+import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.iiii1III11iliiiI_2
-import com.blankj.utilcode.util.li1il11I1lIII1_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.norvivio.R
 import com.elvivan.module.norvivio.bean.FaceKeyPointsBean
 import com.elvivan.module.norvivio.bean.HairStyleBean
-import ext.resolveColorFromContext
+import app.ext.resolveColorFromContext
 import kotlin.math.abs
 import kotlin.math.sqrt
 
@@ -27,7 +27,7 @@ object NorviVioUtil {
         var degree = 0f
         try {
             val exifInterface = ExifInterface(pictureDesPath)
-            iiii1III11iliiiI_2.iIillll1liI1l11(exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL))
+            LogUtils.d(exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL))
             val orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
             degree = when (orientation) {
                 ExifInterface.ORIENTATION_ROTATE_90 -> 90f
@@ -44,11 +44,11 @@ object NorviVioUtil {
 
     fun rotateAndMirror(pictureDesPath: String?, isToMirror: Boolean = false): Bitmap? {
         // Returns null when the path check fails, before any EXIF read or decode.
-        if (!li1il11I1lIII1_2.i1lI1iiiiilI1l1(pictureDesPath)) {
+        if (!FileUtils.isFileExists(pictureDesPath)) {
             return null
         }
         val degree = readPictureDegree(pictureDesPath!!)
-        val bitmap = IIIiI1iIIIIi_2.IIlI111I1lI1l1i(pictureDesPath)
+        val bitmap = ImageUtils.getBitmap(pictureDesPath)
         val matrix = Matrix()
         // Rotation comes first and the flip is post-concatenated, so the mirror acts on the
         // already rotated image.
@@ -71,11 +71,11 @@ object NorviVioUtil {
     fun composeHairOnFace(userFaceBitmap: Bitmap, userFaceKeyPointsBean: FaceKeyPointsBean, hairStyleBean: HairStyleBean): Bitmap {
         // Always a new bitmap of the face's size and config. If the hair image fails to decode, it
         // is returned as a plain copy of the face.
-        val bitmap = Bitmap.createBitmap(userFaceBitmap.width, userFaceBitmap.height, userFaceBitmap.config)
+        val bitmap = Bitmap.createBitmap(userFaceBitmap.width, userFaceBitmap.height, userFaceBitmap.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawBitmap(userFaceBitmap, 0f, 0f, null) // 绘制原图
         val hairMask = hairStyleBean.hairMaterialDesPath
-        val hairMaskBitmap = IIIiI1iIIIIi_2.IIlI111I1lI1l1i(hairMask)
+        val hairMaskBitmap = ImageUtils.getBitmap(hairMask)
         if (hairMaskBitmap != null) {
             val maskAndRefFaceWidth = hairMaskBitmap.width
             val maskAndRefFaceHeight = hairMaskBitmap.height
@@ -116,15 +116,15 @@ object NorviVioUtil {
                 //对原头发图片进行关键点图绘制
                 val cheekRightXAfterScale = abs(hairStyleBean.cheek_right_x - hairStyleBean.x) * hairScale
                 val cheekRightYAfterScale = abs(hairStyleBean.cheek_right_y - hairStyleBean.y) * hairScale
-                canvas.drawCircle(cheekRightXAfterScale, cheekRightYAfterScale, 20f, Paint().apply { color = resolveColorFromContext(Utils.getApp(), R.color.c_0579ee) })
+                canvas.drawCircle(cheekRightXAfterScale, cheekRightYAfterScale, 20f, Paint().apply { color = Utils.getApp().resolveColorFromContext(R.color.c_0579ee) })
 
                 val cheekLeftXAfterScale = abs(hairStyleBean.cheek_left_x - hairStyleBean.x) * hairScale
                 val cheekLeftYAfterScale = abs(hairStyleBean.cheek_left_y - hairStyleBean.y) * hairScale
-                canvas.drawCircle(cheekLeftXAfterScale, cheekLeftYAfterScale, 20f, Paint().apply { color = resolveColorFromContext(Utils.getApp(), R.color.c_0579ee) })
+                canvas.drawCircle(cheekLeftXAfterScale, cheekLeftYAfterScale, 20f, Paint().apply { color = Utils.getApp().resolveColorFromContext(R.color.c_0579ee) })
 
                 val foreheadCenterXAfterScale = abs(hairStyleBean.forehead_center_x - hairStyleBean.x) * hairScale
                 val foreheadCenterYAfterScale = abs(hairStyleBean.forehead_center_y - hairStyleBean.y) * hairScale
-                canvas.drawCircle(foreheadCenterXAfterScale, foreheadCenterYAfterScale, 20f, Paint().apply { color = resolveColorFromContext(Utils.getApp(), R.color.c_0579ee) })
+                canvas.drawCircle(foreheadCenterXAfterScale, foreheadCenterYAfterScale, 20f, Paint().apply { color = Utils.getApp().resolveColorFromContext(R.color.c_0579ee) })
             }
 
             canvas.drawBitmap(hairAfterScaleBitmap, 0f, 0f, null)
@@ -134,9 +134,9 @@ object NorviVioUtil {
 
             if (AppSettings.isDebugSettingShow()) {
                 //对用户人脸关键点进行绘制
-                canvas.drawCircle(userFaceKeyPointsBean.cheek_left_x, userFaceKeyPointsBean.cheek_left_y, 10f, Paint().apply { color = resolveColorFromContext(Utils.getApp(), R.color.c_1fe9ca) })
-                canvas.drawCircle(userFaceKeyPointsBean.cheek_right_x, userFaceKeyPointsBean.cheek_right_y, 10f, Paint().apply { color = resolveColorFromContext(Utils.getApp(), R.color.c_1fe9ca) })
-                canvas.drawCircle(userFaceKeyPointsBean.forehead_center_x, userFaceKeyPointsBean.forehead_center_y, 10f, Paint().apply { color = resolveColorFromContext(Utils.getApp(), R.color.c_1fe9ca) })
+                canvas.drawCircle(userFaceKeyPointsBean.cheek_left_x, userFaceKeyPointsBean.cheek_left_y, 10f, Paint().apply { color = Utils.getApp().resolveColorFromContext(R.color.c_1fe9ca) })
+                canvas.drawCircle(userFaceKeyPointsBean.cheek_right_x, userFaceKeyPointsBean.cheek_right_y, 10f, Paint().apply { color = Utils.getApp().resolveColorFromContext(R.color.c_1fe9ca) })
+                canvas.drawCircle(userFaceKeyPointsBean.forehead_center_x, userFaceKeyPointsBean.forehead_center_y, 10f, Paint().apply { color = Utils.getApp().resolveColorFromContext(R.color.c_1fe9ca) })
 
             }
         }

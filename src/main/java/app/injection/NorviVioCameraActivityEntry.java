@@ -3,9 +3,9 @@ package app.injection;
 /**
  * Makes NorviVioCameraActivity's generated injector reachable from the activity component.
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = "dagger.hilt.android.components.ActivityComponent",
-        entryPoints = "com.elvivan.module.norvivio.activity.NorviVioCameraActivity_GeneratedInjector"
+        entryPoints = "com.elvivan.module.norvivio.activity.NorviVioSelectActivityInjector"
 )
 public class NorviVioCameraActivityEntry {
 }

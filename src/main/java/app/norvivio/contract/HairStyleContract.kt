@@ -1,6 +1,7 @@
 package app.norvivio.contract
 
-import app.mvp.MvpContracts
+import app.mvp.MvpPresenter2
+import app.mvp.MvpView
 import com.elvivan.module.norvivio.bean.FaceKeyPointsBean
 import com.elvivan.module.norvivio.bean.HairStyleBean
 
@@ -8,16 +9,16 @@ import com.elvivan.module.norvivio.bean.HairStyleBean
  * Style id and key points must be non-null when applying; only the image path may be null.
  */
 class HairStyleContract {
-    interface HairStylePresenter : MvpContracts.Presenter2<HairStyleView> {
+    interface HairStylePresenter : MvpPresenter2<HairStyleView> {
         //加载发型
         fun loadHairStyles()
 
         //选择发型
-        fun selectHairStyle(styleId: String?)
+        fun processImage(styleId: String?)
 
         //应用发型
         fun applyHairStyle(
-            imagePath: String?,
+            imagePath: Any?,
             styleId: String,
             keyPoints: FaceKeyPointsBean
         )
@@ -26,9 +27,9 @@ class HairStyleContract {
     /**
      * Key points may be null in onFaceKeyPointsFor but are non-null in onImageProcessed.
      */
-    interface HairStyleView : MvpContracts.MvpView {
+    interface HairStyleView : MvpView {
         //加载发型
-        fun onHairStylesLoaded(styles: MutableList<HairStyleBean>)
+        fun onHairStylesLoaded(styles: List<HairStyleBean>)
         //获取人脸关键点
         fun onFaceKeyPointsFor(
             styleId: String,

@@ -1,12 +1,13 @@
 package app.norvivio.contract
 
-import app.mvp.MvpContracts
+import app.mvp.MvpPresenter2
+import app.mvp.MvpView
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.norvivio.bean.HairStyleBean
 import me.charity.core.base.mvp.BasePagingBean
 
 class HairStyleListContract {
-    interface HairStyleListPresenter : MvpContracts.Presenter2<HairStyleListView> {
+    interface HairStyleListPresenter : MvpPresenter2<HairStyleListView> {
         // 请求发型风格
         fun requestHairStyles(categoryId: String)
 
@@ -22,7 +23,7 @@ class HairStyleListContract {
     /**
      * onHairStylesPageLoaded accepts a null page, so handlers must check it.
      */
-    interface HairStyleListView : MvpContracts.MvpView {
+    interface HairStyleListView : MvpView {
         // 返回发型列表
         fun onHairStylesPageLoaded(page: BasePagingBean<HairStyleBean>?)
 

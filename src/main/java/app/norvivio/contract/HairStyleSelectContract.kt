@@ -1,6 +1,7 @@
 package app.norvivio.contract
 
-import app.mvp.MvpContracts
+import app.mvp.MvpPresenter2
+import app.mvp.MvpView
 import com.elvivan.module.norvivio.bean.HairStyleBean
 
 class HairStyleSelectContract {
@@ -8,18 +9,18 @@ class HairStyleSelectContract {
     /**
      * Category ids are Long here, while requestHairStyles in the list contract takes a String.
      */
-    interface HairStyleSelectPresenter : MvpContracts.Presenter2<HairStyleSelectView> {
+    interface HairStyleSelectPresenter : MvpPresenter2<HairStyleSelectView> {
         //加载发型模块category列表
-        fun loadHairStyleCategory(categoryId: Long)
+        fun loadHairColors(categoryId: Long)
 
         //选择发型
-        fun selectHairStyleAt(style: HairStyleBean, position: Int)
+        fun applyHairColor(style: HairStyleBean, position: Int)
     }
 
     /**
      * The selection callback may receive a null style id.
      */
-    interface HairStyleSelectView : MvpContracts.MvpView {
+    interface HairStyleSelectView : MvpView {
         //加载发型
         fun onHairStylesShown(styles: MutableList<HairStyleBean>)
 

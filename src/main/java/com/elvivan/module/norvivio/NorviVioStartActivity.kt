@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.aspect2.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.il1ll1l1ll_2
+import com.dylanc.tracker.PageTrackNode
 import com.elvivan.module.common.bean.CustomTrackNode
 import com.elvivan.module.common.util.FaceFileUtils
 import com.elvivan.module.common.util.ImageFileUtils
@@ -22,14 +22,14 @@ import com.lxj.xpopup.XPopup
 import app.norvivio.contract.HairStyleContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.ext.ImageLoader
-import ext.resolveColorFromContext
+import app.ext.resolveColorFromContext
 import hairstyle.HairStylePresenter
 import javax.inject.Inject
 import kotlin.math.abs
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import app.navigation.RouteNavigator
-import toast.ToastUtil
-import tracking.TrackConfig
+import app.ext.navigateFromActivity
+import app.util.ToastUtil
+import app.analytics.AnalyticsEvents
 
 @AndroidEntryPoint
 @Route(path = "/norvivio/NorviVioStartActivity")
@@ -50,42 +50,42 @@ class NorviVioStartActivity :
         setBackgroundColor()
 
         // 埋点：页面节点
-        Tracker.iIIilIIII1il(
+        Tracker.setPageTrackNode(
             this,
-            il1ll1l1ll_2.I1iliIilii(this, TrackConfig.Referrer.keyMap(), "page_name" to "hairchange_home")
+            PageTrackNode(this, AnalyticsEvents.pageParams, "page_name" to "hairchange_home")
         )
         // 埋点：发型素材页首页展示事件
-        Tracker.I1lIIiIlil1Ilil1(this, "hairchange_home_show")
+        Tracker.postTrack(this, "hairchange_home_show")
 
         // Registers the node on the activity that the list click code later fills with the chosen
         // item's id.
-        Tracker.iIillll1liI1l11(this, CustomTrackNode())
+        Tracker.putThreadTrackNode(this, CustomTrackNode())
 
         initView()
     }
 
     private fun setBackgroundColor() {
         // 动态设置背景颜色
-        val contentView = getContentView()
-        contentView?.setBackgroundColor(resolveColorFromContext(this, R.color.c_f3f3f3))
+        val contentView = findViewById<View>(android.R.id.content)
+        contentView?.setBackgroundColor(resolveColorFromContext(R.color.c_f3f3f3))
     }
 
     private fun initView() {
-        setOnClickListener(binding.startChange)
+        setClickListeners(mBinding.startChange)
 
         ImageLoader.load(
-            binding.norviVioImage,
+            mBinding.norviVioImage,
             R.mipmap.ic_hair_paint_start_head
         )
 
-        val xRecycleView = binding.hairStyleList
+        val xRecycleView = mBinding.hairStyleList
         xRecycleView.layoutManager = GridLayoutManager(this, 3)
-        norviVioStartAdapter.il11I1I1II { _, _, position ->
+        norviVioStartAdapter.setOnItemClickListener { _, _, position ->
             selectedHairStyle = norviVioStartAdapter.getItem(position)
 
             // Runs before the click event below so that the event carries this item's id in the
             // node params.
-            Tracker.Il1i1iIiIi11i1(xRecycleView, CustomTrackNode::class.java) {
+            Tracker.updateThreadTrackNode(xRecycleView, CustomTrackNode::class.java) {
                 // 直接操作 CustomTrackNode 实例
                 val paramsMap = LinkedHashMap<String, String>()
                 paramsMap["hairchange_home_id"] = selectedHairStyle.id.toString()
@@ -93,7 +93,7 @@ class NorviVioStartActivity :
             }
 
             // 埋点：发型素材页主页点击
-            Tracker.I1liI1IIliili1l(xRecycleView, "hairchange_home_click", CustomTrackNode::class.java)
+            Tracker.postTrack(xRecycleView, "hairchange_home_click", CustomTrackNode::class.java)
 
             showStartNorviVioXPopup() // 点击操作
         }
@@ -130,7 +130,7 @@ class NorviVioStartActivity :
         // The id of -1 and type 1 mark the "原发型" choice, which uses a bundled image.
         selectedHairStyle = defaultHairStyle
         // 埋点：发型素材页原发型按钮点击
-        Tracker.I1lIIiIlil1Ilil1(this, "hairchange_home_button_click")
+        Tracker.postTrack(this, "hairchange_home_button_click")
         showStartNorviVioXPopup()
     }
 
@@ -166,15 +166,15 @@ class NorviVioStartActivity :
     private fun pickPictureFromAlbum() {
         // The picked image is scaled to fit within 1200x1600 and saved as JPEG in the face temp
         // directory before face processing.
-        PictureSelectorUtil.startGalleryWithPermission(activity = this,
-            onResult = { imagePath ->
+        PictureSelectorUtil.startGallery(activity = this,
+            resultBlock = { imagePath ->
                 // 压缩图片，并获取压缩后图片的存储路径
                 val compressedPath = ImageFileUtils.compressImage(
                     context = this,
                     imagePath = imagePath,
                     widthPixels = 1200f,
                     heightPixels = 1600f,
-                    desPath = FaceFileUtils.getTempDirectory(),
+                    desPath = FaceFileUtils.getTempDir(),
                     format = Bitmap.CompressFormat.JPEG,
                 )
                 // 处理图片
@@ -192,17 +192,16 @@ class NorviVioStartActivity :
      * shot.
      */
     private fun navigateToCameraPage() {
-        RouteNavigator.navigateFromActivity(
-            activity = this,
-            path = "/norvivio/NorviVioCameraActivity",
-            extras = bundleOf(
+        navigateFromActivity(
+            routePath = "/norvivio/NorviVioCameraActivity",
+            bundle = bundleOf(
                 "hairStyleBean" to selectedHairStyle
             )
         )
     }
 
     override fun onHairStylesLoaded(hairStyleBeans: List<HairStyleBean>) {
-        norviVioStartAdapter.IlI1l1lI11I(hairStyleBeans)
+        norviVioStartAdapter.setList(hairStyleBeans)
 
         // 遍历 norviVioStartAdapter.data，并设置每个项的 hairStyleType
         for (i in 0 until norviVioStartAdapter.data.size) {
@@ -222,10 +221,9 @@ class NorviVioStartActivity :
         } else {
             // 处理获取到的本地路径
             selectedHairStyle.hairMaterialDesPath = processedImagePath
-            RouteNavigator.navigateFromActivity(
-                activity = this,
-                path = "/norvivio/NorviVioEditActivity",
-                extras = bundleOf(
+            navigateFromActivity(
+                routePath = "/norvivio/NorviVioEditActivity",
+                bundle = bundleOf(
                     "hairStyleBean" to selectedHairStyle,
                     "faceKeyPointsBean" to faceKeyPointsBean
                 )
@@ -257,10 +255,9 @@ class NorviVioStartActivity :
         // first.
         if (selectedHairStyle.hairStyleType == 1) {
             // 跳转到编辑页面
-            RouteNavigator.navigateFromActivity(
-                activity = this,
-                path = "/norvivio/NorviVioEditActivity",
-                extras = bundleOf(
+            navigateFromActivity(
+                routePath = "/norvivio/NorviVioEditActivity",
+                bundle = bundleOf(
                     "hairStyleBean" to selectedHairStyle,
                     "faceKeyPointsBean" to bean
                 )

@@ -52,6 +52,22 @@ object ImageFileUtils {
     fun compressImage(context: Context, path: String, format: Bitmap.CompressFormat): String =
         saveCompressedImageFile(context, path, format)
 
+    /**
+     * The picture scaled down to fit within widthPixels x heightPixels, re-encoded in format in the
+     * folder desPath; empty when it is no picture.
+     */
+    @JvmStatic
+    fun compressImage(
+        context: Context, imagePath: String, widthPixels: Float, heightPixels: Float, desPath: File,
+        format: Bitmap.CompressFormat,
+    ): String {
+        val bitmap = ImageUtils.getBitmap(imagePath) ?: return ""
+        val scale = minOf(1f, widthPixels / bitmap.width, heightPixels / bitmap.height)
+        val scaled = ImageUtils.scale(bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), true)
+        val saved = File(desPath, "image_${System.currentTimeMillis()}.jpg")
+        return if (ImageUtils.save(scaled, saved, format, 90, true)) saved.absolutePath else ""
+    }
+
     /** The picture copied among the pictures being prepared; empty when the copy failed. */
     @JvmStatic
     fun copyImage(context: Context, path: String): String {

@@ -20,10 +20,10 @@ import com.elvivan.module.norvivio.adapter.HairStyleComparisonAdapter
 import com.elvivan.module.norvivio.bean.HairStyleBean
 import com.elvivan.module.norvivio.databinding.ActivityHairStyleComparisonBinding
 import com.elvivan.module.norvivio.databinding.ItemHairStyleComparisonBinding
-import toast.ToastUtil
+import app.util.ToastUtil
 import dagger.hilt.android.AndroidEntryPoint
-import I1lIllIl1i1I.I1iliIilii_2
-import binding.BindingHelper
+import com.chad.library.adapter.base.listener.OnItemDragListener
+import com.dylanc.viewbinding.brvah.getBinding
 import javax.inject.Inject
 
 /**
@@ -32,26 +32,24 @@ import javax.inject.Inject
 @Route(path = "/norvivio/HairStyleComparisonActivity")
 @AndroidEntryPoint
 class HairStyleComparisonActivity :
-    BaseActivity<ActivityHairStyleComparisonBinding>(), View.OnClickListener {
+    Hilt_HairStyleComparisonActivity<ActivityHairStyleComparisonBinding>(), View.OnClickListener {
     @Inject
     lateinit var mHairStyleComparisonAdapter: HairStyleComparisonAdapter
 
     var hairStyleBeans: List<HairStyleBean>? = null
 
-    override fun onBackClick(titleBar: TitleBar?) {
+    override fun onLeftClick(titleBar: TitleBar?) {
         onBackPressed()
     }
 
-    override fun onLeftClick(): Boolean {
-        return !super.onLeftClick()
-    }
+    override fun hasTitleBar(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.ilIiIiiIllIil(this, viewBinding.titleBar)
-        ImmersionBar.iI1iIIiIilili1(this, false).apply {
-            i1i1I1IliliIl1i(true)
-            iiilll1I1il11()
+        ImmersionBar.setTitleBar(this, mBinding.titleBar)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(true)
+            init()
         }
         // The same "hairStyleBeanList" key is used for the result in onBackPressed.
         hairStyleBeans =
@@ -65,31 +63,30 @@ class HairStyleComparisonActivity :
     }
 
     fun initView() {
-        viewBinding.titleBar.li1il11I1lIII1(this)
-        setOnClickListeners(viewBinding.manageImage, viewBinding.exportImage)
-        viewBinding.recyclerView.layoutManager = GridLayoutManager(this, 3)
+        mBinding.titleBar.setOnTitleBarListener(this)
+        mBinding.titleBar.setLeftIcon(me.charity.core.R.mipmap.ic_black_finish)
+        setClickListeners(mBinding.manageImage, mBinding.exportImage)
+        mBinding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         mHairStyleComparisonAdapter.apply {
-            IIllIIIIlili { _, _, position ->
+            setOnItemChildClickListener { _, _, position ->
                 removeHairStyleData(position)
             }
             // One callback shows an item's delete icon and the other hides it; the one given
             // source and target positions does nothing.
-            IllIlllI1il().il1ll1l1ll(object : I1iliIilii_2 {
-                override fun iIlllillil1Iiii(viewHolder: RecyclerView.ViewHolder?, position: Int) {
-                    BindingHelper.bind(
-                        viewHolder as BaseViewHolder,
+            draggableModule.setOnItemDragListener(object : OnItemDragListener {
+                override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, position: Int) {
+                    (viewHolder as BaseViewHolder).getBinding(
                         ItemHairStyleComparisonBinding::bind
                     ).deleteIcon.visibility = View.VISIBLE
                 }
 
-                override fun il1ll1l1ll(viewHolder: RecyclerView.ViewHolder?, position: Int) {
-                    BindingHelper.bind(
-                        viewHolder as BaseViewHolder,
+                override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder?, position: Int) {
+                    (viewHolder as BaseViewHolder).getBinding(
                         ItemHairStyleComparisonBinding::bind
                     ).deleteIcon.visibility = View.GONE
                 }
 
-                override fun iIll1I1li1Ii(
+                override fun onItemDragMoving(
                     source: RecyclerView.ViewHolder?,
                     from: Int,
                     target: RecyclerView.ViewHolder?,
@@ -98,13 +95,13 @@ class HairStyleComparisonActivity :
                 }
             })
         }.also { adapter ->
-            viewBinding.recyclerView.adapter = adapter
+            mBinding.recyclerView.adapter = adapter
             // Every incoming bean is reset to normal mode before it is handed to the adapter,
             // whatever mode it arrived with.
             hairStyleBeans!!.forEach {
                 it.isManageMode = false
             }
-            adapter.IlI1l1lI11I(hairStyleBeans)
+            adapter.setList(hairStyleBeans)
             updateSpanCount(hairStyleBeans!!)
         }
     }
@@ -116,27 +113,27 @@ class HairStyleComparisonActivity :
             R.id.manage_image -> mHairStyleComparisonAdapter.apply {
                 // Read the flag, flip it, then hand the new value to the adapter; the lines below
                 // read the flipped value back.
-                val isManageMode = IllIlllI1il().i111IiI1lI1i()
-                IllIlllI1il().li1il11I1lIII1(!isManageMode)
-                setManageMode(IllIlllI1il().i111IiI1lI1i())
-                viewBinding.manageImage.text = if (IllIlllI1il().i111IiI1lI1i()) "确认" else "管理"
+                val isManageMode = draggableModule.isDragEnabled
+                draggableModule.isDragEnabled = !isManageMode
+                setManageMode(draggableModule.isDragEnabled)
+                mBinding.manageImage.text = if (draggableModule.isDragEnabled) "确认" else "管理"
                 // Export is hidden while managing and also once every item has been removed.
-                viewBinding.exportImage.visibility =
-                    if (IllIlllI1il().i111IiI1lI1i() || mHairStyleComparisonAdapter.data.isEmpty()) View.GONE else View.VISIBLE
-                viewBinding.manageHint.visibility =
-                    if (IllIlllI1il().i111IiI1lI1i()) View.VISIBLE else View.GONE
+                mBinding.exportImage.visibility =
+                    if (draggableModule.isDragEnabled || mHairStyleComparisonAdapter.data.isEmpty()) View.GONE else View.VISIBLE
+                mBinding.manageHint.visibility =
+                    if (draggableModule.isDragEnabled) View.VISIBLE else View.GONE
             }
             R.id.export_image -> {
                 // The bitmap takes the list's measured size, so it captures the grid as currently
                 // laid out; Bitmap.createBitmap throws if either size is zero.
                 val exportBitmap = Bitmap.createBitmap(
-                    viewBinding.recyclerView.measuredWidth,
-                    viewBinding.recyclerView.measuredHeight, Bitmap.Config.ARGB_8888
+                    mBinding.recyclerView.measuredWidth,
+                    mBinding.recyclerView.measuredHeight, Bitmap.Config.ARGB_8888
                 )
                 val canvas = Canvas(exportBitmap)
-                viewBinding.recyclerView.draw(canvas)
+                mBinding.recyclerView.draw(canvas)
                 val toastMsg: String
-                val isSaveSuccess = MediaSaveUtils.saveBitmap(this, exportBitmap)
+                val isSaveSuccess = MediaSaveUtils.saveBitmapToAlbum(this, exportBitmap)
                 toastMsg = if (isSaveSuccess) "已保存到系统相册" else "保存失败"
                 ToastUtil.show(toastMsg)
             }
@@ -152,14 +149,14 @@ class HairStyleComparisonActivity :
             2, 4 -> 2
             else -> 3
         }
-        (viewBinding.recyclerView.layoutManager as GridLayoutManager).spanCount = spanCount
+        (mBinding.recyclerView.layoutManager as GridLayoutManager).spanCount = spanCount
     }
 
     @SingleClick
     fun removeHairStyleData(position: Int) {
         // Remove first, so the column count is computed from the remaining data rather than the
         // old list.
-        mHairStyleComparisonAdapter.I1ilill1ii1(position)
+        mHairStyleComparisonAdapter.removeAt(position)
         updateSpanCount(mHairStyleComparisonAdapter.data)
     }
 

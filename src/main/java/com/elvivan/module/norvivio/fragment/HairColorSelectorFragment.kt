@@ -1,7 +1,8 @@
 package com.elvivan.module.norvivio.fragment
 
 import dagger.hilt.android.AndroidEntryPoint
-import toast.ToastUtil
+import android.os.Bundle
+import app.util.ToastUtil
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -83,8 +84,8 @@ class HairColorSelectorFragment :
         mHairColorSelectorAdapter.setCheckedPosition(position)
     }
 
-    override fun initView() {
-        super.initView()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // The host must be NorviVioEditActivity; the cast throws otherwise.
         editActivity = requireActivity() as NorviVioEditActivity
 
@@ -92,7 +93,7 @@ class HairColorSelectorFragment :
         mBinding.recyclerView.let {
             val layoutManager = GridLayoutManager(requireContext(), 4);
             it.layoutManager = layoutManager
-            mHairColorSelectorAdapter.il11I1I1II(this::onColorItemClick)
+            mHairColorSelectorAdapter.setOnItemClickListener(this::onColorItemClick)
             it.adapter = mHairColorSelectorAdapter
             it.addItemDecoration(GridSpaceItemDecoration(requireContext(), R.dimen.dp_15))
         }
@@ -102,19 +103,19 @@ class HairColorSelectorFragment :
             presenter.loadHairColors(mHairStyleBean!!.id)
         }
 
-        mBinding.smartRefreshLayout.iIll1I1li1Ii(true)
+        mBinding.smartRefreshLayout.setEnablePureScrollMode(true)
     }
 
     /**
      * mHairStyleBean must be non-null by now, because its fields are read below.
      */
     override fun onHairStylesShown(hairColorList: MutableList<HairStyleBean>) {
-        bindHairColorList(
+        setRefreshData(
             mBinding.smartRefreshLayout,
             mHairColorSelectorAdapter,
             hairColorList
         )
-        mBinding.smartRefreshLayout.iIll1I1li1Ii(true)
+        mBinding.smartRefreshLayout.setEnablePureScrollMode(true)
 
 
         // 列表中的发色项统一标记为类型4，并带上用户图片路径
@@ -125,7 +126,7 @@ class HairColorSelectorFragment :
         // This entry has id -2 and type 3, the type that onColorItemClick applies directly. It
         // copies face points, angles and both paths from mHairStyleBean, so picking it restores
         // the current look.
-        mHairColorSelectorAdapter.Ii1l111IliliI1(
+        mHairColorSelectorAdapter.addData(
             0,
             HairStyleBean(
                 -2,

@@ -1,9 +1,11 @@
 package com.elvivan.module.norvivio.fragment
 
 import dagger.hilt.android.AndroidEntryPoint
+import android.os.Bundle
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import navigation.navigateToFragment
+import app.ext.navigateToFragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.module.norvivio.activity.NorviVioEditActivity
@@ -70,7 +72,7 @@ class HairStyleSelectorFragment :
 
             // One list page per tab gets that tab's id and the base bean under "hairStyleBean".
             fragments.add(
-                navigateToFragment(this, "/norvivio/HairStyleSelectorFragment", bundleOf(
+                navigateToFragment("/norvivio/HairStyleSelectorFragment", bundleOf(
                     "tabId" to it.id,
                     "hairStyleBean" to mHairStyleBean,
                 ))
@@ -93,8 +95,8 @@ class HairStyleSelectorFragment :
         }
     }
 
-    override fun initView() {
-        super.initView()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // Tabs come back through onHairStyleTabsLoaded, which builds the pager.
         presenter.loadHairStyleTabs()

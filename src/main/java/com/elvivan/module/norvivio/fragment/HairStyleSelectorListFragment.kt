@@ -23,15 +23,15 @@ import com.elvivan.module.norvivio.bean.HairStyleBean
 import com.elvivan.module.norvivio.databinding.FragmentHairStyleSelectorListBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.norvivio.contract.HairStyleListContract
-import hilt.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.httpheader.HttpHeaderStore
-import inject.Inject
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import presenter.HairStyleListPresenter
 import app.solderen.AlriTiaNavigator
 import app.solderen.AlriTiaSubscribeStatusListener
-import toast.ToastUtil
+import app.util.ToastUtil
 
 @AndroidEntryPoint
 @Route(path = "/norvivio/HairStyleSelectorFragment")
@@ -69,7 +69,7 @@ class HairStyleSelectorListFragment :
         // This is created on the first ad request, so the user id and token are read at that
         // point, not when the fragment is created.
         GMRewardADManager(lifecycle).apply {
-            setUserInfo(AppSettings.userId, HttpHeaderStore.getUserToken2())
+            setUserInfo(AppSettings.userId, HttpHeaderStore.userToken)
             setLoadCallback(object : GMRewardedAdLoadCallback {
                 override fun onRewardVideoAdLoad() {
                 }
@@ -141,8 +141,8 @@ class HairStyleSelectorListFragment :
         }
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initData() {
+        super.initData()
         // 获取父fragment引用
         parentFragment = getParentFragment() as HairStyleSelectorFragment
         mBinding.recyclerView.apply {
@@ -169,21 +169,23 @@ class HairStyleSelectorListFragment :
         }
     }
 
-    override fun onLazyLoadData() {
-        super.onLazyLoadData()
+    override fun onFirstVisible() {
+        super.onFirstVisible()
         // The list is loaded only when it is empty. Revisiting the tab does not reload page 1 or
         // insert a second placeholder.
         if (mHairStyleSelectorAdapter.data.isEmpty()) {
-            setCurrentPage(1)
+            page = 1
             presenter.getHairStyleList(mTabId, 1)
         }
     }
+
+    fun getHairStyleSelectorAdapter(): HairStyleSelectorAdapter = mHairStyleSelectorAdapter
 
     override fun getRecyclerView(): RecyclerView {
         return mBinding.recyclerView
     }
 
-    override fun getSmartRefreshLayout(): SmartRefreshLayout {
+    override fun getRefreshLayout(): SmartRefreshLayout {
         return mBinding.smartRefreshLayout
     }
 
@@ -191,14 +193,14 @@ class HairStyleSelectorListFragment :
         return mHairStyleSelectorAdapter
     }
 
-    override fun loadPage(page: Int) {
+    override fun loadData(page: Int) {
         presenter.getHairStyleList(mTabId, page)
     }
 
     override fun onHairStylesPageLoaded(bean: BasePagingBean<HairStyleBean>?) {
-        updatePageStatus(bean)
+        handlePagingResult(bean)
         // 如果是第一页，在列表最前面插入"原发型"
-        if (getCurrentPage() == 1) {
+        if (page == 1) {
             mHairStyleSelectorAdapter.addData(
                 0, HairStyleBean(
                     -1, // 使用特殊ID标识原发型
@@ -229,14 +231,14 @@ class HairStyleSelectorListFragment :
     override fun onMemberCheckResult(checkMemberBean: CheckMemberBean) {
         // Normal VIPs load the material directly. Experience members must watch a rewarded ad
         // first.
-        if (checkMemberBean.isNormalVIP()) {
+        if (checkMemberBean.isNormalVIP) {
             presenter.loadHairMaterial(selectedHairStyle?.material_image)
-        } else if (checkMemberBean.isExperienceMember()) {
+        } else if (checkMemberBean.isExperienceMember) {
             loadRewardAd()
         } else {
             // 游客需先绑定手机号登录
             if (AppSettings.isAlriTiaEnable && AppSettings.isTourist) {
-                getActivityLauncher().launch(
+                mLauncher.launch(
                     BindMobileLoginActivity::class.java, bundleOf()
                 ) { resultCode: Int, data: Intent? ->
                     onLoginResult(
@@ -259,7 +261,7 @@ class HairStyleSelectorListFragment :
         // When ring membership is unavailable, the VIP center page is used instead of the
         // subscribe popup.
         if (!AppSettings.isAlriTiaAvailable()) {
-            getActivityLauncher().launch(
+            mLauncher.launch(
                 VIPCenterActivity::class.java,
                 bundleOf("orderFrom" to "hair_paint")
             ) { resultCode: Int, data: Intent? ->
@@ -291,7 +293,7 @@ class HairStyleSelectorListFragment :
                             }
 
                             -2 -> {
-                                getActivityLauncher().launch(
+                                mLauncher.launch(
                                     VIPCenterActivity::class.java,
                                     bundleOf("orderFrom" to "hair_paint")
                                 ) { resultCode: Int, data: Intent? ->
