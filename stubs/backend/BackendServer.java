@@ -139,6 +139,7 @@ public final class BackendServer {
         ChatApi.register(backend);
         TemplateApi.register(backend);
         FunctionHomeApi.register(backend);
+        NorviVioApi.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.server.createContext("/", backend::serve);
         backend.server.setExecutor(Executors.newCachedThreadPool());

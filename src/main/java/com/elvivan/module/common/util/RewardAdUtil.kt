@@ -19,4 +19,8 @@ object RewardAdUtil {
             .life(owner)
             .subscribe({}, {})
     }
+
+    /** The same report, under the name the hair-style list calls. */
+    @JvmStatic
+    fun onRewardVerified(owner: LifecycleOwner) = onRewardComplete(owner)
 }
