@@ -8,7 +8,7 @@ import org.robolectric.internal.bytecode.Sandbox
 
 /**
  * Robolectric as the app's host, started like a device starts the app: each test is a new process
- * for the app's start-up (what androidx.startup, ARouter and the click aspect keep in statics is
+ * for the app's start-up (what androidx.startup, ARouter, the click aspect and PictureSelector keep in statics is
  * cleared, as in a new process), and the manifest's content providers (the androidx.startup
  * initializers) are installed before the Application is created.
  */
@@ -32,6 +32,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         // the click aspect's last-click times (Robolectric's clock starts again with each test)
         val clicks = field("app.aspect2.SingleClickAspect", "instance").get(null)
         (clicks.javaClass.getDeclaredField("lastClickTimes").apply { isAccessible = true }.get(clicks) as MutableMap<*, *>).clear()
+        // and PictureSelector's, which drops a launch within 0.6 s of its last one as a double click
+        field("com.luck.picture.lib.utils.DoubleUtils", "lastClickTime").setLong(null, 0L)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }

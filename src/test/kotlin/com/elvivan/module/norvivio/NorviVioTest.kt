@@ -22,7 +22,6 @@ import com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragment
 import com.lxj.xpopup.core.BasePopupView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -69,8 +68,6 @@ class NorviVioTest : AppTest() {
         if (style == null) start.findViewById<View>(R.id.start_change)!!.performClick() else tapItem(start.findViewById(R.id.hair_style_list)!!, style)
         val decor = start.window.decorView as ViewGroup
         val popup = (0 until decor.childCount).map { decor.getChildAt(it) }.single { it is StartNorviVioXPopup && it.isShow } as BasePopupView
-        // PictureSelector drops a launch within 0.6 s of the last one (a process static) as a double click.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         popup.findViewById<View>(R.id.choice_album)!!.performClick()
         SelectorProviders.getInstance().selectorConfig.onResultCallListener

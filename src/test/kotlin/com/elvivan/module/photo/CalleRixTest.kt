@@ -30,7 +30,6 @@ import com.elvivan.module.photo.util.CalleRixMMKVUtil
 import com.lxj.xpopup.core.BasePopupView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -171,9 +170,6 @@ class CalleRixTest : AppTest() {
         signIn("13900000304")
         AppSettings.isMember = true
         val add = openAddPhoto()
-        // PictureSelector drops a launch within 0.6 s of its last one as a double click; the last one
-        // of an earlier test is a process static, which a new process starts without.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         add.findViewById<View>(R.id.single_face_image)!!.performClick()
         val popup = waitUntilNotNull { nextFrame(); add.popup(AddPhotoXPopup::class.java) }

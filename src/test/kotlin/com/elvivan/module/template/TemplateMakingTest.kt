@@ -20,7 +20,6 @@ import com.elvivan.module.template.bean.VideoTemplateClipBean
 import com.elvivan.module.template.widget.sticker.StickerView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.meicam.sdk.NvsAssetPackageManager
 import com.meicam.sdk.NvsStreamingContext
 import java.io.ByteArrayOutputStream
@@ -132,8 +131,6 @@ class TemplateMakingTest : AppTest() {
         ARouter.getInstance().build("/template/ImageTemplateEditingActivity").withSerializable("bean", template).navigation()
         val editor = Robolectric.buildActivity(ImageTemplateEditingActivity::class.java, startedIntent(ImageTemplateEditingActivity::class.java))
             .setup().get()
-        // PictureSelector drops a launch within 0.6 s of its last one as a double click.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         editor.findViewById<View>(R.id.add_portrait)!!.performClick()
