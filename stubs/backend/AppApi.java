@@ -6,6 +6,6 @@ final class AppApi {
     }
 
     static void register(BackendServer backend) {
-        backend.register("/index/Preloadads/appConfig", call -> AlriTiaApi.withPageUrls(BackendServer.data("config.json"), call));
+        backend.register("/index/Preloadads/appConfig", call -> ReloadingApi.withWatermark(AlriTiaApi.withPageUrls(BackendServer.data("config.json"), call), call));
     }
 }

@@ -25,7 +25,9 @@ import javax.imageio.ImageIO;
  * swap tasks. Templates, tabs, specials and hot words come from data/reloading_*.json, their media
  * from data/media/ (served under /media/). The swap itself is a plain stand-in: a task answers
  * "still making" to its first query and then the template's own media (its video, or for a picture
- * template its picture).
+ * template its picture). A template with several faces takes one uploaded face per face. The
+ * saved-video screen's example videos, recommended templates and the call-show and wallpaper
+ * offers of a saved video come from data/reloading_saved.json.
  */
 final class ReloadingApi {
     /** A picture smaller than this on either side is refused by the picture check. */
@@ -68,6 +70,31 @@ final class ReloadingApi {
         backend.register("/index/face/submitFaceTaskPicture", call -> api.submit(call, call.param("id")));
         backend.register("/index/face/queryFaceTask", api::queryVideo);
         backend.register("/index/face/queryTaskResult", api::queryPicture);
+        backend.register("/index/face/saveRecommendVideo", call -> {
+            JsonObject videos = saved().getAsJsonObject("recommend_videos");
+            for (String key : new String[] {"saveface_callshow", "saveface_wallpaper"}) {
+                String media = base(call) + "/media/" + videos.remove(key).getAsString();
+                videos.addProperty(key + "_video", media + ".mp4");
+                videos.addProperty(key + "_cover", media + ".png");
+            }
+            return videos;
+        });
+        backend.register("/index/face/saveRecommendList", call -> page(call, api.recommended(call)));
+        backend.register("/index/face/saveRecommendPreviewPage", call -> window(api.recommended(call)));
+        backend.register("/index/face/extraServiceBuyState", call -> {
+            String service = call.intParam("type", 1) == 1 ? "call_show" : "wallpaper";
+            JsonObject state = new JsonObject();
+            state.add("salesprice", saved().get("salesprice"));
+            state.addProperty("ispurchased", call.user().marks.contains("paid " + service + " " + call.param("id")) ? 1 : 0);
+            return state;
+        });
+        backend.register("/index/face/extraServicePopupVideo", call -> {
+            JsonObject popup = saved().getAsJsonObject("popup_video");
+            String media = base(call) + "/media/" + popup.remove("media").getAsString();
+            popup.addProperty("video", media + ".mp4");
+            popup.addProperty("cover", media + ".png");
+            return popup;
+        });
         backend.register("/index/member/checkMember", call -> {
             JsonObject member = new JsonObject();
             member.addProperty("isNormalVIP", call.user().info.get("isMember").getAsInt() == 1);
@@ -77,6 +104,22 @@ final class ReloadingApi {
             byte[] uploaded = api.uploads.get(call.path);
             return uploaded != null ? uploaded : media(call.path);
         });
+    }
+
+    private static JsonObject saved() {
+        return BackendServer.data("reloading_saved.json").getAsJsonObject();
+    }
+
+    /**
+     * The remote config as a user sees it: a VIP's pictures carry no watermark, anyone else's as
+     * the config says.
+     */
+    static JsonElement withWatermark(JsonElement config, BackendServer.Call call) {
+        BackendState.User user = call.state.userByToken(call.headers.get("token"));
+        if (user != null && user.info.get("isMember").getAsInt() == 1) {
+            config.getAsJsonObject().getAsJsonObject("reloading_config").addProperty("watermark", 0);
+        }
+        return config;
     }
 
     private static int type(BackendServer.Call call) {
@@ -163,6 +206,13 @@ final class ReloadingApi {
         answer.addProperty("hasprepage", false);
         answer.addProperty("hasnextpage", false);
         return answer;
+    }
+
+    /** The templates recommended after a swap of a template (id): the others of its type. */
+    private List<JsonObject> recommended(BackendServer.Call call) throws BackendServer.ApiError {
+        JsonObject made = template(call.param("id"));
+        int type = made.get("type").getAsInt();
+        return templates(call, t -> t.get("type").getAsInt() == type && !t.get("id").equals(made.get("id")));
     }
 
     private JsonArray specials(BackendServer.Call call, int type) {
@@ -260,15 +310,35 @@ final class ReloadingApi {
         throw new BackendServer.ApiError(BackendServer.FAILED, "模板不存在");
     }
 
-    /** A swap of the uploaded face (url) into a template; a non-member waits a few seconds first. */
+    /**
+     * A swap of the uploaded face (url) into a template; for a template with several faces, one
+     * uploaded face (urls, comma separated) for each of its faces (face_ids), recorded with the
+     * user. A non-member waits a few seconds first.
+     */
     private Object submit(BackendServer.Call call, String templateId) throws BackendServer.ApiError {
         BackendState.User user = call.user();
-        String url = call.param("url");
-        if (!uploads.containsKey(url.substring(url.lastIndexOf('/') + 1))) {
-            throw new BackendServer.ApiError(BackendServer.FAILED, "素材有误，请确认后重新上传");
+        JsonObject template = template(templateId);
+        String[] urls = call.param("url").split(",");
+        for (String url : urls) {
+            if (!uploads.containsKey(url.substring(url.lastIndexOf('/') + 1))) {
+                throw new BackendServer.ApiError(BackendServer.FAILED, "素材有误，请确认后重新上传");
+            }
+        }
+        JsonArray faces = template.getAsJsonArray("template_face_array");
+        if (faces != null && faces.size() > 1) {
+            String[] faceIds = call.param("face_ids").split(",");
+            for (JsonElement face : faces) {
+                if (!java.util.Arrays.asList(faceIds).contains(face.getAsJsonObject().get("id").getAsString())) {
+                    throw new BackendServer.ApiError(BackendServer.FAILED, "请为每张人脸选择照片");
+                }
+            }
+            if (urls.length != faceIds.length || new java.util.HashSet<>(java.util.Arrays.asList(urls)).size() != urls.length) {
+                throw new BackendServer.ApiError(BackendServer.FAILED, "人脸信息有误");
+            }
+            user.marks.add("faces " + templateId + " " + call.param("face_ids"));
         }
         String taskId = UUID.randomUUID().toString().replace("-", "");
-        tasks.put(taskId, new Task(view(call, template(templateId))));
+        tasks.put(taskId, new Task(view(call, template)));
         JsonObject task = new JsonObject();
         task.addProperty("task_id", taskId);
         task.addProperty("wait_time", user.info.get("isMember").getAsInt() == 1 ? 0 : 3);

@@ -46,6 +46,24 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ChangeFace
         uploadChecked(file) { url -> submit(PICTURE_TASK, id, url, 2) }
     }
 
+    /**
+     * Swaps several faces into a template with as many faces (faceIds, in the same order): each
+     * face is uploaded and checked, then one task takes them all.
+     */
+    fun uploadFaces(id: Long, dataType: Int, files: List<File>, faceIds: List<String>) {
+        uploadAll(files, emptyList()) { urls ->
+            submit(if (dataType == 2) PICTURE_TASK else VIDEO_TASK, id, urls.joinToString(","), dataType, faceIds.joinToString(","))
+        }
+    }
+
+    private fun uploadAll(files: List<File>, urls: List<String>, onPassed: (List<String>) -> Unit) {
+        if (files.isEmpty()) {
+            onPassed(urls)
+        } else {
+            uploadChecked(files.first()) { url -> uploadAll(files.drop(1), urls + url, onPassed) }
+        }
+    }
+
     /** The effect of api_type 3: the picture made by the template's kind. */
     fun changeFaceType(id: Long, dataType: Int, file: File) = uploadVideo(id, dataType, file)
 
@@ -94,11 +112,12 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ChangeFace
             })
     }
 
-    private fun submit(path: String, id: Long, url: String, dataType: Int) {
+    private fun submit(path: String, id: Long, url: String, dataType: Int, faceIds: String = "") {
         RxHttp.postForm(path)
             .add(if (path == VIDEO_TASK) "video_id" else "id", id)
             .add("url", url)
             .add("data_type", dataType)
+            .add("face_ids", faceIds)
             .toObservableResponse<ChangeFaceTaskBean>()
             .life(view.getLifecycleOwner())
             .subscribe({

@@ -3,9 +3,9 @@ package app.injection;
 /**
  * Registers ReloadingVideoSaveSuccessActivity's generated injector with the activity component.
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.ActivityComponent"},
-        entryPoints = {"com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivity_GeneratedInjector"}
+        entryPoints = {"com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivityInjector"}
 )
 public class ReloadingVideoSaveSuccessActivityEntry {
 }

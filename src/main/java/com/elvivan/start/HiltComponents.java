@@ -16,15 +16,15 @@ import com.elvivan.module.function.mine.activity.SetUpActivitySubcomponent;
 // import com.elvivan.module.function.mine.activity.PartnerCenterActivitySubcomponent;
 // import com.elvivan.module.function.mine.activity.RemakeCallShowActivitySubcomponent;
 // import com.elvivan.module.function.mine.activity.MyTeamActivitySubcomponent;
-// import com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivityInjector;
+import com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivityInjector;
 import com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivityInjector;
-// import com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivityInjector;
+import com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivityInjector;
 import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivityInjector;
-// import com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivityInjector;
+import com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivityInjector;
 import com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivityInjector;
 import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivityInjector;
-// import com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivityInjector;
-// import com.elvivan.module.function.reloading.common.activity.ReloadingSearchResultActivityInjector;
+import com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivityInjector;
+import com.elvivan.module.function.reloading.common.activity.ReloadingSearchResultActivityInjector;
 import com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivityInjector;
 // import com.elvivan.module.photo.activity.MyCalleRixActivitySubcomponent;
 // import com.elvivan.module.template.fragment.TemplateCategoryFragmentSubcomponent;
@@ -203,16 +203,16 @@ public final class HiltComponents {
             // RemakeWallPagerActivitySubcomponent,
             SetUpActivitySubcomponent,
             // WallPagerManageActivitySubcomponent,
-            // com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakeSuccessActivityInjector,
-            // com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivityInjector,
+            com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakeSuccessActivityInjector,
+            com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivityInjector,
             com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivityInjector,
-            // ReloadingSearchActivityInjector,
-            // ReloadingSearchResultActivityInjector,
-            // ReloadingSpecialDetailsActivityInjector,
-            // ReloadingSpecialListActivityInjector,
+            ReloadingSearchActivityInjector,
+            ReloadingSearchResultActivityInjector,
+            ReloadingSpecialDetailsActivityInjector,
+            ReloadingSpecialListActivityInjector,
             com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivityInjector,
             com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivityInjector,
-            // ReloadingVideoSaveSuccessActivityInjector,
+            ReloadingVideoSaveSuccessActivityInjector,
             SetCallShowPayActivityInjector,
             SetWallPagerPayActivityInjector,
             com.elvivan.module.function.reloading.extra.activity.CallShowActivityInjector,

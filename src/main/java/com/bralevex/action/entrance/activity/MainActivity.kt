@@ -338,7 +338,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomePopupContract.Ho
         presenter.setSchemeUrl(Uri.encode(schemeInfoBean.schemeUrl))
         when (schemeInfoBean.routePath) {
             "/function/reloading/ReloadingSpecialDetailsActivity" -> {
-                navigateFromActivity("/function/reloading/ReloadingSpecialDetailsActivity", bundleOf("specialId" to schemeInfoBean.pushValue))
+                navigateFromActivity("/function/reloading/ReloadingSpecialDetailsActivity", bundleOf("specialId" to schemeInfoBean.pushValue?.toLongOrNull()))
             }
             "/function/home/EffectPictureVideoActivity" -> {
                 navigateFromActivity(

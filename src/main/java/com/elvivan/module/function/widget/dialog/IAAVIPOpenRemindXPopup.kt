@@ -2,7 +2,7 @@ package com.elvivan.module.function.widget.dialog
 
 import android.content.Context
 import android.view.View
-import app.ext.loadResource
+import app.ext.loadImage
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.XpopupIaaVipOpenRemindBinding
@@ -52,7 +52,7 @@ class IAAVIPOpenRemindXPopup(context: Context) : CenterPopupView(context) {
         // The watch-ad button shows only when ads are enabled and payment is not forced. Its image
         // depends on useOrSaveFree.
         binding?.startWatchAd?.visibility = if (AppSettings.isAppADShow && !forcedPayment) {
-            binding?.startWatchAd?.loadResource(if (useOrSaveFree) R.mipmap.ic_iaa_watch_ad_use else R.mipmap.ic_iaa_watch_ad_save)
+            binding?.startWatchAd?.loadImage(if (useOrSaveFree) R.mipmap.ic_iaa_watch_ad_use else R.mipmap.ic_iaa_watch_ad_save)
             View.VISIBLE
         } else {
             View.GONE
@@ -62,16 +62,16 @@ class IAAVIPOpenRemindXPopup(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         binding = XpopupIaaVipOpenRemindBinding.bind(popupImplView)
-        binding?.vipBackImage?.loadResource(R.mipmap.ic_iaa_open_vip_back)
-        binding?.startVipCenter?.loadResource(R.mipmap.ic_iaa_start_vip_center)
+        binding?.vipBackImage?.loadImage(R.mipmap.ic_iaa_open_vip_back)
+        binding?.startVipCenter?.loadImage(R.mipmap.ic_iaa_start_vip_center)
 
-        binding?.remindContentText?.text = if (AppSettings.isAppADShow)
+        binding?.remindContent?.text = if (AppSettings.isAppADShow)
             "开通会员解锁全部功能\n并且免除广告" else
             "开通会员解锁全部功能"
 
         updateWatchAdVisibility()
 
-        binding?.closeButton?.setOnClickListener {
+        binding?.xpopupClose?.setOnClickListener {
             // The popup closes only if the listener returns true. With no listener the chain
             // yields null and the popup stays open.
             vipRemindClickListener?.onBackClick()?.takeIf { it }?.also { dismiss() }

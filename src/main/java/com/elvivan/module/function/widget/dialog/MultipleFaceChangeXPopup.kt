@@ -48,7 +48,7 @@ class MultipleFaceChangeXPopup(context: Context) : BottomPopupView(context) {
         if (multipleFaceBeans.isNotEmpty() && multipleFaceBeans.none { it.isChecked }) {
             multipleFaceBeans[0].isChecked = true
         }
-        mMultipleFaceAdapter.IlI1l1lI11I(multipleFaceBeans)
+        mMultipleFaceAdapter.setList(multipleFaceBeans)
     }
 
     override fun onCreate() {
@@ -57,7 +57,7 @@ class MultipleFaceChangeXPopup(context: Context) : BottomPopupView(context) {
         binding = viewBinding
 
         viewBinding.cancelButton.setOnClickListener {
-            iII1i11iI11Ii11()
+            dismiss()
         }
 
         viewBinding.confirmButton.setOnClickListener {
@@ -73,20 +73,20 @@ class MultipleFaceChangeXPopup(context: Context) : BottomPopupView(context) {
                 targetFaceNames.add(it.id!!)
             }
             // This runs before the callback, so the callback sees the popup after this step.
-            iII1i11iI11Ii11()
+            dismiss()
             changeFaceClickListener?.invoke(targetFaces, targetFaceNames)
         }
 
         //人脸
         viewBinding.userFaceRecycler.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            mUserFaceAdapter.il11I1I1II { _, _, position ->
+            mUserFaceAdapter.setOnItemClickListener { _, _, position ->
                 mMultipleFaceAdapter.applyFaceImage(mUserFaceAdapter.getItem(position).faceImage as File)
                 updateButtonState()
             }
             adapter = mUserFaceAdapter
             addItemDecoration(SpacesItemDecoration(context, 0).apply {
-                setParam(
+                setSpace(
                     R.color.transparent,
                     me.charity.core.R.dimen.dp_12,
                     me.charity.core.R.dimen.dp_16,
@@ -100,25 +100,25 @@ class MultipleFaceChangeXPopup(context: Context) : BottomPopupView(context) {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             // The listener is read once, when the popup is created. Assigning galleryClickListener
             // later does not reach the adapter.
-            mMultipleFaceAdapter.setGalleryClickListener(galleryClickListener)
-            mMultipleFaceAdapter.setOnAdapterChangedListener {
+            mMultipleFaceAdapter.setOnChoiceFaceListener(galleryClickListener)
+            mMultipleFaceAdapter.setOnImageRemovedListener {
                 updateButtonState()
             }
-            mMultipleFaceAdapter.il11I1I1II { _, _, position ->
+            mMultipleFaceAdapter.setOnItemClickListener { _, _, position ->
                 val faceBean = mMultipleFaceAdapter.getItem(position)
                 // Taps on slots that already have a face are ignored. An empty slot toggles:
                 // tapping the checked one clears the selection, and tapping any other selects it.
-                if (faceBean.faceImageFile != null) return@il11I1I1II
+                if (faceBean.faceImageFile != null) return@setOnItemClickListener
 
                 if (faceBean.isChecked) {
                     mMultipleFaceAdapter.clearSelection()
                 } else {
-                    mMultipleFaceAdapter.selectPosition(position)
+                    mMultipleFaceAdapter.selectItem(position)
                 }
             }
             adapter = mMultipleFaceAdapter
             addItemDecoration(SpacesItemDecoration(context, 0).apply {
-                setParam(
+                setSpace(
                     R.color.transparent, // 设置透明色
                     me.charity.core.R.dimen.dp_45,
                     me.charity.core.R.dimen.dp_50,
@@ -129,11 +129,11 @@ class MultipleFaceChangeXPopup(context: Context) : BottomPopupView(context) {
     }
 
 
-    override fun I1liI1IIliili1l() {
-        super.I1liI1IIliili1l()
+    override fun beforeShow() {
+        super.beforeShow()
         // The face list is rebuilt from disk each time this runs, so files saved meanwhile appear.
         loadUserFaces()
-        mMultipleFaceAdapter.refreshItems()
+        mMultipleFaceAdapter.removeMissingFaceImages()
         updateButtonState()
     }
 
@@ -171,11 +171,14 @@ class MultipleFaceChangeXPopup(context: Context) : BottomPopupView(context) {
         setOnStartGalleryClickListener(null)
     }
 
+    /** Whether the user's faces are listed already (the popup was shown before). */
+    fun hasUserFaces(): Boolean = mUserFaceAdapter.data.isNotEmpty()
+
     private fun loadUserFaces() {
         val faceBeans = FaceFileUtils.getFaceFiles().map { faceFile ->
             UserFaceBean().apply { faceImage = faceFile }
         }
-        mUserFaceAdapter.IlI1l1lI11I(faceBeans)
+        mUserFaceAdapter.setList(faceBeans)
     }
 
     private fun updateButtonState() {

@@ -55,7 +55,7 @@ class SetCallShowXPopup(context: Context) : CenterPopupView(context) {
             setTXVodPlayer(VodPlayerListener(this@SetCallShowXPopup.context))
             setLoop(true)
             setThumb(videoThumb)
-            playVideo(videoUrl)
+            play(videoUrl)
         }
     }
 
@@ -84,6 +84,10 @@ class SetCallShowXPopup(context: Context) : CenterPopupView(context) {
 
     fun resumeVideo() {
         binding?.videoPlayer?.resume()
+    }
+
+    fun releaseVideo() {
+        binding?.videoPlayer?.release()
     }
 
 

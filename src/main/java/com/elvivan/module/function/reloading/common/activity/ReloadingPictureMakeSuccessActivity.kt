@@ -6,32 +6,31 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import analytics.track.PageTrackParams
+import app.analytics.AnalyticsEvents
 import app.aspect2.Permissions
 import app.aspect2.SingleClick
 import app.contract2.CheckMemberContract
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.I1Ii1ilIlIi_2
-import com.blankj.utilcode.util.IIIiI1iIIIIi_2
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.il1ll1l1ll_2
+import com.dylanc.tracker.PageTrackNode
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.gromore.GMRewardADManager
 import com.elvivan.module.common.R
 import com.elvivan.module.common.activity.BindMobileLoginActivity
 import com.elvivan.module.common.activity.VIPCenterActivity
-import com.elvivan.module.common.base.BaseMvpActivity
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.util.FaceFileUtils
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.MediaSaveUtils
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.util.timer.CountTimer.CountTimerListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.function.databinding.ActivityReloadingPictureMakeSuccessBinding
 import com.elvivan.module.function.widget.dialog.IAAVIPOpenRemindXPopup
@@ -39,10 +38,8 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import dagger.hilt.android.AndroidEntryPoint
-import ext.loadBitmap
-import ext.loadUrl
+import app.ext.loadImage
 import app.ext.navigateFromActivity
-import ext.setWatermark
 import app.httpheader.HttpHeaderStore
 import imaging.WatermarkUtils
 import presenter.CheckMemberPresenter
@@ -56,7 +53,7 @@ import app.util.ToastUtil
 @Route(path = "/function/reloading/ReloadingPictureMakeSuccessActivity")
 @AndroidEntryPoint
 class ReloadingPictureMakeSuccessActivity :
-    BaseMvpActivity<ActivityReloadingPictureMakeSuccessBinding, CheckMemberContract.View2, CheckMemberPresenter>(),
+    Hilt_ReloadingPictureMakeSuccessActivity<ActivityReloadingPictureMakeSuccessBinding, CheckMemberContract.View2, CheckMemberPresenter>(),
     CheckMemberContract.View2 {
 
     //开通会员提示弹窗
@@ -73,7 +70,7 @@ class ReloadingPictureMakeSuccessActivity :
     //激励视频广告管理类
     private val gmRewardAdManager by lazy {
         GMRewardADManager(lifecycle).apply {
-            setUserInfo(AppSettings.userId, HttpHeaderStore.getUserToken2())
+            setUserInfo(AppSettings.userId, HttpHeaderStore.userToken)
             setLoadCallback(object : GMRewardedAdLoadCallback {
                 override fun onRewardVideoAdLoad() {}
 
@@ -131,7 +128,7 @@ class ReloadingPictureMakeSuccessActivity :
     override fun showMemberInfo(checkMemberBean: CheckMemberBean) {
         // Only a normal VIP saves directly. Everyone else goes through the VIP center or
         // ring-member flow first.
-        if (checkMemberBean.isNormalVIP()) {
+        if (checkMemberBean.isNormalVIP) {
             startDownloadImage()
         }else {
             startIAAVIPCenterActivity()
@@ -179,8 +176,8 @@ class ReloadingPictureMakeSuccessActivity :
     private fun showRewardAd() {
         // Nothing is shown unless an ad exists and is ready. In that case the loading state stays
         // as it was.
-        if (gmRewardAdManager.getRewardAd() != null && gmRewardAdManager.getRewardAd()!!.isReady) {
-            gmRewardAdManager.getRewardAd()!!.setRewardAdListener(object : GMRewardedAdListener {
+        if (gmRewardAdManager.rewardAd != null && gmRewardAdManager.rewardAd!!.isReady) {
+            gmRewardAdManager.rewardAd!!.setRewardAdListener(object : GMRewardedAdListener {
                 override fun onRewardClick() {}
 
                 override fun onRewardVerify(rewardItem: RewardItem) {
@@ -218,7 +215,7 @@ class ReloadingPictureMakeSuccessActivity :
                     ToastUtil.showToast("视频加载失败，请稍后重试！")
                 }
             })
-            gmRewardAdManager.getRewardAd()!!.showRewardAd(this@ReloadingPictureMakeSuccessActivity)
+            gmRewardAdManager.rewardAd!!.showRewardAd(this@ReloadingPictureMakeSuccessActivity)
         }
     }
 
@@ -230,7 +227,7 @@ class ReloadingPictureMakeSuccessActivity :
         // from inside the listener once the value passes 3000.
         val countTimer = CountTimer(lifecycle, 100L)
         countTimer.setListener(object : CountTimerListener {
-            override fun onProgress(millisUntilFinished: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 if (millisUntilFinished <= 3000L) {
                     // Integer division runs first, so progress moves in steps of 3: a value of
                     // 1500 gives 1500 / 100 * 3 = 45, and 3000 gives 90. Any value above 3000 ends
@@ -253,29 +250,29 @@ class ReloadingPictureMakeSuccessActivity :
         exportWaitingPopup.setMessageContent("正在下载图片，请稍后")
         XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
             .setPopupCallback(object : SimpleCallback() {
-                override fun il1ll1l1ll(popupView: BasePopupView) {
+                override fun onCreated(popupView: BasePopupView) {
                     // The callback attaches this activity to the popup whenever it is shown.
-                    exportWaitingPopup.attachActivity(this@ReloadingPictureMakeSuccessActivity)
+                    exportWaitingPopup.loadAd(this@ReloadingPictureMakeSuccessActivity)
                 }
             })
             .asCustom(exportWaitingPopup).show()
     }
 
     fun initView() {
-        binding.apply {
-            onClickWithIds(pageFinish, saveImage, shareImage)
+        mBinding.apply {
+            setClickListeners(pageFinish, saveImage, shareImage)
 
             showToast("正在加载")
 
             // A value starting with "http" is loaded by URL and leaves resultBitmap null. Any
             // other value is turned into a bitmap here.
             if (AppSettings.cachedAppValue!!.startsWith("http")) {
-                faceImage.loadUrl(AppSettings.cachedAppValue) {
+                faceImage.loadImage(AppSettings.cachedAppValue) {
                     hideLoading()
                 }
             } else {
-                resultBitmap = IIIiI1iIIIIi_2.I1iiIlIlIIl1l(I1Ii1ilIlIi_2.il1ll1l1ll(AppSettings.cachedAppValue))
-                faceImage.loadBitmap(resultBitmap) {
+                resultBitmap = ImageUtils.bytes2Bitmap(EncodeUtils.base64Decode(AppSettings.cachedAppValue))
+                faceImage.loadImage(resultBitmap) {
                     hideLoading()
                 }
             }
@@ -292,15 +289,15 @@ class ReloadingPictureMakeSuccessActivity :
                 )
                 ivWatermark.apply {
                     visibility = View.VISIBLE
-                    setWatermark(watermarkDesPath)
+                    loadImage(watermarkDesPath)
                 }
             }
         }
     }
 
     private fun loadRewardAd() {
-        showLoading("正在加载", false)
-        gmRewardAdManager.loadAd(this, AppSettings.groMoreRewardSpace)
+        showLoadingPopup("正在加载", false)
+        gmRewardAdManager.requestAd(this, AppSettings.groMoreRewardSpace)
     }
 
     @JvmField
@@ -322,13 +319,13 @@ class ReloadingPictureMakeSuccessActivity :
             return
         }
 
-        Tracker.iIIilIIII1il(
-            this, il1ll1l1ll_2.I1iliIilii(
-                this, PageTrackParams.initParams(), "page_name" to "facechange_picture_save"
+        Tracker.setPageTrackNode(
+            this, PageTrackNode(
+                this, AnalyticsEvents.pageParams, "page_name" to "facechange_picture_save"
             )
         )
-        ImmersionBar.ilIiIiiIllIil(this, binding.pageFinish)
-        ImmersionBar.iI1iIIiIilili1(this, false).i1i1I1IliliIl1i(false).iiilll1I1il11()
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
+        ImmersionBar.with(this, false).statusBarDarkFont(false).init()
         initView()
     }
 
@@ -352,7 +349,7 @@ class ReloadingPictureMakeSuccessActivity :
         }
     }
 
-    @Permissions([Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE])
+    @Permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
     private fun startDownloadImage() {
         resultBitmap?.also {
             if (MediaSaveUtils.saveBitmapToAlbum(this@ReloadingPictureMakeSuccessActivity, it)) {
@@ -364,17 +361,12 @@ class ReloadingPictureMakeSuccessActivity :
         } ?: presenter.downloadImage(AppSettings.cachedAppValue)
     }
 
-    override fun shouldInterceptBack(): Boolean {
-        // This returns the inverse of the base decision.
-        return !super.shouldInterceptBack()
-    }
-
     @SingleClick
     private fun startIAAVIPCenterActivity() {
         //小环接入逻辑
         if (AppSettings.isAlriTiaEnable && AppSettings.isTourist) {
             //未登录
-            startActivityLauncher.launch<BindMobileLoginActivity> { resultCode, _ ->
+            mStartActivityLauncher.launch<BindMobileLoginActivity> { resultCode, _ ->
                 if (resultCode == RESULT_OK && AppSettings.isMember.not() && AppSettings.isAlriTia == 0) {
                     startIAAVIPCenterActivity()
                 }
@@ -399,8 +391,8 @@ class ReloadingPictureMakeSuccessActivity :
                             val intent = Intent(this@ReloadingPictureMakeSuccessActivity, VIPCenterActivity::class.java)
                             intent.putExtra("isCustomAnim", true)
                             intent.putExtra("orderFrom", mOrderFrom)
-                            startActivityLauncher.launch(
-                                Tracker.Ii1l111IliliI1(intent, this@ReloadingPictureMakeSuccessActivity)
+                            mStartActivityLauncher.launch(
+                                Tracker.putReferrerTrackNode(intent, this@ReloadingPictureMakeSuccessActivity)
                             ) { resultCode, _ ->
                                 if (resultCode == RESULT_OK) {
                                     vipOpenRemindPopup?.dismiss()
@@ -421,8 +413,8 @@ class ReloadingPictureMakeSuccessActivity :
             val intent = Intent(this@ReloadingPictureMakeSuccessActivity, VIPCenterActivity::class.java)
             intent.putExtra("isCustomAnim", true)
             intent.putExtra("orderFrom", mOrderFrom)
-            startActivityLauncher.launch(
-                Tracker.Ii1l111IliliI1(intent, this@ReloadingPictureMakeSuccessActivity)
+            mStartActivityLauncher.launch(
+                Tracker.putReferrerTrackNode(intent, this@ReloadingPictureMakeSuccessActivity)
             ) { resultCode, _ ->
                 if (resultCode == RESULT_OK) {
                     vipOpenRemindPopup?.dismiss()

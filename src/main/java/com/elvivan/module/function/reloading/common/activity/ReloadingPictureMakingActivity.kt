@@ -37,7 +37,7 @@ import presenter.EffectPicturePresenter
 
 @AndroidEntryPoint
 @Route(path = "/function/reloading/ReloadingEffectMakingActivity")
-class ReloadingPictureMakingActivity : AppActivity<ActivityReloadingMakingBinding, EffectPictureContract.View2, EffectPicturePresenter>(),
+class ReloadingPictureMakingActivity : Hilt_ReloadingPictureMakingActivity<ActivityReloadingMakingBinding, EffectPictureContract.View2, EffectPicturePresenter>(),
     EffectPictureContract.View2 {
 
     @Autowired(name = "orderFrom")
@@ -67,15 +67,15 @@ class ReloadingPictureMakingActivity : AppActivity<ActivityReloadingMakingBindin
             statusBarDarkFont(false)
             init()
         }
-        val titleBar: TitleBar? = getTitleBar()
+        val titleBar: TitleBar? = this.titleBar
         titleBar?.apply {
-            setBackgroundColor(resolveColorFromView(this, R.color.c_151516))
+            setBackgroundColor(resolveColorFromView(R.color.c_151516))
             setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
         }
         initView()
     }
 
-    override fun onTitleBarBackClick(titleBar: TitleBar?) {
+    override fun onLeftClick(titleBar: TitleBar?) {
         onBackPressed()
     }
 
@@ -187,10 +187,9 @@ class ReloadingPictureMakingActivity : AppActivity<ActivityReloadingMakingBindin
             setListener(object : CountDownTimer.CountDownListener {
                 override fun onFinish() {
                     navigateFromActivity(
-                        fromActivity = this@ReloadingPictureMakingActivity,
-                        targetPath = "/function/reloading/ReloadingPictureMakeSuccessActivity",
-                        args = bundleOf("orderFrom" to mOrderFrom),
-                        closeCurrent = true
+                        routePath = "/function/reloading/ReloadingPictureMakeSuccessActivity",
+                        bundle = bundleOf("orderFrom" to mOrderFrom),
+                        finish = true
                     )
                 }
             })
@@ -198,10 +197,10 @@ class ReloadingPictureMakingActivity : AppActivity<ActivityReloadingMakingBindin
     }
 
     //定时查询任务结果
-    private val countTimer by lazy {
+    private val countTimer: CountTimer by lazy {
         CountTimer(lifecycle, 5 * 1000).apply {
             setListener(object : CountTimer.CountTimerListener {
-                override fun onTimerFinish(millis: Long) {
+                override fun onTick(millis: Long) {
                     // This timer is only started when mTaskId is non-empty: from initView, or
                     // again after a result for that task.
                     presenter.queryTaskResult(mTaskId!!)

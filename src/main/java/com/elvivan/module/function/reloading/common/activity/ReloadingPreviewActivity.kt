@@ -60,6 +60,10 @@ class ReloadingPreviewActivity :
     /** The face the next swap uses. */
     private var selectedFace: File? = null
 
+    /** The faces of a swap into a template with several faces, one for each of faceIds. */
+    private var selectedFaces: List<File> = emptyList()
+    private var selectedFaceIds: List<String> = emptyList()
+
     /** The face calls (keep a face) and the making calls (upload, check, submit) of the helpers. */
     val facePresenter: ReloadingPreviewPresenter get() = presenter
     val makePresenter: ReloadingPreviewPresenter get() = presenter
@@ -95,7 +99,9 @@ class ReloadingPreviewActivity :
             setOnFaceSelectedListener { face -> startChangeFace(face) }
             setOnTypeThreeListener { pickEffectPicture() }
             setOnTypeFourListener { pickEffectPicture() }
-            setOnChangeFaceStartListener { paths, _ -> startChangeFace(paths.firstOrNull()?.let { File(it) }) }
+            setOnChangeFaceStartListener { paths, faceIds ->
+                startChangeFace(paths.firstOrNull()?.let { File(it) }, paths.map { File(it) }, faceIds)
+            }
         }
         mBinding.viewPager.apply {
             orientation = ViewPager2.ORIENTATION_VERTICAL
@@ -140,12 +146,15 @@ class ReloadingPreviewActivity :
     }
 
     /**
-     * Starts a swap with face: a task still being made is offered first; a member or a free
-     * template (special channel) swaps at once, anyone else after a reward video.
+     * Starts a swap with face (or faces, for the template's faces faceIds): a task still being made
+     * is offered first; a member or a free template (special channel) swaps at once, anyone else
+     * after a reward video.
      */
-    private fun startChangeFace(face: File?) {
+    private fun startChangeFace(face: File?, faces: List<File> = listOfNotNull(face), faceIds: List<String> = emptyList()) {
         face ?: return
         selectedFace = face
+        selectedFaces = faces
+        selectedFaceIds = faceIds
         if (AppSettings.currentReloadingBean != null && AppSettings.currentReloadingMakeState != 1) {
             showRunningTaskPopup()
             return
@@ -239,7 +248,9 @@ class ReloadingPreviewActivity :
         fun startReloadingVideoMaking(activity: ReloadingPreviewActivity) {
             val bean = activity.reloadingBean ?: return
             val face = activity.selectedFace ?: return
-            if (bean.data_type == 2) {
+            if (activity.selectedFaces.size > 1) {
+                activity.makePresenter.uploadFaces(bean.id, bean.data_type, activity.selectedFaces, activity.selectedFaceIds)
+            } else if (bean.data_type == 2) {
                 activity.makePresenter.uploadPicture(bean.id, face)
             } else {
                 activity.makePresenter.uploadVideo(bean.id, bean.data_type, face)

@@ -34,34 +34,34 @@ class ReloadingSearchActivity : Hilt_ReloadingSearchActivity<ActivityReloadingSe
     @Inject
     lateinit var mHotSearchAdapter: HotSearchAdapter
 
-    override val hasTitleBar: Boolean
-        get() = !super.hasTitleBar
+    override fun hasTitleBar(): Boolean
+        = !super.hasTitleBar()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.ilIiIiiIllIil(this, binding.statusBarView)
-        ImmersionBar.iI1iIIiIilili1(this, false).apply {
-            i1i1I1IliliIl1i(false)
-            iiilll1I1il11()
+        ImmersionBar.setTitleBar(this, mBinding.statusBarView)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
         initView()
     }
 
     private fun initView() {
         setClickListeners(
-            binding.searchCancel,
-            binding.searchHistoryClear,
+            mBinding.searchCancel,
+            mBinding.searchHistoryClear,
         )
-        KeyboardUtils.l11iI1ii1ii(binding.searchEdit)
+        KeyboardUtils.showSoftInput(mBinding.searchEdit)
         // Acting only on ACTION_UP runs one search per Enter press instead of one on key down and
         // one on key up. Blank input is ignored.
-        binding.searchEdit.setOnKeyListener { _, keyCode, event ->
+        mBinding.searchEdit.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER &&
                 event.action == KeyEvent.ACTION_UP
             ) {
-                val content = binding.searchEdit.text.toString()
+                val content = mBinding.searchEdit.text.toString()
                 if (content.isNotEmpty()) {
-                    KeyboardUtils.I1I1IIII11liil1(binding.searchEdit)
+                    KeyboardUtils.hideSoftInput(mBinding.searchEdit)
                     // Only typed searches are saved to history. Label and hot-search clicks
                     // navigate without saving.
                     presenter.saveSearchHistory(content)
@@ -74,15 +74,15 @@ class ReloadingSearchActivity : Hilt_ReloadingSearchActivity<ActivityReloadingSe
         }
 
         //历史搜索
-        binding.historyFlow.setOnLabelClickListener { _, any, _ ->
+        mBinding.historyFlow.setOnLabelClickListener { _, any, _ ->
             startSearchResultActivity((any as UserSearchHistoryBean).content)
         }
-        binding.hotSearchRecyclerView.apply {
+        mBinding.hotSearchRecyclerView.apply {
             // In a horizontal grid the span count is rows, so hot searches fill 5 rows and scroll
             // sideways.
             layoutManager = GridLayoutManager(this@ReloadingSearchActivity, 5, RecyclerView.HORIZONTAL, false)
             mHotSearchAdapter.run {
-                il11I1I1II { _, _, position ->
+                setOnItemClickListener { _, _, position ->
                     val item = getItem(position)
                     startSearchResultActivity(item.title)
                 }
@@ -99,10 +99,9 @@ class ReloadingSearchActivity : Hilt_ReloadingSearchActivity<ActivityReloadingSe
 
     /** 跳转搜索结果 */
     @SingleClick
-    private fun startSearchResultActivity(content: String) {
-        KeyboardUtils.I1I1IIII11liil1(binding.searchEdit)
+    private fun startSearchResultActivity(content: String?) {
+        KeyboardUtils.hideSoftInput(mBinding.searchEdit)
         navigateFromActivity(
-            this,
             "/function/reloading/face/ReloadingSearchResultActivity",
             bundleOf("content" to content),
             true
@@ -118,17 +117,17 @@ class ReloadingSearchActivity : Hilt_ReloadingSearchActivity<ActivityReloadingSe
     }
 
     override fun showSearchHistory(list: List<UserSearchHistoryBean>?) {
-        binding.historyFlow.I1iiIlIlIIl1l(
+        mBinding.historyFlow.setLabels(
             list
         ) { view: TextView, i: Int, item: UserSearchHistoryBean? ->
             getHistoryLabel(view, i, item)
         }
         // The clear button is hidden when history is null or empty.
-        binding.searchHistoryClear.setGone(list.isNullOrEmpty())
+        mBinding.searchHistoryClear.setGone(list.isNullOrEmpty())
     }
 
     override fun showHotSearch(hotSearchList: List<HotSearchBean>) {
-        mHotSearchAdapter.IlI1l1lI11I(hotSearchList)
+        mHotSearchAdapter.setList(hotSearchList)
     }
 
     /**

@@ -1,12 +1,11 @@
 package com.elvivan.module.function.reloading.common.activity;
 
-import injectors.PresenterInjector;
+import me.charity.core.base.activity.BaseMvpActivity_MembersInjector;
 
 import com.elvivan.module.function.reloading.common.adapter.HotSearchAdapter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
 import presenter.ReloadingSearchPresenter;
 
@@ -14,14 +13,14 @@ import presenter.ReloadingSearchPresenter;
  * Injects a ReloadingSearchActivity. The presenter goes through PresenterInjector and the
  * hot-search adapter is assigned directly to mHotSearchAdapter.
  */
-@QualifierMetadata @DaggerGenerated
-public final class ReloadingSearchActivityMembersInjector implements injection.MembersInjector<ReloadingSearchActivity> {
+@DaggerGenerated
+public final class ReloadingSearchActivityMembersInjector implements dagger.MembersInjector<ReloadingSearchActivity> {
 
-    public final provider.Provider<ReloadingSearchPresenter> helperProvider;
+    public final javax.inject.Provider<ReloadingSearchPresenter> helperProvider;
 
-    public final provider.Provider<HotSearchAdapter> adapterProvider;
+    public final javax.inject.Provider<HotSearchAdapter> adapterProvider;
 
-    public ReloadingSearchActivityMembersInjector(provider.Provider<ReloadingSearchPresenter> helperProvider, provider.Provider<HotSearchAdapter> adapterProvider) {
+    public ReloadingSearchActivityMembersInjector(javax.inject.Provider<ReloadingSearchPresenter> helperProvider, javax.inject.Provider<HotSearchAdapter> adapterProvider) {
         this.helperProvider = helperProvider;
         this.adapterProvider = adapterProvider;
     }
@@ -30,11 +29,11 @@ public final class ReloadingSearchActivityMembersInjector implements injection.M
     public void injectMembers(ReloadingSearchActivity instance) {
         // Each provider's get() is called once per injectMembers call. The presenter is set before
         // the adapter.
-        PresenterInjector.injectPresenter(instance, helperProvider.get());
+        BaseMvpActivity_MembersInjector.injectPresenter(instance, helperProvider.get());
         injectMHotSearchAdapter(instance, adapterProvider.get());
     }
 
-    public static injection.MembersInjector<ReloadingSearchActivity> create(provider.Provider<ReloadingSearchPresenter> helperProvider, provider.Provider<HotSearchAdapter> adapterProvider) {
+    public static dagger.MembersInjector<ReloadingSearchActivity> create(javax.inject.Provider<ReloadingSearchPresenter> helperProvider, javax.inject.Provider<HotSearchAdapter> adapterProvider) {
         return new ReloadingSearchActivityMembersInjector(helperProvider, adapterProvider);
     }
 

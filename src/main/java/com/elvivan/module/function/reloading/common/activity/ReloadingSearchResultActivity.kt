@@ -33,8 +33,8 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
 @AndroidEntryPoint
 @Route(path = "/function/reloading/face/ReloadingSearchResultActivity")
 class ReloadingSearchResultActivity :
-    Hilt_ReloadingSearchResultActivity<ActivityReloadingSearchResultBinding, SearchResultContract.View, SearchResultPresenter, ReloadingBean>(),
-    SearchResultContract.View {
+    Hilt_ReloadingSearchResultActivity<ActivityReloadingSearchResultBinding, SearchResultContract.View2, SearchResultPresenter, ReloadingBean>(),
+    SearchResultContract.View2 {
 
     @Inject
     lateinit var mReloadingSearchResultAdapter: ReloadingSearchResultAdapter
@@ -108,8 +108,8 @@ class ReloadingSearchResultActivity :
     fun initView() {
         mBinding.apply {
             val footer: ClassicsFooter = ClassicsFooter(this@ReloadingSearchResultActivity)
-            footer.IIIiI1iIIIIi(footer.resolveColorFromView( R.color.c_refresh_foot_layout_bg))
-            footer.ii1IlIIIi11ll1I1(R.color.c_refresh_foot_layout_text_color)
+            footer.setPrimaryColor(footer.resolveColorFromView( R.color.c_refresh_foot_layout_bg))
+            footer.setAccentColorId(R.color.c_refresh_foot_layout_text_color)
             smartRefreshLayout.setRefreshFooter(footer)
 
             setClickListeners(searchCancel)
@@ -121,11 +121,11 @@ class ReloadingSearchResultActivity :
                     // Empty input is ignored and the previous search content stays in place.
                     if (content.isNotEmpty()) {
                         mSearchContent = content
-                        KeyboardUtils.I1I1IIII11liil1(searchEdit)
+                        KeyboardUtils.hideSoftInput(searchEdit)
                         presenter.saveSearchHistory(mSearchContent)
                         // The page is set to 1 alongside the page-1 request below, since a new
                         // query starts its results over.
-                        setPage(1)
+                        page = 1
                         presenter.searchReloading(mSearchContent, 1)
                     }
                 }
@@ -140,7 +140,7 @@ class ReloadingSearchResultActivity :
                 layoutManager =
                     StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
                 // The click listener is set before the adapter is attached to the list.
-                mReloadingSearchResultAdapter.il11I1I1II { _, _, position ->
+                mReloadingSearchResultAdapter.setOnItemClickListener { _, _, position ->
                     startFacePreviewActivity(mReloadingSearchResultAdapter.getItem(position))
                 }
                 adapter = mReloadingSearchResultAdapter
@@ -169,10 +169,10 @@ class ReloadingSearchResultActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.ilIiIiiIllIil(this, mBinding.titleBar)
-        ImmersionBar.iI1iIIiIilili1(this, false).apply {
-            i1i1I1IliliIl1i(false)
-            iiilll1I1il11()
+        ImmersionBar.setTitleBar(this, mBinding.titleBar)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
         initView()
     }

@@ -4,25 +4,24 @@ import com.elvivan.module.function.reloading.common.adapter.ReloadingSearchResul
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
-import injectors.ActivityPresenterInjector;
+import me.charity.core.base.activity.BasePreloadActivity_MembersInjector;
 
-import presenter.ReloadingSearchResultPresenter;
+import presenter.SearchResultPresenter;
 
 /**
  * Injects a ReloadingSearchResultActivity. The presenter goes through ActivityPresenterInjector,
  * unlike the search screen's PresenterInjector, and the adapter is assigned to
  * mReloadingSearchResultAdapter.
  */
-@QualifierMetadata @DaggerGenerated
-public final class ReloadingSearchResultActivityMembersInjector implements injection.MembersInjector<ReloadingSearchResultActivity> {
+@DaggerGenerated
+public final class ReloadingSearchResultActivityMembersInjector implements dagger.MembersInjector<ReloadingSearchResultActivity> {
 
-    public final provider.Provider<ReloadingSearchResultPresenter> helperProvider;
+    public final javax.inject.Provider<SearchResultPresenter> helperProvider;
 
-    public final provider.Provider<ReloadingSearchResultAdapter> adapterProvider;
+    public final javax.inject.Provider<ReloadingSearchResultAdapter> adapterProvider;
 
-    public ReloadingSearchResultActivityMembersInjector(provider.Provider<ReloadingSearchResultPresenter> helperProvider, provider.Provider<ReloadingSearchResultAdapter> adapterProvider) {
+    public ReloadingSearchResultActivityMembersInjector(javax.inject.Provider<SearchResultPresenter> helperProvider, javax.inject.Provider<ReloadingSearchResultAdapter> adapterProvider) {
         this.helperProvider = helperProvider;
         this.adapterProvider = adapterProvider;
     }
@@ -31,11 +30,11 @@ public final class ReloadingSearchResultActivityMembersInjector implements injec
     public void injectMembers(ReloadingSearchResultActivity instance) {
         // The presenter is injected first, then the adapter. Each is fetched with a single get()
         // per injectMembers call.
-        ActivityPresenterInjector.injectPresenter(instance, helperProvider.get());
+        BasePreloadActivity_MembersInjector.injectPresenter(instance, helperProvider.get());
         injectMReloadingSearchResultAdapter(instance, adapterProvider.get());
     }
 
-    public static injection.MembersInjector<ReloadingSearchResultActivity> create(provider.Provider<ReloadingSearchResultPresenter> helperProvider, provider.Provider<ReloadingSearchResultAdapter> adapterProvider) {
+    public static dagger.MembersInjector<ReloadingSearchResultActivity> create(javax.inject.Provider<SearchResultPresenter> helperProvider, javax.inject.Provider<ReloadingSearchResultAdapter> adapterProvider) {
         return new ReloadingSearchResultActivityMembersInjector(helperProvider, adapterProvider);
     }
 

@@ -39,7 +39,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
 @Route(path = "/function/reloading/ReloadingSpecialDetailsActivity")
 @AndroidEntryPoint
 class ReloadingSpecialDetailsActivity :
-    BaseActivity<ActivityReloadingSpecialDetailsBinding, SpecialInfoContract.View2, SpecialInfoPresenter, ReloadingMultitypeBean>(),
+    Hilt_ReloadingSpecialDetailsActivity<ActivityReloadingSpecialDetailsBinding, SpecialInfoContract.View2, SpecialInfoPresenter, ReloadingMultitypeBean>(),
     SpecialInfoContract.View2 {
 
     @Inject
@@ -81,8 +81,8 @@ class ReloadingSpecialDetailsActivity :
     }
 
     override fun showSpecialInfo(specialInfoBean: SpecialInfoBean) {
-        mBinding.titleBar.IIlI111I1lI1l1i(specialInfoBean.name)
-        mBinding.specialCover.load(specialInfoBean.cover)
+        mBinding.titleBar.setTitle(specialInfoBean.name)
+        mBinding.specialCover.loadImage(specialInfoBean.cover)
     }
 
     override fun showSpecialList(
@@ -117,10 +117,10 @@ class ReloadingSpecialDetailsActivity :
             addItemDecoration(GridSpaceItemDecoration(this@ReloadingSpecialDetailsActivity, me.charity.core.R.dimen.dp_11))
         }
 
-        mReloadingAdapter.il11I1I1II { _, _, position ->
+        mReloadingAdapter.setOnItemClickListener { _, _, position ->
             // ad slots do not open the preview
             if (mReloadingAdapter.getItem(position).dataType == -2) {
-                return@il11I1I1II
+                return@setOnItemClickListener
             }
             // The preview opens only after the presenter answers through showSpecialList.
             startFacePreviewActivity(mReloadingAdapter.getItem(position).reloadingBean)
@@ -132,13 +132,11 @@ class ReloadingSpecialDetailsActivity :
             with(mBinding.titleBar) {
                 setBackgroundColor(
                     resolveColorFromView(
-                        this,
                         R.color.c_181818
                     )
                 )
-                iiIIlii1Ii(
+                setTitleColor(
                     resolveColorFromView(
-                        this,
                         R.color.white
                     )
                 )
@@ -146,34 +144,32 @@ class ReloadingSpecialDetailsActivity :
             // The two branches differ in which view is handed to ImmersionBar, the status bar view
             // here and the title bar below.
             with(ImmersionBar.with(this, false)) {
-                i1Ili1i1iI1I(mBinding.statusBarView)
-                i1i1I1IliliIl1i(false)
+                titleBar(mBinding.statusBarView)
+                statusBarDarkFont(false)
                 init()
             }
         } else {
             with(mBinding.titleBar) {
                 setBackgroundColor(
                     resolveColorFromView(
-                        this,
                         R.color.transparent
                     )
                 )
-                iiIIlii1Ii(
+                setTitleColor(
                     resolveColorFromView(
-                        this,
                         R.color.transparent
                     )
                 )
             }
             with(ImmersionBar.with(this, false)) {
-                i1Ili1i1iI1I(mBinding.titleBar)
-                i1i1I1IliliIl1i(false)
+                titleBar(mBinding.titleBar)
+                statusBarDarkFont(false)
                 init()
             }
         }
     }
 
-    override fun Il1iII1i1iIl(titleBar: TitleBar?) {
+    override fun onLeftClick(titleBar: TitleBar?) {
         finish()
     }
 
@@ -190,9 +186,9 @@ class ReloadingSpecialDetailsActivity :
             )
         }
 
-        ImmersionBar.ilIiIiiIllIil(this, mBinding.titleBar)
+        ImmersionBar.setTitleBar(this, mBinding.titleBar)
         with(ImmersionBar.with(this, false)) {
-            i1i1I1IliliIl1i(false)
+            statusBarDarkFont(false)
             init()
         }
 
@@ -203,7 +199,7 @@ class ReloadingSpecialDetailsActivity :
             return
         }
 
-        mBinding.titleBar.li1il11I1lIII1(this)
+        mBinding.titleBar.setOnTitleBarListener(this)
         initView()
     }
 

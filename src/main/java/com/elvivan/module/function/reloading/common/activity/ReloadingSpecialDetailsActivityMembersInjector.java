@@ -4,24 +4,23 @@ import com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
-import injectors.ActivityPresenterInjector;
+import me.charity.core.base.activity.BasePreloadActivity_MembersInjector;
 
-import presenter.ReloadingSpecialDetailsPresenter;
+import presenter.SpecialInfoPresenter;
 
 /**
  * Injects a ReloadingSpecialDetailsActivity. The presenter is set via ActivityPresenterInjector
  * and the shared ReloadingAdapter type goes into mReloadingAdapter.
  */
-@QualifierMetadata @DaggerGenerated
-public final class ReloadingSpecialDetailsActivityMembersInjector implements injection.MembersInjector<ReloadingSpecialDetailsActivity> {
+@DaggerGenerated
+public final class ReloadingSpecialDetailsActivityMembersInjector implements dagger.MembersInjector<ReloadingSpecialDetailsActivity> {
 
-    public final provider.Provider<ReloadingSpecialDetailsPresenter> helperProvider;
+    public final javax.inject.Provider<SpecialInfoPresenter> helperProvider;
 
-    public final provider.Provider<ReloadingAdapter> adapterProvider;
+    public final javax.inject.Provider<ReloadingAdapter> adapterProvider;
 
-    public ReloadingSpecialDetailsActivityMembersInjector(provider.Provider<ReloadingSpecialDetailsPresenter> helperProvider, provider.Provider<ReloadingAdapter> adapterProvider) {
+    public ReloadingSpecialDetailsActivityMembersInjector(javax.inject.Provider<SpecialInfoPresenter> helperProvider, javax.inject.Provider<ReloadingAdapter> adapterProvider) {
         this.helperProvider = helperProvider;
         this.adapterProvider = adapterProvider;
     }
@@ -30,11 +29,11 @@ public final class ReloadingSpecialDetailsActivityMembersInjector implements inj
     public void injectMembers(ReloadingSpecialDetailsActivity instance) {
         // The presenter is set before the adapter. Each provider is asked once per injection, so
         // nothing here reuses an instance across activities.
-        ActivityPresenterInjector.injectPresenter(instance, helperProvider.get());
+        BasePreloadActivity_MembersInjector.injectPresenter(instance, helperProvider.get());
         injectMReloadingAdapter(instance, adapterProvider.get());
     }
 
-    public static injection.MembersInjector<ReloadingSpecialDetailsActivity> create(provider.Provider<ReloadingSpecialDetailsPresenter> helperProvider, provider.Provider<ReloadingAdapter> adapterProvider) {
+    public static dagger.MembersInjector<ReloadingSpecialDetailsActivity> create(javax.inject.Provider<SpecialInfoPresenter> helperProvider, javax.inject.Provider<ReloadingAdapter> adapterProvider) {
         return new ReloadingSpecialDetailsActivityMembersInjector(helperProvider, adapterProvider);
     }
 

@@ -26,7 +26,7 @@ import app.util.ToastUtil
 @AndroidEntryPoint
 @Route(path = "/function/reloading/ReloadingSpecialListActivity")
 class ReloadingSpecialListActivity :
-    AbstractTourAvActivity<ActivityReloadingSpecialListBinding>() {
+    Hilt_ReloadingSpecialListActivity<ActivityReloadingSpecialListBinding>() {
 
     @Inject
     lateinit var mReloadingSpecialListAdapter: ReloadingSpecialListAdapter
@@ -42,8 +42,8 @@ class ReloadingSpecialListActivity :
         ImmersionBar.with(this, false)
             .statusBarDarkFont(false)
             .init()
-        getTitleBar()?.apply {
-            title = "精选合集"
+        titleBar?.apply {
+            setTitle("精选合集")
             setTitleColor(
                 resolveColorFromView(
                     com.elvivan.module.function.R.color.white
@@ -60,7 +60,7 @@ class ReloadingSpecialListActivity :
     }
 
     fun initView() {
-        binding.reloadingSpecialList.apply {
+        mBinding.reloadingSpecialList.apply {
             // Two columns, with dp_15 spacing added by the decoration below.
             layoutManager = GridLayoutManager(this@ReloadingSpecialListActivity, 2)
             // The item is looked up by position at click time, so the click always resolves

@@ -4,18 +4,17 @@ import com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialList
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
 /**
  * Injects only mReloadingSpecialListAdapter into a ReloadingSpecialListActivity. No presenter is
  * set by this class.
  */
-@QualifierMetadata @DaggerGenerated
-public final class ReloadingSpecialListActivityMembersInjector implements injection.MembersInjector<ReloadingSpecialListActivity> {
+@DaggerGenerated
+public final class ReloadingSpecialListActivityMembersInjector implements dagger.MembersInjector<ReloadingSpecialListActivity> {
 
-    public final provider.Provider<ReloadingSpecialListAdapter> adapterProvider;
+    public final javax.inject.Provider<ReloadingSpecialListAdapter> adapterProvider;
 
-    public ReloadingSpecialListActivityMembersInjector(provider.Provider<ReloadingSpecialListAdapter> adapterProvider) {
+    public ReloadingSpecialListActivityMembersInjector(javax.inject.Provider<ReloadingSpecialListAdapter> adapterProvider) {
         this.adapterProvider = adapterProvider;
     }
 
@@ -26,7 +25,7 @@ public final class ReloadingSpecialListActivityMembersInjector implements inject
         injectMReloadingSpecialListAdapter(instance, adapterProvider.get());
     }
 
-    public static injection.MembersInjector<ReloadingSpecialListActivity> create(provider.Provider<ReloadingSpecialListAdapter> adapterProvider) {
+    public static dagger.MembersInjector<ReloadingSpecialListActivity> create(javax.inject.Provider<ReloadingSpecialListAdapter> adapterProvider) {
         return new ReloadingSpecialListActivityMembersInjector(adapterProvider);
     }
 

@@ -28,11 +28,11 @@ import com.elvivan.gromore.LoadGMNativeAdListener
 import com.elvivan.module.common.activity.BindMobileLoginActivity
 import com.elvivan.module.common.bean.CallShowAppGuideBean
 import com.elvivan.module.common.bean.ReloadingBean
-import com.elvivan.module.common.util.CallShowDirectSetter
+import com.elvivan.module.common.util.CallShowManager
 import com.elvivan.module.common.util.FaceFileUtils
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.util.timer.CountTimer.CountTimerListener
 import com.elvivan.module.common.widget.VideoView
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.common.widget.dialog.CallShowAppGuideXPopup
@@ -71,8 +71,8 @@ import me.charity.core.R as CoreR
 @AndroidEntryPoint
 @Route(path = "/function/reloading/ReloadingVideoSaveSuccessActivity")
 class ReloadingVideoSaveSuccessActivity :
-    Hilt_ReloadingVideoSaveSuccessActivity<ActivityReloadingVideoSaveSuccessBinding, MultitypeListContract.View, ReloadingVideoSaveSuccessPresenter>(),
-    MultitypeListContract.View {
+    Hilt_ReloadingVideoSaveSuccessActivity<ActivityReloadingVideoSaveSuccessBinding, MultitypeListContract.View2, ReloadingVideoSaveSuccessPresenter>(),
+    MultitypeListContract.View2 {
 
     @Autowired(name = "videoDuration")
     @JvmField
@@ -157,14 +157,14 @@ class ReloadingVideoSaveSuccessActivity :
 
     private val messagePopup by lazy {
         MessageXPopup(this).apply {
-            messageTitle = "声音设置"
-            messageContent = "你可以选择声音模式，开启后在桌面浏览会播放背景音乐"
-            cancelContent = "有声模式"
-            submitContent = "无声模式"
-            focusButton = false
-            onMessageClickListener = MessageXPopup.OnMessageClickListener { type, _ ->
+            setMessage("声音设置",
+            "你可以选择声音模式，开启后在桌面浏览会播放背景音乐",
+            "有声模式",
+            "无声模式")
+            setFocusButton(false)
+            setOnMessageClickListener { isSubmit ->
                 // 取消按钮为有声模式
-                AppSettings.isWallPagerVoiceOn = type != MessageXPopup.TYPE_SUBMIT
+                AppSettings.isWallPagerVoiceOn = !isSubmit
                 requestDownloadVideoPermission()
             }
         }
@@ -175,12 +175,12 @@ class ReloadingVideoSaveSuccessActivity :
      */
     private val setCallShowPopup by lazy {
         SetCallShowXPopup(this).apply {
-            onSetCallShowListener = object : SetCallShowXPopup.OnSetCallShowListener {
-                override fun onRightClick() {
+            setOnSetCallShowListener(object : SetCallShowXPopup.CallShowListener {
+                override fun onConfirm() {
                     goSetCallShow()
                 }
 
-                override fun onPause() {
+                fun onPause() {
                     if (callShowSelected) {
                         mFaceVideoHeadBinding.callShowVideo.pause()
                     } else {
@@ -188,13 +188,13 @@ class ReloadingVideoSaveSuccessActivity :
                     }
                 }
 
-                override fun onDestroy() {
+                override fun onCancel() {
                     // When the popup goes away, the header video comes back through resumeVideo,
                     // so the half-scrolled rule still applies.
                     resumeVideo()
                 }
 
-            }
+            })
         }
     }
 
@@ -203,13 +203,13 @@ class ReloadingVideoSaveSuccessActivity :
      */
     private val setWallPagerPopup by lazy {
         SetWallPagerXPopup(this).apply {
-            onSetWallPagerListener = object : SetWallPagerXPopup.OnSetWallPagerListener {
+            setOnSetWallPagerListener(object : SetWallPagerXPopup.OnSetWallPagerListener {
 
-                override fun onSetWallPager() {
+                override fun onSetNow() {
                     goSetWallPager()
                 }
 
-                override fun onPause() {
+                fun onPause() {
                     if (callShowSelected) {
                         mFaceVideoHeadBinding.callShowVideo.pause()
                     } else {
@@ -217,10 +217,10 @@ class ReloadingVideoSaveSuccessActivity :
                     }
                 }
 
-                override fun onDestroy() {
+                override fun onSetLater() {
                     resumeVideo()
                 }
-            }
+            })
         }
     }
 
@@ -295,7 +295,7 @@ class ReloadingVideoSaveSuccessActivity :
             setWallPagerPopup.pauseVideo()
             return
         } else if (callShowAppGuidePopup != null && callShowAppGuidePopup!!.isShow) {
-            callShowAppGuidePopup!!.resumeVideo()
+            callShowAppGuidePopup!!.resume()
             return
         }
         resumeVideo()
@@ -325,7 +325,7 @@ class ReloadingVideoSaveSuccessActivity :
         } else if (setWallPagerPopup.isShow) {
             setWallPagerPopup.releaseVideo()
         } else if (callShowAppGuidePopup != null && callShowAppGuidePopup!!.isShow) {
-            callShowAppGuidePopup!!.pauseVideo()
+            callShowAppGuidePopup!!.pause()
         } else {
             if (callShowSelected) {
                 mFaceVideoHeadBinding.callShowVideo.pause()
@@ -410,13 +410,13 @@ class ReloadingVideoSaveSuccessActivity :
                 })
             }
 
-            setOnClickListener(
+            setClickListeners(
                 pageFinish,
                 backHome,
                 mFaceVideoHeadBinding.startMakeCallShow,
                 mFaceVideoHeadBinding.startMakeWallPager
             )
-            smartRefreshLayout.bindRefreshListener { page ->
+            smartRefreshLayout.setupRefresh { page ->
                 presenter.loadVideoList(businessId, businessType, page)
             }
         }
@@ -462,6 +462,7 @@ class ReloadingVideoSaveSuccessActivity :
                     override fun onSkippedVideo() {}
                     override fun onAdOpened() {}
                     override fun onRewardVerify(rewardItem: RewardItem) {}
+                    override fun onAdLeftApplication() {}
                 })
                 interstitialAdManager.ad?.showAd(this)
             }
@@ -477,7 +478,7 @@ class ReloadingVideoSaveSuccessActivity :
     }
 
     override fun showPageIndex(progress: Int) {
-        exportWaitingPopup.progress = progress
+        exportWaitingPopup.setProgress(progress)
     }
 
     override fun showRetry() {
@@ -497,8 +498,8 @@ class ReloadingVideoSaveSuccessActivity :
             // Order matters: set directly if possible, else reuse the cached guide bean, else
             // request details. The request ends in showCallShowGuide, which caches the bean for
             // the next time.
-            if (CallShowDirectSetter.canSetDirectly()) {
-                CallShowDirectSetter.setDirectly(
+            if (CallShowManager.isAvailable()) {
+                CallShowManager.setCallShow(
                     mReloadingBean!!.video,
                     mReloadingBean!!.cover,
                     mReloadingBean!!.customBusinessId
@@ -526,7 +527,7 @@ class ReloadingVideoSaveSuccessActivity :
      */
     override fun showMultitypeList(
         position: Int,
-        reloadingMultitypeBeanList: MutableList<ReloadingMultitypeBean>,
+        reloadingMultitypeBeanList: List<ReloadingMultitypeBean>,
         isHasPrePage: Boolean,
         isHasNextPage: Boolean
     ) {
@@ -549,7 +550,7 @@ class ReloadingVideoSaveSuccessActivity :
         // be set before this runs.
         if (callShowAppGuidePopup == null) {
             callShowAppGuidePopup = CallShowAppGuideXPopup(this).apply {
-                callShowAppGuideInfo = callShowAppGuideBean!!
+                setCallShowAppGuideInfo(callShowAppGuideBean!!)
             }
         }
 
@@ -606,7 +607,7 @@ class ReloadingVideoSaveSuccessActivity :
         // Tourists must bind a mobile number first. On RESULT_OK the same method runs again, and a
         // cancelled login does nothing more.
         if (AppSettings.isTourist) {
-            startActivityLauncher.launch<BindMobileLoginActivity> {
+            mStartActivityLauncher.launch<BindMobileLoginActivity> {
                     resultCode, _ ->
                 if (resultCode == RESULT_OK) {
                     goSetCallShow()
@@ -619,7 +620,6 @@ class ReloadingVideoSaveSuccessActivity :
         pauseVideo()
 
         navigateFromActivity(
-            this,
             "/function/reloading/SetCallShowPreviewActivity",
             bundleOf(
                 "videoId" to videoId,
@@ -632,7 +632,7 @@ class ReloadingVideoSaveSuccessActivity :
 
     private fun goSetWallPager() {
         if (AppSettings.isTourist) {
-            startActivityLauncher.launch<BindMobileLoginActivity> {
+            mStartActivityLauncher.launch<BindMobileLoginActivity> {
                     resultCode, _ ->
                 if (resultCode == RESULT_OK) {
                     goSetWallPager()
@@ -643,7 +643,6 @@ class ReloadingVideoSaveSuccessActivity :
         pauseVideo()
 
         navigateFromActivity(
-            this,
             "/function/reloading/SetWallPagerPayActivity",
             bundleOf(
                 "videoId" to videoId,
@@ -661,7 +660,6 @@ class ReloadingVideoSaveSuccessActivity :
         pauseVideo()
 
         navigateFromActivity(
-            this,
             "/function/reloading/SetCallShowSuccessActivity",
             bundleOf(
                 "videoId" to videoId,
@@ -674,7 +672,6 @@ class ReloadingVideoSaveSuccessActivity :
         pauseVideo()
 
         navigateFromActivity(
-            this,
             "/function/reloading/SetWallPagerSuccessActivity",
             bundleOf(
                 "videoId" to videoId,
@@ -693,7 +690,7 @@ class ReloadingVideoSaveSuccessActivity :
             R.id.back_home -> if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
                 ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
             } else {
-                navigateFromActivity(this, "/app/entrance/MainActivity")
+                navigateFromActivity("/app/entrance/MainActivity")
             }
 
             // purpose must be set before the request. showMessage, showSaveProgress and the popup
@@ -719,24 +716,24 @@ class ReloadingVideoSaveSuccessActivity :
     }
 
     private fun showSaveProgress() {
-        exportWaitingPopup.progress = 0
+        exportWaitingPopup.setProgress(0)
         when (purpose) {
-            2 -> exportWaitingPopup.messageContent = "正在为您设置来电秀，请稍后"
-            3 -> exportWaitingPopup.messageContent = "正在为您设置壁纸秀，请稍后"
-            else -> exportWaitingPopup.messageContent = "正在下载视频，请稍后"
+            2 -> exportWaitingPopup.setMessageContent("正在为您设置来电秀，请稍后")
+            3 -> exportWaitingPopup.setMessageContent("正在为您设置壁纸秀，请稍后")
+            else -> exportWaitingPopup.setMessageContent("正在下载视频，请稍后")
         }
 
         val countTimer = CountTimer(lifecycle, 100)
-        countTimer.setTimerListener(object : CountTimerListener {
+        countTimer.setListener(object : CountTimerListener {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division sets the bar in steps of 3: 1500 gives 15 * 3 = 45 and 3000
                 // gives 90. The first tick above 3000 cancels the timer, jumps to 100 and leaves
                 // the screen.
                 if (millisUntilFinished <= 3000) {
-                    exportWaitingPopup.progress = (millisUntilFinished / 100 * 3).toInt()
+                    exportWaitingPopup.setProgress((millisUntilFinished / 100 * 3).toInt())
                 } else {
                     countTimer.cancel()
-                    exportWaitingPopup.progress = 100
+                    exportWaitingPopup.setProgress(100)
                     exportWaitingPopup.dismiss()
                     // Purpose 1 (plain download) only closes the progress popup here and does not
                     // navigate.
@@ -748,7 +745,7 @@ class ReloadingVideoSaveSuccessActivity :
                         3 -> {
                             // The success screen opens only from the launcher's callback, after
                             // the live wallpaper is set.
-                            LiveWallpaperLauncher.setLiveWallpaper(startActivityLauncher) {
+                            LiveWallpaperLauncher.launchChooser(mStartActivityLauncher) {
                                 openSetWallPagerSuccess()
                             }
                         }
@@ -765,11 +762,11 @@ class ReloadingVideoSaveSuccessActivity :
         if (exportWaitingPopup.isShow) {
             return
         }
-        exportWaitingPopup.progress = 0
+        exportWaitingPopup.setProgress(0)
         when (purpose) {
-            2 -> exportWaitingPopup.messageContent = "正在为您设置来电秀，请稍后"
-            3 -> exportWaitingPopup.messageContent = "正在为您设置壁纸秀，请稍后"
-            else -> exportWaitingPopup.messageContent = "正在下载视频，请稍后"
+            2 -> exportWaitingPopup.setMessageContent("正在为您设置来电秀，请稍后")
+            3 -> exportWaitingPopup.setMessageContent("正在为您设置壁纸秀，请稍后")
+            else -> exportWaitingPopup.setMessageContent("正在下载视频，请稍后")
         }
 
         XPopup.Builder(this)
@@ -790,7 +787,7 @@ class ReloadingVideoSaveSuccessActivity :
      * 展示视频列表
      */
     override fun showPagingList(reloadingMultitypeBeanList: BasePagingBean<ReloadingMultitypeBean>?) {
-        mBinding.smartRefreshLayout.bindListeners(mReloadingAdapter, reloadingMultitypeBeanList)
+        bindPagingData(mBinding.smartRefreshLayout, mReloadingAdapter, reloadingMultitypeBeanList)
         // Posted so the adapter data already holds the page just bound before ad items are looked
         // up.
         mBinding.recyclerView.post {
@@ -812,8 +809,8 @@ class ReloadingVideoSaveSuccessActivity :
         wallpaperCover = recommendVideoBean.saveface_wallpaper_cover
 
         mFaceVideoHeadBinding.apply {
-            callShowVideo.thumb = callShowCover
-            wallpaperVideo.thumb = wallpaperCover
+            callShowVideo.setThumb(callShowCover)
+            wallpaperVideo.setThumb(wallpaperCover)
         }
         startPlayCallShowVideo()
     }
@@ -828,17 +825,17 @@ class ReloadingVideoSaveSuccessActivity :
 
         mFaceVideoHeadBinding.apply {
             callShowVideo.apply {
-                playStateChangedListener = object : VideoView.OnPlayStateChangedListener {
-                    override fun onPlayEnd() {
+                setPlayStateChangedListener { state ->
+                    if (state == 2006) {
                         // 来电秀播放结束后播放壁纸
                         startPlayWallPagerVideo()
                     }
                 }
-                tXVodPlayer = VodPlayerListener(this@ReloadingVideoSaveSuccessActivity)
+                setTXVodPlayer(VodPlayerListener(this@ReloadingVideoSaveSuccessActivity))
                 // Looping is off so onPlayEnd fires and hands playback to the wallpaper video. The
                 // two videos alternate forever through these callbacks.
-                isLoop = false
-                thumb = callShowCover
+                setLoop(false)
+                setThumb(callShowCover)
                 play(callShowVideoUrl)
             }
 
@@ -860,15 +857,15 @@ class ReloadingVideoSaveSuccessActivity :
 
         mFaceVideoHeadBinding.apply {
             wallpaperVideo.apply {
-                playStateChangedListener = object : VideoView.OnPlayStateChangedListener {
-                    override fun onPlayEnd() {
+                setPlayStateChangedListener { state ->
+                    if (state == 2006) {
                         // 壁纸播放结束后播放来电秀
                         startPlayCallShowVideo()
                     }
                 }
-                tXVodPlayer = VodPlayerListener(this@ReloadingVideoSaveSuccessActivity)
-                isLoop = false
-                thumb = wallpaperCover
+                setTXVodPlayer(VodPlayerListener(this@ReloadingVideoSaveSuccessActivity))
+                setLoop(false)
+                setThumb(wallpaperCover)
                 play(wallpaperVideoUrl)
             }
 

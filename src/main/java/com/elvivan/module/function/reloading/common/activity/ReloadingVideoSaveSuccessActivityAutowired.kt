@@ -1,6 +1,6 @@
 package com.elvivan.module.function.reloading.common.activity
 
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.module.common.bean.ReloadingBean
@@ -14,7 +14,7 @@ class `ReloadingVideoSaveSuccessActivity$$ARouter$$Autowired`: ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = Router.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as ReloadingVideoSaveSuccessActivity
         // If there are no extras or no "videoUrl", the current mVideoUrl is kept.
         substitute.mVideoUrl = substitute.intent.extras?.getString("videoUrl", substitute.mVideoUrl) ?: substitute.mVideoUrl

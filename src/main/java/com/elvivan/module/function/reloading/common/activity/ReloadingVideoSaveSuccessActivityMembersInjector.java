@@ -1,31 +1,30 @@
 package com.elvivan.module.function.reloading.common.activity;
 
-import mvp.PresenterInjector;
+import me.charity.core.base.activity.BaseMvpActivity_MembersInjector;
 
 import com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter;
 
 import dagger.internal.InjectedFieldSignature;
 
-@dagger.internal.I1iiIlIlIIl1l_2
-@dagger.internal.IIilllilIiliiili_2
-public final class ReloadingVideoSaveSuccessActivityMembersInjector implements injector.MembersInjector<ReloadingVideoSaveSuccessActivity> {
+@dagger.internal.DaggerGenerated
+public final class ReloadingVideoSaveSuccessActivityMembersInjector implements dagger.MembersInjector<ReloadingVideoSaveSuccessActivity> {
   /**
    * Queried on every injectMembers call; this class caches no value from it.
    */
-  public final inject.Provider<presenter.ReloadingVideoSaveSuccessPresenter> dependencyProvider;
+  public final javax.inject.Provider<presenter.ReloadingVideoSaveSuccessPresenter> dependencyProvider;
 
-  public final inject.Provider<ReloadingAdapter> reloadingAdapterProvider;
+  public final javax.inject.Provider<ReloadingAdapter> reloadingAdapterProvider;
 
   public ReloadingVideoSaveSuccessActivityMembersInjector(
-      inject.Provider<presenter.ReloadingVideoSaveSuccessPresenter> dependencyProvider,
-      inject.Provider<ReloadingAdapter> reloadingAdapterProvider) {
+      javax.inject.Provider<presenter.ReloadingVideoSaveSuccessPresenter> dependencyProvider,
+      javax.inject.Provider<ReloadingAdapter> reloadingAdapterProvider) {
     this.dependencyProvider = dependencyProvider;
     this.reloadingAdapterProvider = reloadingAdapterProvider;
   }
 
-  public static injector.MembersInjector<ReloadingVideoSaveSuccessActivity> create(
-      inject.Provider<presenter.ReloadingVideoSaveSuccessPresenter> dependencyProvider,
-      inject.Provider<ReloadingAdapter> reloadingAdapterProvider) {
+  public static dagger.MembersInjector<ReloadingVideoSaveSuccessActivity> create(
+      javax.inject.Provider<presenter.ReloadingVideoSaveSuccessPresenter> dependencyProvider,
+      javax.inject.Provider<ReloadingAdapter> reloadingAdapterProvider) {
     return new ReloadingVideoSaveSuccessActivityMembersInjector(dependencyProvider, reloadingAdapterProvider);
   }
 
@@ -33,7 +32,7 @@ public final class ReloadingVideoSaveSuccessActivityMembersInjector implements i
   public  void injectMembers(ReloadingVideoSaveSuccessActivity instance) {
     // Both providers are asked again for each instance. The presenter is set through
     // PresenterInjector, the adapter by a direct field write.
-    PresenterInjector.injectPresenter(instance, (presenter.ReloadingVideoSaveSuccessPresenter) dependencyProvider.get());
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, (presenter.ReloadingVideoSaveSuccessPresenter) dependencyProvider.get());
     injectReloadingAdapter(instance, reloadingAdapterProvider.get());
   }
 

@@ -88,13 +88,11 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
         // Back returns to the nearest known caller, checked in this order, and closes every
         // activity above it while keeping that caller. If none is in the stack, it opens the main
         // entrance instead.
-        // (joins with ReloadingSpecialDetailsActivity, MyCollectionActivity, CallShowManageActivity: the
-        // branches for them come back in this order around the CallShowSpecialDetailsActivity one)
-        // if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
-        //     ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
-        // } else
-        if (ActivityUtils.isActivityExistsInStack(CallShowSpecialDetailsActivity::class.java)) {
+        if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
+            ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
+        } else if (ActivityUtils.isActivityExistsInStack(CallShowSpecialDetailsActivity::class.java)) {
             ActivityUtils.finishToActivity(CallShowSpecialDetailsActivity::class.java, false, true)
+        // (joins with MyCollectionActivity, CallShowManageActivity: the branches for them come back here)
         // } else if (ActivityUtils.isActivityExistsInStack(MyCollectionActivity::class.java)) {
         //     ActivityUtils.finishToActivity(MyCollectionActivity::class.java, false, true)
         // } else if (ActivityUtils.isActivityExistsInStack(CallShowManageActivity::class.java)) {
@@ -111,22 +109,18 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
             R.id.back_home -> {
                 // Unlike back, this checks only the two detail pages, so collection or manage
                 // pages are not used as return targets here.
-                // (joins with ReloadingSpecialDetailsActivity)
-                // if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
-                //     ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
-                // } else
-                if (ActivityUtils.isActivityExistsInStack(CallShowSpecialDetailsActivity::class.java)) {
+                if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
+                    ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
+                } else if (ActivityUtils.isActivityExistsInStack(CallShowSpecialDetailsActivity::class.java)) {
                     ActivityUtils.finishToActivity(CallShowSpecialDetailsActivity::class.java, false, true)
                 } else {
                     navigateFromActivity("/app/entrance/MainActivity")
                 }
             }
             R.id.start_call_show_manage -> {
-                // (joins with ReloadingSpecialDetailsActivity)
-                // if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
-                //     ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
-                // } else
-                if (ActivityUtils.isActivityExistsInStack(CallShowSpecialDetailsActivity::class.java)) {
+                if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
+                    ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
+                } else if (ActivityUtils.isActivityExistsInStack(CallShowSpecialDetailsActivity::class.java)) {
                     ActivityUtils.finishToActivity(CallShowSpecialDetailsActivity::class.java, false, true)
                 } else {
                     navigateFromActivity("/app/entrance/MainActivity")

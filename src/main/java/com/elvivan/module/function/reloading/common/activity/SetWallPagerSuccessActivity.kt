@@ -55,10 +55,10 @@ class SetWallPagerSuccessActivity : BaseBindingActivity<ActivitySetWallPagerSucc
      * is present.
      */
     override fun onBackPressed() {
-        // (joins with ReloadingSpecialDetailsActivity, MyCollectionActivity, WallPagerManageActivity)
-        // if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
-        //     ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
-        // } else
+        if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
+            ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
+        } else
+        // (joins with MyCollectionActivity, WallPagerManageActivity)
         //     if (ActivityUtils.isActivityExistsInStack(MyCollectionActivity::class.java)) {
         //         ActivityUtils.finishToActivity(MyCollectionActivity::class.java, false, true)
         //     } else
@@ -77,22 +77,20 @@ class SetWallPagerSuccessActivity : BaseBindingActivity<ActivitySetWallPagerSucc
                 finish()
             }
             R.id.back_home -> {
-                // (joins with ReloadingSpecialDetailsActivity)
-                // if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
-                //     ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
-                // } else {
+                if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
+                    ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
+                } else {
                     navigateFromActivity("/app/entrance/MainActivity")
-                // }
+                }
             }
             R.id.start_wall_pager_manage -> {
                 // Unwinds to the details page or opens the main screen first, so the manage page
                 // opened next sits on top of it.
-                // (joins with ReloadingSpecialDetailsActivity)
-                // if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
-                //     ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
-                // } else {
+                if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
+                    ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
+                } else {
                     navigateFromActivity("/app/entrance/MainActivity")
-                // }
+                }
                 navigateFromActivity("/function/mine/WallPagerManageActivity")
             }
         }

@@ -28,6 +28,7 @@ import com.elvivan.module.common.widget.holder.GMDrawADPreviewViewHolder
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.elvivan.module.function.databinding.ItemReloadingPicturePreviewBinding
 import com.elvivan.module.function.databinding.ItemReloadingVideoPreviewBinding
+import com.elvivan.module.function.widget.dialog.MultipleFaceChangeXPopup
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -63,8 +64,8 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
     private var onChangeFaceStartCallback: ((List<String>, List<String>) -> Unit)? = null
 
 
-    // 多人脸替换弹窗 (joins with MultipleFaceChangeXPopup, the multiple-face step)
-    // private var multipleFacePopup: MultipleFaceChangeXPopup? = null
+    // 多人脸替换弹窗
+    private var multipleFacePopup: MultipleFaceChangeXPopup? = null
 
     // 标记是否正在移除图片
     private var isRemovingImage: Boolean = false
@@ -593,8 +594,23 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
             ToastUtil.show("数据异常，请稍后再试")
             return
         }
-        // (joins with MultipleFaceChangeXPopup, the multiple-face step: the popup pairs each face of
-        // the template with one of the user's faces and starts the swap with onChangeFaceStartCallback)
+        // The popup is built once and reused. The gallery and start callbacks are read only at
+        // that moment, so their setters must be called before it first opens.
+        if (multipleFacePopup == null) {
+            multipleFacePopup =
+                MultipleFaceChangeXPopup(mAppCompatActivity).apply {
+                    setOnStartGalleryClickListener(onGalleryClickCallback)
+                    setStartChangeMultiplePictureFaceClickListener(onChangeFaceStartCallback)
+                }
+        }
+        multipleFacePopup?.run {
+            // 设置多人脸数据
+            setMultipleFaceData(reloadingBean)
+        }
+
+        XPopup.Builder(mAppCompatActivity)
+            .asCustom(multipleFacePopup)
+            .show()
     }
 
     // 处理单人脸替换
@@ -692,7 +708,17 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
         // 添加新面部图像到适配器
         userFaceAdapter.addFace(faceFile)
 
-        // 更新多面部替换弹窗 (joins with MultipleFaceChangeXPopup: its face list gets the new face)
+        // 更新多面部替换弹窗
+        multipleFacePopup?.run {
+            // 如果已经有用户面部图像，则添加新的面部图像
+            if (hasUserFaces()) {
+                // 取列表中添加按钮之后的第一个面部图像
+                val newFace = userFaceAdapter.data[1].faceImage as File
+                // 添加到弹窗的用户面部列表
+                addUserFace(newFace)
+            }
+        }
+
         // 根据不同类型执行不同操作
         if (reloadingBean == null) return
 

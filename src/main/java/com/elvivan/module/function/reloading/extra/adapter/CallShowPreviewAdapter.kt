@@ -20,6 +20,7 @@ import com.elvivan.module.common.widget.holder.GMDrawADPreviewViewHolder
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.elvivan.module.function.databinding.ItemCallShowPicturePreviewBinding
 import com.elvivan.module.function.databinding.ItemCallShowVideoPreviewBinding
+import com.elvivan.module.function.widget.dialog.MultipleFaceChangeXPopup
 import com.elvivan.module.function.widget.dialog.SingleFaceChangeXPopup
 import app.util.ToastUtil
 import com.blankj.utilcode.util.ActivityUtils
@@ -52,8 +53,7 @@ class CallShowPreviewAdapter(
     private var deleteCallback: ((position: Int) -> Unit)? = null
     private var multipleChangeCallback: ((facePic: List<String>, userPic : List<String>) -> Unit)? = null
     private var singleFacePopup: SingleFaceChangeXPopup? = null
-    // (joins with MultipleFaceChangeXPopup, brought in with the face-swap preview)
-    // private var multipleFacePopup: MultipleFaceChangeXPopup? = null
+    private var multipleFacePopup: MultipleFaceChangeXPopup? = null
 
 
     /**
@@ -219,17 +219,16 @@ class CallShowPreviewAdapter(
         // As with the single-face popup, the gallery and multiple-change callbacks are taken only
         // when the popup is first built. The face data is pushed on every call, so a reused popup
         // shows the current bean.
-        // (joins with MultipleFaceChangeXPopup, brought in with the face-swap preview)
-        // if (multipleFacePopup == null) {
-        //     multipleFacePopup = MultipleFaceChangeXPopup(mAppCompatActivity).apply {
-        //         setOnStartGalleryClickListener(galleryClickCallback)
-        //         setStartChangeMultiplePictureFaceClickListener(multipleChangeCallback)
-        //     }
-        // }
-        // multipleFacePopup?.setMultipleFaceData(bean)
-        // XPopup.Builder(mAppCompatActivity)
-        //     .asCustom(multipleFacePopup)
-        //     .show()
+        if (multipleFacePopup == null) {
+            multipleFacePopup = MultipleFaceChangeXPopup(mAppCompatActivity).apply {
+                setOnStartGalleryClickListener(galleryClickCallback)
+                setStartChangeMultiplePictureFaceClickListener(multipleChangeCallback)
+            }
+        }
+        multipleFacePopup?.setMultipleFaceData(bean)
+        XPopup.Builder(mAppCompatActivity)
+            .asCustom(multipleFacePopup)
+            .show()
     }
 
     /**
@@ -242,12 +241,11 @@ class CallShowPreviewAdapter(
                 it.updateSelectedFace(faceFile)
             }
         }
-        // (joins with MultipleFaceChangeXPopup, brought in with the face-swap preview)
-        // multipleFacePopup?.let {
-        //     if (it.isShow) {
-        //         it.addUserFace(faceFile)
-        //     }
-        // }
+        multipleFacePopup?.let {
+            if (it.isShow) {
+                it.addUserFace(faceFile)
+            }
+        }
     }
 
     /**

@@ -1,8 +1,7 @@
 package com.elvivan.module.function.widget.dialog.adapter
 
-import Ii11iIl1ll1l.iIll1I1li1Ii
 import app.aspect2.SingleClick
-import com.blankj.utilcode.util.il1ll1l1ll_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -11,10 +10,11 @@ import com.elvivan.module.common.widget.dialog.ChangeFaceWarningXPopup
 import com.elvivan.module.common.widget.dialog.ChoiceFaceXPopup
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ItemMultipleFaceBinding
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import illi1liiIl.il1ll1l1ll
+import com.dylanc.viewbinding.brvah.getBinding
 import java.io.File
-import l1lI1Il1II.I1lIIiIlil1Ilil1_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 class MultipleFaceAdapter: BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHolder>(R.layout.item_multiple_face) {
 
@@ -39,17 +39,17 @@ class MultipleFaceAdapter: BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHold
 
     @SingleClick
     private fun showWarningXPopup(isStartCamera: Boolean) {
-        iIll1I1li1Ii.iIll1I1li1Ii_2(il1ll1l1ll_2.i1I1IiIlI11())
-            .iiIIlii1Ii(true)
-            .lIlllIi1Il1il1lI(false)
-            .Iiil1iliII(false)
-            .IlIiI1ll1Il(object : I1lIIiIlil1Ilil1_2(){
-                override fun I1lIIiIlil1Ilil1(popupView: BasePopupView) {
+        XPopup.Builder(ActivityUtils.getTopActivity())
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : SimpleCallback(){
+                override fun onDismiss(popupView: BasePopupView) {
                     onChoiceListener?.invoke(isStartCamera)
                 }
 
             })
-            .I1iiIlIlIIl1l(ChangeFaceWarningXPopup(il1ll1l1ll_2.i1I1IiIlI11())).lIlllIi1Il1il1lI()
+            .asCustom(ChangeFaceWarningXPopup(ActivityUtils.getTopActivity())).show()
     }
 
     /**
@@ -58,13 +58,13 @@ class MultipleFaceAdapter: BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHold
      */
     @SingleClick
     fun showChoiceFaceXPopup() {
-        iIll1I1li1Ii.iIll1I1li1Ii_2(il1ll1l1ll_2.i1I1IiIlI11())
-            .iiIIlii1Ii(true)
-            .I1iiIlIlIIl1l(ChoiceFaceXPopup(il1ll1l1ll_2.i1I1IiIlI11()).apply {
+        XPopup.Builder(ActivityUtils.getTopActivity())
+            .isDestroyOnDismiss(true)
+            .asCustom(ChoiceFaceXPopup(ActivityUtils.getTopActivity()).apply {
                 setOnMenuClickListener { open ->
                     showWarningXPopup(open)
                 }
-            }).lIlllIi1Il1il1lI()
+            }).show()
     }
 
     /**
@@ -78,6 +78,15 @@ class MultipleFaceAdapter: BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHold
         }
         data[position].isChecked = true
         notifyItemChanged(position, SHOW_ADD_IMAGE)
+    }
+
+    /** Unchecks the checked slot: no slot takes the next face. */
+    fun clearSelection() {
+        val checkedItemPosition = data.indexOfFirst { it.isChecked }
+        if (checkedItemPosition != -1) {
+            data[checkedItemPosition].isChecked = false
+            notifyItemChanged(checkedItemPosition, HIDE_ADD_IMAGE)
+        }
     }
 
     /**
@@ -105,7 +114,7 @@ class MultipleFaceAdapter: BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHold
      */
     fun removeMissingFaceImages() {
         for (i in 0 until data.size) {
-            if (data[i].faceImageFile != null && !li1il11I1lIII1_2.i1lll1I1l1ii(data[i].faceImageFile)) {
+            if (data[i].faceImageFile != null && !FileUtils.isFileExists(data[i].faceImageFile)) {
                 removeUserImage(i)
             }
         }
@@ -139,7 +148,7 @@ class MultipleFaceAdapter: BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHold
     }
 
     override fun convert(holder: BaseViewHolder, item: MultipleChangeFaceBean) {
-        val binding = holder.il1ll1l1ll(ItemMultipleFaceBinding::bind)
+        val binding = holder.getBinding(ItemMultipleFaceBinding::bind)
 
         binding.multipleFaceView.setPreviewFaceImage(item.image)
         binding.multipleFaceView.setUserFaceImage(item.faceImageFile)
@@ -159,15 +168,15 @@ class MultipleFaceAdapter: BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHold
         payloads.forEach {
             when(it){
                 HIDE_ADD_IMAGE -> {
-                    val binding = holder.il1ll1l1ll(ItemMultipleFaceBinding::bind)
+                    val binding = holder.getBinding(ItemMultipleFaceBinding::bind)
                     binding.multipleFaceView.setAddImageVisible(false)
                 }
                 SHOW_ADD_IMAGE -> {
-                    val binding = holder.il1ll1l1ll(ItemMultipleFaceBinding::bind)
+                    val binding = holder.getBinding(ItemMultipleFaceBinding::bind)
                     binding.multipleFaceView.setAddImageVisible(true)
                 }
                 UPDATE_USER_IMAGE -> {
-                    val binding = holder.il1ll1l1ll(ItemMultipleFaceBinding::bind)
+                    val binding = holder.getBinding(ItemMultipleFaceBinding::bind)
                     binding.multipleFaceView.setUserFaceImage(item.faceImageFile)
                 }
             }
