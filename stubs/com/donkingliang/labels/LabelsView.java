@@ -21,6 +21,11 @@ public class LabelsView extends ViewGroup {
         void onLabelClick(TextView label, Object data, int position);
     }
 
+    /** The text a label shows for its data. */
+    public interface LabelTextProvider<T> {
+        CharSequence getLabelText(TextView label, int position, T data);
+    }
+
     private final int spacing;
     private OnLabelClickListener labelClickListener;
 
@@ -39,6 +44,11 @@ public class LabelsView extends ViewGroup {
 
     /** Replaces the labels; null leaves none. */
     public <T> void setLabels(List<T> labels) {
+        setLabels(labels, (label, position, data) -> String.valueOf(data));
+    }
+
+    /** Replaces the labels, each showing the provider's text for its data; null leaves none. */
+    public <T> void setLabels(List<T> labels, LabelTextProvider<T> provider) {
         removeAllViews();
         if (labels == null) {
             return;
@@ -47,7 +57,7 @@ public class LabelsView extends ViewGroup {
             final T data = labels.get(i);
             final int position = i;
             final TextView label = new TextView(getContext());
-            label.setText(String.valueOf(data));
+            label.setText(provider.getLabelText(label, position, data));
             label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
             label.setTextColor(Color.parseColor("#333333"));
             label.setBackgroundColor(Color.parseColor("#E6E6E6"));
