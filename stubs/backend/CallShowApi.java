@@ -295,14 +295,16 @@ final class CallShowApi {
         return answer;
     }
 
-    /** An unpaid order of an extra service for the signed-in user; the item must exist. */
+    /** An unpaid order of an extra service for the signed-in user; the item (a call show, or a face-swap template's made video) must exist. */
     private String newOrder(Call call) throws ApiError {
         BackendState.User user = call.user();
         String type = call.param("type");
         switch (type) {
             case "call_show":
             case "wallpaper":
-                show(call);
+                if (!ReloadingApi.isTemplate(call.param("id"))) {
+                    show(call);
+                }
                 break;
             case "unlock_wallpaper":
                 break;

@@ -304,6 +304,16 @@ final class ReloadingApi {
         return "检测通过";
     }
 
+    /** Whether a face-swap template of this id exists (its made video may be bought as a call show or wallpaper). */
+    static boolean isTemplate(String id) {
+        for (JsonElement element : BackendServer.data("reloading_templates.json").getAsJsonArray()) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private JsonObject template(String id) throws BackendServer.ApiError {
         for (JsonElement element : BackendServer.data("reloading_templates.json").getAsJsonArray()) {
             if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
