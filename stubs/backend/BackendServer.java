@@ -119,6 +119,7 @@ public final class BackendServer {
     private final Map<String, PageHandler> pages = new ConcurrentHashMap<>();
     private final Map<String, FileHandler> fileHandlers = new ConcurrentHashMap<>();
     private final Map<String, StreamHandler> streams = new ConcurrentHashMap<>();
+    private final Map<String, Handler> bareHandlers = new ConcurrentHashMap<>();
     public final BackendState state = new BackendState();
     private HttpServer server;
 
@@ -140,6 +141,7 @@ public final class BackendServer {
         TemplateApi.register(backend);
         FunctionHomeApi.register(backend);
         NorviVioApi.register(backend);
+        CustomFaceApi.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.server.createContext("/", backend::serve);
         backend.server.setExecutor(Executors.newCachedThreadPool());
@@ -165,6 +167,11 @@ public final class BackendServer {
 
     public void registerStream(String path, StreamHandler stream) {
         streams.put(path.toLowerCase(Locale.ROOT), stream);
+    }
+
+    /** An answer the app reads whole (RxHttp's toObservableList): the data without the envelope; an error is a 400. */
+    public void registerBare(String path, Handler handler) {
+        bareHandlers.put(path.toLowerCase(Locale.ROOT), handler);
     }
 
     /** Files under a path prefix (e.g. "/media/"), the rest of the path being the file's name. */
@@ -213,6 +220,16 @@ public final class BackendServer {
         PageHandler page = pages.get(path.toLowerCase(Locale.ROOT));
         if (page != null) {
             respond(exchange, "text/html; charset=utf-8", page.page(new Call(path, params, headers, state)));
+            return;
+        }
+        Handler bare = bareHandlers.get(path.toLowerCase(Locale.ROOT));
+        if (bare != null) {
+            try {
+                respond(exchange, "application/json; charset=utf-8", GSON.toJson(bare.handle(new Call(path, params, headers, files, state))));
+            } catch (ApiError error) {
+                exchange.sendResponseHeaders(FAILED, -1);
+                exchange.close();
+            }
             return;
         }
         JsonObject envelope = new JsonObject();

@@ -205,6 +205,10 @@ public final class BackendState {
         order.paid = true;
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
         long now = System.currentTimeMillis();
+        if (CustomFaceApi.isCombo(order.goodsId)) {
+            // a combo of custom templates: CustomFaceApi counts its templates from the paid order
+            return order;
+        }
         if (order.days == 0) {
             order.user.marks.add("wallpaper unlocked");
             return order;
