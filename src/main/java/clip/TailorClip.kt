@@ -5,7 +5,7 @@ package clip
  * where the file's usable part starts and its whole length; all times in microseconds.
  */
 class TailorClip(
-    val filePath: String,
+    val filePath: String?,
     val clipDuration: Long,
     val trimIn: Long,
     val duration: Long

@@ -16,7 +16,7 @@ import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
-import com.elvivan.module.common.util.EncodeDataUtils
+import com.elvivan.module.common.util.DiversionUrlUtils as EncodeDataUtils
 import com.elvivan.module.common.util.FaceFileUtils
 import com.elvivan.module.customface.bean.CustomFaceSwapComboBean
 import com.elvivan.module.customface.bean.CustomFaceSwapUploadNumBean

@@ -3,9 +3,9 @@ package app.injection;
 /**
  * Activity component entry point for CustomFaceSwapActivity's generated injector.
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.ActivityComponent"},
-        entryPoints = {"com.elvivan.module.customface.CustomFaceSwapActivity_GeneratedInjector"}
+        entryPoints = {"com.elvivan.module.customface.CustomFaceFragmentInjector"}
 )
 public class CustomFaceSwapActivityEntry {
 }

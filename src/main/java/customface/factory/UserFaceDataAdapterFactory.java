@@ -2,15 +2,11 @@ package customface.factory;
 
 import com.elvivan.module.customface.adapter.UserFaceDataAdapter;
 
-import dagger.internal.I1iiIlIlIIl1l_2;
-import dagger.internal.IIilllilIiliiili_2;
-import dagger.internal.IlIiI1iIIliii1I_2;
-import dagger.internal.l11iI1ii1ii_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@l11iI1ii1ii_2
-@IIilllilIiliiili_2
-@I1iiIlIlIIl1l_2
-public final class UserFaceDataAdapterFactory implements IlIiI1iIIliii1I_2<UserFaceDataAdapter> {
+@DaggerGenerated
+public final class UserFaceDataAdapterFactory implements Factory<UserFaceDataAdapter> {
     @Override
     public UserFaceDataAdapter get() {
         // Each call builds a fresh adapter through provideAdapter, so nothing is cached here.

@@ -4,7 +4,7 @@ import com.bralevex.action.entrance.activity.MainActivitySubcomponent;
 import com.bralevex.action.entrance.activity.SplashActivitySubcomponent;
 import com.elvivan.module.common.activity.VIPCenterActivityInjector;
 import com.elvivan.module.common.room.data.ElviVanRoomModule;
-// import com.elvivan.module.customface.activity.CustomFaceActivitySubcomponent;
+import com.elvivan.module.customface.activity.CustomFaceActivitySubcomponent;
 import com.elvivan.module.function.home.activity.EffectPictureVideoActivityInjector;
 import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityInjector;
 import com.elvivan.module.function.mine.activity.MemberUpgradeActivityInjector;
@@ -187,8 +187,8 @@ public final class HiltComponents {
             // settings.AboutActivityInjector,
             com.elvivan.module.common.activity.BindMobileLoginActivityInjector,
             VIPCenterActivityInjector,
-            // com.elvivan.module.customface.CustomFaceFragmentInjector,
-            // CustomFaceActivitySubcomponent,
+            com.elvivan.module.customface.CustomFaceFragmentInjector,
+            CustomFaceActivitySubcomponent,
             com.elvivan.module.function.home.activity.DiversionADActivityInjector,
             com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityInjector,
             EffectPictureVideoActivityInjector,

@@ -9,9 +9,9 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.aspect2.SingleClick
-import callback.SimplePopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback as SimplePopupCallback
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.li1il11I1lIII1_2
+import com.blankj.utilcode.util.FileUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.activity.BindMobileLoginActivity
@@ -35,24 +35,23 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zhpan.bannerview.BannerViewPager
 import contract.customface.CustomFaceSwapMvpView
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateFromActivity
-import ext.navigateFromView
-import ext.resolveColorFromContext
-import ext.setInvisible
+import app.ext.navigateFromActivity
+import app.ext.navigateFromView
+import app.ext.resolveColorFromContext
+import app.ext.setInvisible
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.solderen.AlriTiaNavigator
 import app.solderen.AlriTiaSubscribeStatusListener
-import popup.builder.PopupBuilder
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 import app.factory.CustomFaceSwapPresenter
-import router.openPage
-import toast.showToast
+import app.ext.navigateFromActivity as openPage
 
 @AndroidEntryPoint
 @Route(path = "/customface/CustomFaceSwapActivity")
 class CustomFaceSwapActivity :
-    BaseListActivity<ActivityCustomFaceSwapBinding, CustomFaceSwapMvpView, CustomFaceSwapPresenter, ReloadingBean>(),
+    Hilt_CustomFaceSwapActivity<ActivityCustomFaceSwapBinding, CustomFaceSwapMvpView, CustomFaceSwapPresenter, ReloadingBean>(),
     CustomFaceSwapMvpView {
 
     /**
@@ -96,9 +95,9 @@ class CustomFaceSwapActivity :
         val comboPopup = CustomFaceSwapComboXPopup(this)
         comboPopup.setOnStartPayClickListener { comboBean, payType ->
             if (payType == 1) {
-                viewModel.payComboPrimary(comboBean.id)
+                viewModel.payGoodsWithWechat(comboBean.id)
             } else {
-                viewModel.payComboSecondary(comboBean.id)
+                viewModel.payGoodsWithAlipay(comboBean.id)
             }
         }
         comboPopup
@@ -116,6 +115,8 @@ class CustomFaceSwapActivity :
     @Inject
     lateinit var mCustomFaceSwapAdapter: CustomFaceSwapAdapter
     private lateinit var mBannerViewPager: BannerViewPager<BannerBean>
+
+    override fun hasTitleBar(): Boolean = false
 
     @SingleClick
     override fun onClick(v: View) {
@@ -140,10 +141,10 @@ class CustomFaceSwapActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        ImmersionBar.ilIiIiiIllIil(this, mBinding.titleBar)
+        ImmersionBar.setTitleBar(this, mBinding.titleBar)
         ImmersionBar.with(this, false).apply {
-            i1i1I1IliliIl1i(false)
-            iiilll1I1il11()
+            statusBarDarkFont(false)
+            init()
         }
 
         initView()
@@ -151,6 +152,9 @@ class CustomFaceSwapActivity :
 
     fun initView() {
         mBinding.titleBar.setOnTitleBarListener(this)
+        mBinding.titleBar.setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
+        mBinding.titleBar.setTitle(getString(R.string.customface_title))
+        mBinding.titleBar.setTitleColor(resolveColorFromContext(me.charity.core.R.color.white))
         // When the collapsing toolbar's scrim toggles, the title bar switches between solid and
         // transparent, and the immersion bar is re-targeted to match.
         mBinding.collapsingToolbar.setOnScrimsListener { _, show ->
@@ -159,26 +163,26 @@ class CustomFaceSwapActivity :
                 resolveColorFromContext(if (show) R.color.c_151515 else me.charity.core.R.color.transparent)
             )
             ImmersionBar.with(this, false).apply {
-                i1Ili1i1iI1I(if (show) mBinding.toolbar else mBinding.titleBar)
-                i1i1I1IliliIl1i(false)
-                iiilll1I1il11()
+                titleBar(if (show) mBinding.toolbar else mBinding.titleBar)
+                statusBarDarkFont(false)
+                init()
             }
         }
 
         @Suppress("UNCHECKED_CAST")
         mBannerViewPager =
             mBinding.root.findViewById<View>(R.id.banner_view_pager) as BannerViewPager<BannerBean>
-        mBannerViewPager.llli1iIl1I1II1(true)
-            .iiI1Ii1I1IllIi(true)
-            .l11llI11l1liIIII(8)
-            .iliIi11liI(0)
-            .i1i1i1I1llli1l1(0)
-            .iIii1Il11i(true)
-            .Iiil1i1IiI(0)
-            .ll1iili1llllI(0)
-            .IllIlllI1il(lifecycle)
+        mBannerViewPager.setAutoPlay(true)
+            .setCanLoop(true)
+            .setIndicatorVisibility(8)
+            .setPageMargin(0)
+            .setOrientation(0)
+            .setUserInputEnabled(true)
+            .setRevealWidth(0)
+            .setRoundCorner(0)
+            .setLifecycleRegistry(lifecycle)
             .setAdapter(CustomFaceSwapBannerAdapter())
-            .IIIilI11l11ilIi()
+            .create()
 
         mBinding.recyclerView.apply {
             addItemDecoration(GridSpaceItemDecoration(this@CustomFaceSwapActivity, me.charity.core.R.dimen.dp_11))
@@ -186,14 +190,14 @@ class CustomFaceSwapActivity :
             // This gives two columns that scroll vertically, with item heights allowed to differ.
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
-            mCustomFaceSwapAdapter.il11I1I1II { _, _, position ->
+            mCustomFaceSwapAdapter.setOnItemClickListener { _, _, position ->
                 val item = mCustomFaceSwapAdapter.getItem(position)
                 startPreviewActivity(item)
             }
             adapter = mCustomFaceSwapAdapter
         }
 
-        mCustomFaceSwapAdapter.I111liIIIIl(mItemCustomFaceSwapEmptyBinding.root)
+        mCustomFaceSwapAdapter.setEmptyView(mItemCustomFaceSwapEmptyBinding.root)
         setOnClickListener(
             mBinding.uploadVideo,
             mBinding.startPay,
@@ -203,7 +207,7 @@ class CustomFaceSwapActivity :
         viewModel.loadBanners()
     }
 
-    override fun updateExportProgress(progress: Int) {
+    override fun updateExtractProgress(progress: Int) {
         // Extraction progress from the presenter goes straight to the waiting popup.
         exportPopup.setProgress(progress)
     }
@@ -239,38 +243,40 @@ class CustomFaceSwapActivity :
         showExtractConfirmPopup()
     }
 
-    override fun onVideoExtracted(videoPath: String?) {
+    override fun extractVideoSuccess(videoPath: String?) {
         // Navigation runs after the dismissal finishes, and a failed extraction still closes the
         // popup before the toast.
-        exportPopup.dismissThen { ->
+        exportPopup.dismissWith { ->
             openCroppingWithVideo(videoPath)
         }
     }
 
-    override fun onPaySuccess() {
+    override fun extractVideoFailed() = extractVideoSuccess(null)
+
+    override fun paySuccess() {
         showToast("支付成功")
         comboPopup.hidePopup()
         viewModel.loadUploadNum()
     }
 
-    override fun onPagingDataLoaded(bean: BasePagingBean<ReloadingBean>?) {
+    override fun showUserTemplates(bean: BasePagingBean<ReloadingBean>?) {
         setCustomFaceSwapAdapterFromBean(bean)
         // When the list is empty, the top upload button is hidden and the empty view's own upload
         // button is used instead.
-        mBinding.uploadVideo.setInvisible(mCustomFaceSwapAdapter.data.isEmpty())
+        mBinding.uploadVideo.setInvisible(mCustomFaceSwapAdapter.data.isNotEmpty())
     }
 
-    override fun onComboListLoaded(customFaceSwapComboBeanList: List<CustomFaceSwapComboBean>) {
+    override fun showComboList(customFaceSwapComboBeanList: List<CustomFaceSwapComboBean>) {
         comboList = customFaceSwapComboBeanList
         showComboPopup()
     }
 
-    override fun onTutorialVideoLoaded(extractTutorialVideoBean: ExtractTutorialVideoBean) {
+    override fun showTutorialVideo(extractTutorialVideoBean: ExtractTutorialVideoBean) {
         extractTutorialVideo = extractTutorialVideoBean
         showExtractTutorial()
     }
 
-    override fun onUploadStateLoaded(
+    override fun showUploadState(
         customFaceSwapUploadStateBean: CustomFaceSwapUploadStateBean,
         showCombo: Boolean
     ) {
@@ -313,12 +319,12 @@ class CustomFaceSwapActivity :
         }
     }
 
-    override fun onBannerListLoaded(bannerBeanList: List<BannerBean>) {
-        mBannerViewPager.IilIli1111i(bannerBeanList)
+    override fun showBanners(bannerBeanList: List<BannerBean>) {
+        mBannerViewPager.refreshData(bannerBeanList)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onUploadNumLoaded(customFaceSwapUploadNumBean: CustomFaceSwapUploadNumBean) {
+    override fun showUploadNum(customFaceSwapUploadNumBean: CustomFaceSwapUploadNumBean) {
         // For example, num = 3 gives "当前可上传自定义模板数3个".
         mBinding.uploadNum.text = "当前可上传自定义模板数${customFaceSwapUploadNumBean.num}个"
     }
@@ -333,7 +339,7 @@ class CustomFaceSwapActivity :
             .hasShadowBg(false)
             .isDestroyOnDismiss(true)
             .enableDrag(false)
-            .withPopup(importPopup)
+            .asCustom(importPopup)
             .show()
     }
 
@@ -349,7 +355,7 @@ class CustomFaceSwapActivity :
     private fun showExtractTutorial() {
         extractPopup.setVideoData(extractTutorialVideo?.cover, extractTutorialVideo?.custom_face_video_tutorial)
         PopupBuilder(this)
-            .withPopup(extractPopup)
+            .asCustom(extractPopup)
             .show()
     }
 
@@ -363,21 +369,21 @@ class CustomFaceSwapActivity :
                 override fun onShow(popupView: BasePopupView) {
                     // Waiting starts in onShow, so it begins only once the popup is actually on
                     // screen.
-                    exportPopup.startWaiting(this@CustomFaceSwapActivity)
+                    exportPopup.loadAd(this@CustomFaceSwapActivity)
                 }
             })
-            .withPopup(exportPopup)
+            .asCustom(exportPopup)
             .show()
     }
 
     private fun onVideoPathSelected(videoPath: String) {
-        viewModel.extractVideo(videoPath)
+        viewModel.parseVideoLink(videoPath)
     }
 
     private fun openCroppingWithVideo(videoDesPath: String?) {
         // Only a path accepted by this check opens cropping; a null or rejected path shows the
         // failure toast instead.
-        if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(videoDesPath)) {
+        if (FileUtils.isFileExists(videoDesPath)) {
             navigateFromActivity(
                 "/customface/CustomFaceSwapCroppingActivity",
                 bundleOf("videoDesPath" to videoDesPath)
@@ -404,7 +410,7 @@ class CustomFaceSwapActivity :
         comboPopup.setComboData(comboList!!)
         PopupBuilder(this)
             .enableDrag(false)
-            .withPopup(comboPopup)
+            .asCustom(comboPopup)
             .show()
     }
 
@@ -454,7 +460,7 @@ class CustomFaceSwapActivity :
     }
 
     private fun startLoginActivity() {
-        startActivityLauncher.I1I1IIII11liil1(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
+        mStartActivityLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
             //登录成功
             if (resultCode == Activity.RESULT_OK) {
                 // After a successful login, the VIP entry opens only for a non-member whose

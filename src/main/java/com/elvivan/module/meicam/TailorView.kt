@@ -45,12 +45,18 @@ class TailorView @JvmOverloads constructor(
 
     fun scrollToPosition(x: Int) = sequence.scrollToPosition(x)
 
+    /** scrollToPosition under the name the custom face swap's crop page calls it. */
+    fun setTailorPosition(x: Int) = scrollToPosition(x)
+
     /** position: the playing time; inPoint: the time at the window's start (microseconds). */
     fun updatePlayPosition(position: Long, index: Int, inPoint: Long) {
         val window = (width - 2 * sequence.windowMargin).toFloat()
         cursorOffset = ((position - inPoint) * pixelPerMicrosecond).toFloat().coerceIn(0f, window.coerceAtLeast(0f))
         invalidate()
     }
+
+    /** updatePlayPosition under the name the custom face swap's crop page calls it. */
+    fun updatePosition(position: Long, index: Int, inPoint: Long) = updatePlayPosition(position, index, inPoint)
 
     override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)

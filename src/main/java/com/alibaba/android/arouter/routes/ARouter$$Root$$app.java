@@ -14,6 +14,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("chatgpt", ARouter$$Group$$chatgpt.class);
     routes.put("common", ARouter$$Group$$common.class);
+    routes.put("customface", ARouter$$Group$$customface.class);
     routes.put("function", ARouter$$Group$$function.class);
     routes.put("norvivio", ARouter$$Group$$norvivio.class);
     routes.put("photo", ARouter$$Group$$photo.class);

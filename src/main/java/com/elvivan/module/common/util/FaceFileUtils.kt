@@ -49,6 +49,21 @@ object FaceFileUtils {
         FileUtils.delete(file)
     }
 
+    /** A picture added as one of the user's faces (the custom face swap's face list): the saved face. */
+    @JvmStatic
+    fun importFace(faceFile: File): File = toFaceImage(faceFile)
+
+    @JvmStatic
+    fun deleteFace(faceFile: File) = deleteFile(faceFile)
+
+    /** Drops what the finished page prepared (its pictures being prepared). */
+    @JvmStatic
+    fun release() = clearTempFiles()
+
+    /** Where fetched videos wait to be cut (an imported link's video), ending in a separator. */
+    @JvmStatic
+    fun getCacheDirPath(): String = File(Utils.getApp().cacheDir, "video").apply { mkdirs() }.absolutePath + File.separator
+
     /** Drops the pictures being prepared (compressed or taken) of the finished page. */
     @JvmStatic
     fun clearTempFiles() {

@@ -75,6 +75,9 @@ class VideoView @JvmOverloads constructor(
         }
     }
 
+    /** play under the name the custom face swap's preview calls it. */
+    fun startPlay(url: String?) = play(url)
+
     fun pause() {
         playerWrapper?.pause()
     }
@@ -97,6 +100,9 @@ class VideoView @JvmOverloads constructor(
         playStateListener = null
         playerWrapper = null
     }
+
+    /** release under the name the custom face swap's preview calls it. */
+    fun releasePlayer() = release()
 
     override fun onNetStatus(bundle: Bundle?) {
     }

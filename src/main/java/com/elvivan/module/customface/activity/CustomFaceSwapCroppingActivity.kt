@@ -5,9 +5,9 @@ import android.view.View
 import android.view.WindowManager
 import app.aspect2.Permissions
 import app.aspect2.SingleClick
-import ext.navigateFromActivity
-import ext.resolveColorFromView
-import ext.setGone
+import app.ext.navigateFromActivity
+import app.ext.resolveColorFromView
+import app.ext.setGone
 import app.preview.AspectRatioHelper
 import preview.TimeConverter
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -30,7 +30,7 @@ import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsTimeline
 import com.meicam.sdk.NvsVideoResolution
 import tailor.TailorClip
-import toast.ToastUtil
+import app.util.ToastUtil
 import me.charity.core.base.activity.BaseBindingActivity
 import java.util.Hashtable
 import androidx.core.os.bundleOf
@@ -84,7 +84,7 @@ class CustomFaceSwapCroppingActivity : BaseBindingActivity<ActivityCustomFaceSwa
         with(binding.nvsLiveWindow) {
             // Posted so the live window's height is measured after layout.
             post {
-                AspectRatioHelper.updateLiveWindowScale(this, aspectRatio, height, videoAspectRatio)
+                AspectRatioHelper.applyAspectRatio(this, aspectRatio, height, videoAspectRatio)
             }
         }
     }
@@ -119,7 +119,7 @@ class CustomFaceSwapCroppingActivity : BaseBindingActivity<ActivityCustomFaceSwa
                         streamingContext.stop()
                     }
 
-                    override fun onScrollFinished() {
+                    override fun onScrollEnd() {
                         val playPosition = streamingContext.getTimelineCurrentPosition(timeline)
                         // When scrolling ends, playback resumes from where the last seek landed
                         // and covers one clip window.
@@ -296,7 +296,7 @@ class CustomFaceSwapCroppingActivity : BaseBindingActivity<ActivityCustomFaceSwa
         showExportDialog()
         // The millisecond timestamp gives each export its own file name.
         exportPath =
-            FaceFileUtils.getFaceDir() + "export_cropping_video_" + TimeUtils.getNowMills() + ".mp4"
+            FaceFileUtils.getSavePath() + "export_cropping_video_" + TimeUtils.getNowMills() + ".mp4"
         //设置转码参数
         val configurations = Hashtable<String, Any>()
         configurations["fps"] =

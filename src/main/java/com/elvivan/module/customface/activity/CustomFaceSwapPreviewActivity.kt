@@ -15,7 +15,7 @@ import app.aspect2.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.UriUtils
-import com.blankj.utilcode.util.li1il11I1lIII1_2
+import com.blankj.utilcode.util.FileUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.immersionBar
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
@@ -41,15 +41,15 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import contract.customface.CustomFaceSwapContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateFromActivity
-import ext.navigateFromView
-import ext.postEvent
+import app.ext.navigateFromActivity
+import app.ext.navigateFromView
+import app.ext.postEvent
 import java.io.File
 import javax.inject.Inject
 import me.charity.core.bean.EventBusMessageEvent
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import presenter.VideoMakerFactory
-import toast.ToastUtil
+import app.util.ToastUtil
 
 @AndroidEntryPoint
 @Route(path = "/customface/CustomFaceSwapPreviewActivity")
@@ -86,7 +86,6 @@ class CustomFaceSwapPreviewActivity : Hilt_CustomFaceSwapPreviewActivity<Activit
                         when (AppSettings.currentReloadingMakeState) {
                             2 -> {
                                 navigateFromView(
-                                    this,
                                     "/function/reloading/ReloadingVideoMakingActivity",
                                     bundleOf(
                                         "changeFaceBean" to bean,
@@ -98,7 +97,6 @@ class CustomFaceSwapPreviewActivity : Hilt_CustomFaceSwapPreviewActivity<Activit
                             }
                             3 -> {
                                 navigateFromView(
-                                    this,
                                     "/function/reloading/ReloadingVideoMakeSuccessActivity",
                                     bundleOf(
                                         "changeFaceBean" to bean,
@@ -110,7 +108,6 @@ class CustomFaceSwapPreviewActivity : Hilt_CustomFaceSwapPreviewActivity<Activit
                             }
                             4 -> {
                                 navigateFromView(
-                                    this,
                                     "/function/reloading/ReloadingVideoMakingActivity",
                                     bundleOf(
                                         "changeFaceBean" to bean,
@@ -136,9 +133,9 @@ class CustomFaceSwapPreviewActivity : Hilt_CustomFaceSwapPreviewActivity<Activit
         if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.ilIiIiiIllIil(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         immersionBar {
-            i1i1I1IliliIl1i(false)
+            statusBarDarkFont(false)
         }
         initView()
     }
@@ -146,13 +143,16 @@ class CustomFaceSwapPreviewActivity : Hilt_CustomFaceSwapPreviewActivity<Activit
     fun initView() {
         binding.apply {
             titleBar.setOnTitleBarListener(this@CustomFaceSwapPreviewActivity)
+            titleBar.setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
+            titleBar.setTitle(getString(com.elvivan.module.customface.R.string.customface_title))
+            titleBar.setTitleColor(getColor(me.charity.core.R.color.white))
             clickJoinPoint(startMake)
 
             mUserFaceDataAdapter.run {
                 // Position 0 is always the add tile, and each stored face file follows it. Only
                 // the first file (adapter position 1) starts checked. With no files the list holds
                 // just the add tile.
-                IlI1l1lI11I(ArrayList<UserFaceBean>().apply {
+                setList(ArrayList<UserFaceBean>().apply {
                     //添加本地人脸数据库图片
                     add(UserFaceBean().apply { faceImage = com.elvivan.module.common.R.mipmap.ic_add_user_face })
                     FaceFileUtils.getFaceFiles().forEachIndexed { index, file ->
@@ -186,7 +186,7 @@ class CustomFaceSwapPreviewActivity : Hilt_CustomFaceSwapPreviewActivity<Activit
                 //设置Item之间的间距
                 addItemDecoration(
                     SpacesItemDecoration(context, 0).apply {
-                        setParams(
+                        setSpace(
                             me.charity.core.R.color.transparent,
                             me.charity.core.R.dimen.dp_13,
                             me.charity.core.R.dimen.dp_16,
@@ -212,6 +212,8 @@ class CustomFaceSwapPreviewActivity : Hilt_CustomFaceSwapPreviewActivity<Activit
         }
     }
 
+    override fun hasTitleBar(): Boolean = false
+
     @SingleClick
     override fun onClick(v: View) {
         val messageCode = AppSettings.currentReloadingMakeState
@@ -227,7 +229,7 @@ class CustomFaceSwapPreviewActivity : Hilt_CustomFaceSwapPreviewActivity<Activit
             } else {
                 // The cast assumes the checked item is a face file from position 1 onward, because
                 // position 0 holds the add tile's drawable resource id, not a File.
-                val user = mUserFaceDataAdapter.getItem(mUserFaceDataAdapter.getCheckedPosition()).faceImage as File
+                val user = mUserFaceDataAdapter.getItem(mUserFaceDataAdapter.checkedPosition).faceImage as File
                 // The reloading path ignores mVideoWidth and mVideoHeight. Those are sent only for
                 // a plain video job.
                 if (mReloadingBean != null) {
@@ -250,7 +252,7 @@ class CustomFaceSwapPreviewActivity : Hilt_CustomFaceSwapPreviewActivity<Activit
                 showWarningXPopup(it)
             }
         }
-        builder.iiIIlii1Ii(true).asCustom(choiceFaceXPopup).show()
+        builder.isDestroyOnDismiss(true).asCustom(choiceFaceXPopup).show()
     }
 
     /**
@@ -258,7 +260,7 @@ class CustomFaceSwapPreviewActivity : Hilt_CustomFaceSwapPreviewActivity<Activit
      */
     @SingleClick
     private fun showRemoveXPopup(position: Int) {
-        val builder = XPopup.Builder(this).iiIIlii1Ii(true)
+        val builder = XPopup.Builder(this).isDestroyOnDismiss(true)
         val message = MessageXPopup(this).apply {
             setOnMessageClickListener {
                 if (it) {
@@ -292,13 +294,13 @@ class CustomFaceSwapPreviewActivity : Hilt_CustomFaceSwapPreviewActivity<Activit
                     var path = imageFile.availablePath
                     // Content URIs are turned into a file path first, so the later steps always
                     // get a file system path.
-                    if (PictureMimeType.isContent(path)) path = UriUtils.I1iliIilii(Uri.parse(path)).absolutePath
-                    if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(path)) {
+                    if (PictureMimeType.isContent(path)) path = UriUtils.uri2File(Uri.parse(path)).absolutePath
+                    if (FileUtils.isFileExists(path)) {
                         // With face upload or audit enabled, the image is compressed to JPEG and
                         // uploaded. Otherwise it is copied and added to the list directly. The
                         // result path is checked again because either step can fail.
                         path = if (AppSettings.isPictureSecurity || AppSettings.isLiveDetection) ImageFileUtils.compressImage(this@CustomFaceSwapPreviewActivity, path, Bitmap.CompressFormat.JPEG) else ImageFileUtils.copyImage(this@CustomFaceSwapPreviewActivity, path)
-                        if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(path)) {
+                        if (FileUtils.isFileExists(path)) {
                             if (AppSettings.isPictureSecurity || AppSettings.isLiveDetection) {
                                 getVideoMaker().uploadFace(File(path))
                             } else {
@@ -319,9 +321,9 @@ class CustomFaceSwapPreviewActivity : Hilt_CustomFaceSwapPreviewActivity<Activit
 
     @Permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private fun startGallery() {
-        PictureSelectorUtil.openGallery(this) { selectedPath ->
+        PictureSelectorUtil.startGallery(this) { selectedPath ->
             val path = if (AppSettings.isPictureSecurity || AppSettings.isLiveDetection) ImageFileUtils.compressImage(this, selectedPath, Bitmap.CompressFormat.JPEG) else ImageFileUtils.copyImage(this, selectedPath)
-            if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(path)) {
+            if (FileUtils.isFileExists(path)) {
                 if (AppSettings.isPictureSecurity || AppSettings.isLiveDetection) {
                     getVideoMaker().uploadFace(File(path))
                 } else {
@@ -335,12 +337,12 @@ class CustomFaceSwapPreviewActivity : Hilt_CustomFaceSwapPreviewActivity<Activit
 
     @SingleClick
     private fun showWarningXPopup(isStartCamera: Boolean) {
-        val builder = XPopup.Builder(this).iiIIlii1Ii(true)
+        val builder = XPopup.Builder(this).isDestroyOnDismiss(true)
         val changeFaceWarningXPopup = ChangeFaceWarningXPopup(this)
         // The camera or gallery opens from this popup callback rather than directly, so the
         // warning popup comes first.
-        builder.lIlllIi1Il1il1lI(false).Iiil1iliII(false).setPopupCallback(object : SimpleCallback() {
-            override fun I1lIIiIlil1Ilil1(popupView: BasePopupView) {
+        builder.dismissOnTouchOutside(false).dismissOnBackPressed(false).setPopupCallback(object : SimpleCallback() {
+            override fun onDismiss(popupView: BasePopupView) {
                 if (isStartCamera) {
                     startCamera()
                 } else {
@@ -355,7 +357,7 @@ class CustomFaceSwapPreviewActivity : Hilt_CustomFaceSwapPreviewActivity<Activit
         mUserFaceDataAdapter.addFace(faceFile)
         // The job uses whichever item is checked after the new face is added, with the same
         // reloading-or-video choice as onClick.
-        val user = mUserFaceDataAdapter.getItem(mUserFaceDataAdapter.getCheckedPosition()).faceImage as File
+        val user = mUserFaceDataAdapter.getItem(mUserFaceDataAdapter.checkedPosition).faceImage as File
         if (mReloadingBean != null) {
             getVideoMaker().makeReloading(mReloadingBean!!.video, user.absolutePath, 0)
         } else {
@@ -378,7 +380,6 @@ class CustomFaceSwapPreviewActivity : Hilt_CustomFaceSwapPreviewActivity<Activit
         reloadingBean: ReloadingBean
     ) {
         navigateFromActivity(
-            this,
             "/function/reloading/ReloadingVideoMakingActivity",
             bundleOf(
                 "changeFaceBean" to reloadingBean,

@@ -8,10 +8,10 @@ import com.elvivan.module.common.bean.UserFaceBean
 import com.elvivan.module.common.util.FaceFileUtils
 import com.elvivan.module.customface.R
 import com.elvivan.module.customface.databinding.ItemUserFaceDataBinding
-import image.load
-import inject.Inject
+import app.ext.loadImage as load
+import javax.inject.Inject
 import java.io.File
-import viewbinding.viewBinding
+import com.dylanc.viewbinding.brvah.getBinding as viewBinding
 
 class UserFaceDataAdapter @Inject constructor() :
     BaseQuickAdapter<UserFaceBean, BaseViewHolder>(R.layout.item_user_face_data) {

@@ -11,8 +11,8 @@ import com.elvivan.module.common.util.PictureSelectorUtil
 import com.elvivan.module.customface.R
 import com.elvivan.module.customface.databinding.XpopupCustomFaceSwapImportTypeBinding
 import com.lxj.xpopup.core.BottomPopupView
-import ext.resolveColorFromView
-import ext.setGone
+import app.ext.resolveColorFromView
+import app.ext.setGone
 
 /**
  * Bottom sheet offering three ways to supply a video: a pasted link, a gallery pick or a tutorial.
@@ -35,7 +35,7 @@ class CustomFaceSwapImportTypeXPopup(context: Context) : BottomPopupView(context
             R.id.xpopup_close -> dismiss()
             // The chosen path is handed over only after the dismiss finishes, so the caller never
             // works under a sheet that is still visible. The other selector results are ignored.
-            R.id.gallery_import -> PictureSelectorUtil.selectVideo(activity) { desPath, _, _, _ ->
+            R.id.gallery_import -> PictureSelectorUtil.startVideoGallery(activity) { desPath, _, _, _ ->
                 dismissWith { galleryImportListener?.invoke(desPath) }
             }
             // The tutorial action leaves the sheet open.
@@ -59,13 +59,13 @@ class CustomFaceSwapImportTypeXPopup(context: Context) : BottomPopupView(context
             val popup = this@CustomFaceSwapImportTypeXPopup
             videoUrlInput.hint = SpanUtils().append("\u4ece")
                 .setForegroundColor(popup.resolveColorFromView(me.charity.core.R.color.c_999999))
-                .i111IiI1lI1i()
+                .setBold()
                 .append("\u6296\u97f3\u3001\u5feb\u624b")
                 .setForegroundColor(popup.resolveColorFromView(R.color.c_ec655f))
-                .i111IiI1lI1i()
+                .setBold()
                 .append("\u7b49\u5e73\u53f0\u590d\u5236\u89c6\u9891\u94fe\u63a5\uff0c\u7c98\u8d34\u5728\u6b64\u5904\u53ef\u63d0\u53d6\u65e0\u6c34\u5370\u89c6\u9891")
                 .setForegroundColor(popup.resolveColorFromView(me.charity.core.R.color.c_999999))
-                .i111IiI1lI1i()
+                .setBold()
                 .create()
 
             videoUrlInput.addTextChangedListener(object : TextWatcher {
@@ -78,19 +78,19 @@ class CustomFaceSwapImportTypeXPopup(context: Context) : BottomPopupView(context
                 override fun afterTextChanged(s: Editable?) {
                     // This runs only on edits, so the state before the first edit comes from the
                     // layout.
-                    setGone(videoUrlInputClear, s.isNullOrEmpty())
+                    videoUrlInputClear.setGone(s.isNullOrEmpty())
                     extractVideo.isEnabled = !s.isNullOrEmpty()
                 }
             })
 
             // The flag is read once, when the sheet is created. A later change shows up only in a
             // new instance.
-            setGone(galleryImport, !AppSettings.isOpenCustomFaceFromUserGallery)
+            galleryImport.setGone(!AppSettings.isOpenCustomFaceFromUserGallery)
             galleryImport.setOnClickListener(this@CustomFaceSwapImportTypeXPopup)
             useTutorial.setOnClickListener(this@CustomFaceSwapImportTypeXPopup)
             videoUrlInputClear.setOnClickListener(this@CustomFaceSwapImportTypeXPopup)
             extractVideo.setOnClickListener(this@CustomFaceSwapImportTypeXPopup)
-            xpopupClose.setOnClickListener(this@CustomFaceSwapImportTypeXPopup)
+            closeButton.setOnClickListener(this@CustomFaceSwapImportTypeXPopup)
         }
     }
 

@@ -38,6 +38,10 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
      * UninitializedPropertyAccessException.
      */
     protected lateinit var mBinding: VB
+
+    /** mBinding under the name the Kotlin screens use. */
+    protected val binding: VB
+        get() = mBinding
     /**
      * This stays null when hasTitleBar() returns false, so every use goes through a safe call.
      */

@@ -30,6 +30,10 @@ class MessageXPopup(context: Context) : CenterPopupView(context) {
         this.submitText = submitText
     }
 
+    /** setMessage under the name the custom face swap's face page calls it. */
+    fun setContent(title: String?, content: String?, cancelText: String?, submitText: String?) =
+        setMessage(title, content, cancelText, submitText)
+
     /**
      * Which button is set in bold: submit (true, the default) or cancel (false).
      */
