@@ -142,6 +142,8 @@ public final class BackendServer {
         FunctionHomeApi.register(backend);
         NorviVioApi.register(backend);
         CustomFaceApi.register(backend);
+        PartnerApi.register(backend); // Step 10
+        CollectionApi.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.server.createContext("/", backend::serve);
         backend.server.setExecutor(Executors.newCachedThreadPool());

@@ -71,14 +71,23 @@ final class CallShowApi {
         });
         backend.register("/index/callshow/specialPreviewPage", call -> previewPage(call, inSpecial(call)));
         backend.register("/index/memberupgrade/previewPageVdAndTpnew", call -> {
+            if (CollectionApi.isFace(call)) {
+                return CollectionApi.window(call);
+            }
             BackendState.User user = call.user();
             return previewPage(call, show -> user.marks.contains("collect " + show.get("customBusinessId").getAsLong()));
         });
         backend.register("/index/memberupgrade/addCollection", call -> {
+            if (CollectionApi.isFace(call)) {
+                return CollectionApi.collect(call, true);
+            }
             call.user().marks.add("collect " + show(call).get("customBusinessId").getAsLong());
             return "";
         });
         backend.register("/index/memberupgrade/delCollection", call -> {
+            if (CollectionApi.isFace(call)) {
+                return CollectionApi.collect(call, false);
+            }
             call.user().marks.remove("collect " + show(call).get("customBusinessId").getAsLong());
             return "";
         });

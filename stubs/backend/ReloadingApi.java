@@ -170,8 +170,9 @@ final class ReloadingApi {
         return list;
     }
 
-    private static JsonObject view(BackendServer.Call call, JsonObject template) {
+    static JsonObject view(BackendServer.Call call, JsonObject template) {
         JsonObject bean = template.deepCopy();
+        bean.addProperty("collection", CollectionApi.isCollected(call, template) ? 1 : 0);
         String media = base(call) + "/media/" + bean.remove("media").getAsString();
         bean.addProperty("w_file", media + ".png");
         bean.addProperty("cover", media + ".png");
