@@ -1,5 +1,6 @@
 package presenter
 
+import app.analytics.ApiPaths
 import app.httpheader.ErrorHandler
 import app.mvp.BasePresenter
 import app.mvp.contract.ChangeFaceUploadContract
@@ -133,5 +134,20 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ChangeFace
     private companion object {
         const val VIDEO_TASK = "/index/face/submitFaceTask"
         const val PICTURE_TASK = "/index/face/submitFaceTaskPicture"
+    }
+
+    /** Collects the template (of the list type), or takes it out of the collection; then onDone. */
+    fun collect(bean: ReloadingBean, type: Int, onDone: () -> Unit) {
+        val collect = bean.collection == 0
+        RxHttp.postForm(if (collect) ApiPaths.addCollectionPath else ApiPaths.delCollectionPath)
+            .add("id", bean.customBusinessId)
+            .add("ctype", bean.ctype)
+            .add("type", type)
+            .toObservableResponse<String>()
+            .life(view.getLifecycleOwner())
+            .subscribe({
+                bean.collection = if (collect) 1 else 0
+                onDone()
+            }, { view.showToast(ErrorHandler.getErrorMessage(it)) })
     }
 }

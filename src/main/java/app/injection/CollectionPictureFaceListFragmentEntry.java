@@ -3,9 +3,9 @@ package app.injection;
 /**
  * Fragment component entry point for CollectionPictureFaceListFragment's generated injector.
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.FragmentComponent"},
-        entryPoints = {"com.elvivan.module.function.mine.fragment.CollectionPictureFaceListFragment_GeneratedInjector"}
+        entryPoints = {"mine.injection.CollectionPictureFaceListFragmentSubcomponent"}
 )
 public class CollectionPictureFaceListFragmentEntry {
 }

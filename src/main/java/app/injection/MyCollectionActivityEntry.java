@@ -3,9 +3,9 @@ package app.injection;
 /**
  * Ties MyCollectionActivity's generated injector to the activity component.
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.ActivityComponent"},
-        entryPoints = {"com.elvivan.module.function.mine.activity.MyCollectionActivity_GeneratedInjector"}
+        entryPoints = {"com.elvivan.module.function.mine.activity.MyCollectionActivityInjector"}
 )
 public class MyCollectionActivityEntry {
 }

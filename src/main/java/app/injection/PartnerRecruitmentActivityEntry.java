@@ -3,9 +3,9 @@ package app.injection;
 /**
  * Ties PartnerRecruitmentActivity's generated injector to the activity component.
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.ActivityComponent"},
-        entryPoints = {"com.elvivan.module.function.mine.activity.PartnerRecruitmentActivity_GeneratedInjector"}
+        entryPoints = {"com.elvivan.module.function.mine.activity.PartnerRecruitmentActivitySubcomponent"}
 )
 public class PartnerRecruitmentActivityEntry {
 }

@@ -1,22 +1,22 @@
 package mine.injection;
 
-import origin.Originating;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.module.function.mine.fragment.CollectionPictureFaceListFragment;
 
-import component.HostComponent;
-import entrypoint.GeneratedEntry;
-import install.InstallInto;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point installed into HostComponent; a CollectionPictureFaceListFragment passed to inject
  * receives its dependencies through it.
  */
-@Originating(
+@OriginatingElement(
     topLevelClass = CollectionPictureFaceListFragment.class
 )
-@InstallInto(HostComponent.class)
-@GeneratedEntry
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
 public interface CollectionPictureFaceListFragmentSubcomponent {
   /**
    * Injects dependencies into the given fragment.

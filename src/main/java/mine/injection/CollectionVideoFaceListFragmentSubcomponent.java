@@ -1,22 +1,22 @@
 package mine.injection;
 
-import origin.Originating;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.module.function.mine.fragment.CollectionVideoFaceListFragment;
 
-import component.HostComponent;
-import entrypoint.GeneratedEntry;
-import install.InstallInto;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point installed into HostComponent; a CollectionVideoFaceListFragment passed to inject
  * receives its dependencies through it.
  */
-@Originating(
+@OriginatingElement(
     topLevelClass = CollectionVideoFaceListFragment.class
 )
-@InstallInto(HostComponent.class)
-@GeneratedEntry
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
 public interface CollectionVideoFaceListFragmentSubcomponent {
   /**
    * Injects dependencies into the given fragment.

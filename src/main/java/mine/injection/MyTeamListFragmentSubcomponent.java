@@ -1,22 +1,22 @@
 package mine.injection;
 
-import origin.Originating;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.module.function.mine.fragment.MyTeamListFragment;
 
-import component.HostComponent;
-import entrypoint.GeneratedEntry;
-import install.InstallInto;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point installed into HostComponent, through which a MyTeamListFragment receives its
  * dependencies.
  */
-@Originating(
+@OriginatingElement(
     topLevelClass = MyTeamListFragment.class
 )
-@InstallInto(HostComponent.class)
-@GeneratedEntry
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
 public interface MyTeamListFragmentSubcomponent {
   /**
    * Injects dependencies into the given fragment.

@@ -11,9 +11,15 @@ class LoadingContract {
     interface View2 : MvpView {
         fun showLoading()
 
-        fun hideLoading()
+        override fun hideLoading()
 
         fun showError2(msg: String)
+
+        /** The face check failed (face-video authorisation). */
+        fun onVerificationFailed()
+
+        /** The face check started: the waiting popup shows. */
+        fun onConfirmClick()
     }
 
     interface Presenter2 : MvpPresenter2<View2> {

@@ -8,14 +8,14 @@ import com.elvivan.module.customface.activity.CustomFaceActivitySubcomponent;
 import com.elvivan.module.function.home.activity.EffectPictureVideoActivityInjector;
 import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityInjector;
 import com.elvivan.module.function.mine.activity.MemberUpgradeActivityInjector;
-// import com.elvivan.module.function.mine.activity.MyCollectionActivityInjector;
+import com.elvivan.module.function.mine.activity.MyCollectionActivityInjector;
 // import com.elvivan.module.function.mine.activity.RemakeWallPagerActivitySubcomponent;
 import com.elvivan.module.function.mine.activity.SetUpActivitySubcomponent;
-// import com.elvivan.module.function.mine.activity.PartnerRecruitmentActivitySubcomponent;
+import com.elvivan.module.function.mine.activity.PartnerRecruitmentActivitySubcomponent;
 // import com.elvivan.module.function.mine.activity.WallPagerManageActivitySubcomponent;
-// import com.elvivan.module.function.mine.activity.PartnerCenterActivitySubcomponent;
+import com.elvivan.module.function.mine.activity.PartnerCenterActivitySubcomponent;
 // import com.elvivan.module.function.mine.activity.RemakeCallShowActivitySubcomponent;
-// import com.elvivan.module.function.mine.activity.MyTeamActivitySubcomponent;
+import com.elvivan.module.function.mine.activity.MyTeamActivitySubcomponent;
 import com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivityInjector;
 import com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivityInjector;
 import com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivityInjector;
@@ -34,10 +34,10 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 // import mine.CollectionMusicListFragmentSubcomponent;
-// import mine.injection.MyTeamListFragmentSubcomponent;
-// import mine.injection.CollectionPictureFaceListFragmentSubcomponent;
+import mine.injection.MyTeamListFragmentSubcomponent;
+import mine.injection.CollectionPictureFaceListFragmentSubcomponent;
 // import mine.injection.CollectionPictureSingingListFragmentSubcomponent;
-// import mine.injection.CollectionVideoFaceListFragmentSubcomponent;
+import mine.injection.CollectionVideoFaceListFragmentSubcomponent;
 
 // Staged build: a screen's injector interface (and its import) is listed here once the screen is in
 // the build (tools/sources.txt); the ones still commented out join with their screens.
@@ -91,10 +91,11 @@ public final class HiltComponents {
             // mine.MineDetailFragmentSubcomponent,
             // mine.MineCollectionFragmentSubcomponent,
             // CollectionMusicListFragmentSubcomponent,
-            // CollectionPictureFaceListFragmentSubcomponent,
+            CollectionPictureFaceListFragmentSubcomponent,
             // CollectionPictureSingingListFragmentSubcomponent,
-            // CollectionVideoFaceListFragmentSubcomponent,
-            // MyTeamListFragmentSubcomponent,
+            CollectionVideoFaceListFragmentSubcomponent,
+            mine.injection.CollectionEffectAvatarListFragmentSubcomponent, // Step 10
+            MyTeamListFragmentSubcomponent,
             com.elvivan.module.function.reloading.common.fragment.ReloadingCommonFragmentSubcomponent,
             com.elvivan.module.function.reloading.common.fragment.ReloadingCommonListFragmentSubcomponent,
             app.effect.EffectAvatarFragmentComponent,
@@ -194,19 +195,19 @@ public final class HiltComponents {
             EffectPictureVideoActivityInjector,
             com.elvivan.module.function.home.activity.ShareUserActivityInjector,
             UnlockAllWallPagerPayActivityInjector,
-            // com.elvivan.module.function.mine.activity.ApplyPartnerActivitySubcomponent,
+            com.elvivan.module.function.mine.activity.ApplyPartnerActivitySubcomponent,
             // com.elvivan.module.function.mine.activity.CallShowManageActivitySubcomponent,
             // com.elvivan.module.function.mine.activity.CallShowManageEntranceActivityInjector,
             com.elvivan.module.function.mine.activity.ContactServiceActivitySubcomponent,
             com.elvivan.module.function.mine.activity.EquityCodeCenterActivitySubcomponent,
-            // com.elvivan.module.function.mine.activity.FaceVerificationActivitySubcomponent,
+            com.elvivan.module.function.mine.activity.FaceVerificationActivitySubcomponent,
             MemberUpgradeActivityInjector,
             com.elvivan.module.function.mine.activity.MessageCenterActivitySubcomponent,
             // com.elvivan.module.function.mine.activity.MyCallShowPreviewActivitySubcomponent,
-            // MyCollectionActivityInjector,
-            // MyTeamActivitySubcomponent,
-            // PartnerCenterActivitySubcomponent,
-            // PartnerRecruitmentActivitySubcomponent,
+            MyCollectionActivityInjector,
+            MyTeamActivitySubcomponent,
+            PartnerCenterActivitySubcomponent,
+            PartnerRecruitmentActivitySubcomponent,
             // RemakeCallShowActivitySubcomponent,
             // RemakeWallPagerActivitySubcomponent,
             SetUpActivitySubcomponent,

@@ -24,6 +24,8 @@ public final class ActivitySetUpBinding implements ViewBinding {
     @NonNull
     public final SettingBar partnerCenter;
     @NonNull
+    public final SettingBar uploadVideo;
+    @NonNull
     public final SettingBar pureMode;
     @NonNull
     public final SettingBar alriTiaUnsubscribe;
@@ -34,11 +36,12 @@ public final class ActivitySetUpBinding implements ViewBinding {
     @NonNull
     public final SettingBar userPrivacy;
 
-    public ActivitySetUpBinding(@NonNull LinearLayoutCompat rootView, @NonNull SettingBar debugInfo, @NonNull View debugShowView, @NonNull SettingBar partnerCenter, @NonNull SettingBar pureMode, @NonNull SettingBar alriTiaUnsubscribe, @NonNull SettingBar userAgreement, @NonNull SettingBar userMobile, @NonNull SettingBar userPrivacy) {
+    public ActivitySetUpBinding(@NonNull LinearLayoutCompat rootView, @NonNull SettingBar debugInfo, @NonNull View debugShowView, @NonNull SettingBar partnerCenter, @NonNull SettingBar pureMode, @NonNull SettingBar alriTiaUnsubscribe, @NonNull SettingBar userAgreement, @NonNull SettingBar userMobile, @NonNull SettingBar userPrivacy, @NonNull SettingBar uploadVideo) {
         this.rootView = rootView;
         this.debugInfo = debugInfo;
         this.debugShowView = debugShowView;
         this.partnerCenter = partnerCenter;
+        this.uploadVideo = uploadVideo;
         this.pureMode = pureMode;
         this.alriTiaUnsubscribe = alriTiaUnsubscribe;
         this.userAgreement = userAgreement;
@@ -111,7 +114,12 @@ public final class ActivitySetUpBinding implements ViewBinding {
             if (userPrivacy == null) {
                 break missingId;
             }
-            return new ActivitySetUpBinding((LinearLayoutCompat) rootView, debugInfo, debugShowView, partnerCenter, pureMode, alriTiaUnsubscribe, userAgreement, userMobile, userPrivacy);
+            id = R.id.upload_video;
+            SettingBar uploadVideo = ViewBindings.findChildViewById(rootView, id);
+            if (uploadVideo == null) {
+                break missingId;
+            }
+            return new ActivitySetUpBinding((LinearLayoutCompat) rootView, debugInfo, debugShowView, partnerCenter, pureMode, alriTiaUnsubscribe, userAgreement, userMobile, userPrivacy, uploadVideo);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

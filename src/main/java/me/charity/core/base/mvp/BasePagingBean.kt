@@ -7,5 +7,8 @@ class BasePagingBean<T> {
     var data: List<T>? = null
     var nothing: Boolean = false
 
+    /** How many there are in all (a team's size); 0 where a list does not tell. */
+    var total: Int = 0
+
     fun hasNextPage(): Boolean = !nothing
 }

@@ -6,13 +6,13 @@ import app.aspect2.SingleClick
 import presenter.ChangeFacePresenter
 import app.mvp.contract.ThreeStringContract
 import com.alibaba.android.arouter.facade.annotation.Route
-import util.ToastUtil
+import app.util.ToastUtil
 import com.elvivan.module.function.databinding.ActivityApplyPartnerBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/function/mine/ApplyPartnerActivity")
 @AndroidEntryPoint
-class ApplyPartnerActivity : BaseActivity<ActivityApplyPartnerBinding, ThreeStringContract.View2, ChangeFacePresenter>(), ThreeStringContract.View2 {
+class ApplyPartnerActivity : Hilt_ApplyPartnerActivity<ActivityApplyPartnerBinding, ThreeStringContract.View2, ChangeFacePresenter>(), ThreeStringContract.View2 {
 
     fun initView() {
         setClickListeners(mBinding.contractUs)

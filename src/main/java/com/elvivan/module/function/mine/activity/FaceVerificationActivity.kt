@@ -14,7 +14,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.UriUtils
-import com.blankj.utilcode.util.li1il11I1lIII1_2
+import com.blankj.utilcode.util.FileUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.google.common.util.concurrent.ListenableFuture
 import com.elvivan.module.common.util.FaceFileUtils
@@ -24,12 +24,13 @@ import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivityFaceVerificationBinding
 import com.elvivan.module.function.widget.dialog.FaceVerificationWaitingXPopup
 import app.ext.ImageLoader
-import ext.resolveColorFromContext
+import app.ext.resolveColorFromContext
 import app.aspect2.Permissions
 import app.aspect2.SingleClick
 import app.mvp.contract.LoadingContract
-import toast.ToastUtil
+import app.util.ToastUtil
 import viewmodel.FaceVerificationViewModel
+import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
@@ -38,7 +39,7 @@ import java.io.File
  */
 @Route(path = "/function/mine/FaceVerificationActivity")
 @AndroidEntryPoint
-class FaceVerificationActivity : BaseViewModelActivity2<ActivityFaceVerificationBinding, LoadingContract.View2,
+class FaceVerificationActivity : Hilt_FaceVerificationActivity<ActivityFaceVerificationBinding, LoadingContract.View2,
         FaceVerificationViewModel>(), LoadingContract.View2 {
 
     val waitingPopup by lazy { FaceVerificationWaitingXPopup(this) }
@@ -111,7 +112,7 @@ class FaceVerificationActivity : BaseViewModelActivity2<ActivityFaceVerification
         val photoFileName = "FACE_${System.currentTimeMillis()}.jpg"
         // The file name is appended directly, so the directory string must end with a path
         // separator.
-        val photoPath = FaceFileUtils.getFaceDir() + photoFileName
+        val photoPath = FaceFileUtils.getFaceDir().path + File.separator + photoFileName
         val photoFile = File(photoPath)
 
         val metadata = ImageCapture.Metadata().apply {
@@ -145,7 +146,7 @@ class FaceVerificationActivity : BaseViewModelActivity2<ActivityFaceVerification
                         imagePath = ImageFileUtils.copyImage(this@FaceVerificationActivity, realImagePath)
                         // When this check on the copied path fails, the photo is neither shown nor
                         // uploaded.
-                        if (!li1il11I1lIII1_2.i1lI1iiiiilI1l1(imagePath)) {
+                        if (!FileUtils.isFileExists(imagePath)) {
                             ToastUtil.showToast("验证失败，请再试一次")
                         } else {
                             ImageLoader.load(binding.photoImage, realImagePath)
@@ -197,12 +198,12 @@ class FaceVerificationActivity : BaseViewModelActivity2<ActivityFaceVerification
      */
     private fun showConfirmDialog() {
         waitingPopup.startAnimation()
-        Ii11iIl1ll1l.iIll1I1li1Ii.iIll1I1li1Ii_2(this)
-            .Iiil1iliII(false)
-            .lIlllIi1Il1il1lI(false)
-            .i1il1Iil11II(false)
-            .I1iiIlIlIIl1l(waitingPopup)
-            .lIlllIi1Il1il1lI()
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .hasShadowBg(false)
+            .asCustom(waitingPopup)
+            .show()
     }
 
     @SingleClick
@@ -219,12 +220,12 @@ class FaceVerificationActivity : BaseViewModelActivity2<ActivityFaceVerification
         if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.with(this).i1i1I1IliliIl1i(false).iiilll1I1il11()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         setTitleName("验证本人")
-        getTitleBar()?.let {
-            it.setBackgroundColor(resolveColorFromContext(this, R.color.c_181818))
-            it.I1I1IIII11liil1(me.charity.core.R.mipmap.ic_white_finish)
-            it.iiIIlii1Ii(resolveColorFromContext(this, R.color.white))
+        titleBar?.let {
+            it.setBackgroundColor(resolveColorFromContext(R.color.c_181818))
+            it.setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
+            it.setTitleColor(resolveColorFromContext(R.color.white))
         }
         // Runs after the title bar setup; it also starts the camera.
         initView()

@@ -8,8 +8,8 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import di.ComponentManagerHolder;
-import di.Unsafe;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import me.charity.core.base.activity.BaseMvpActivity;
 import app.mvp.BasePresenter;
 import app.mvp.MvpView;
@@ -17,7 +17,7 @@ import app.mvp.MvpView;
 /**
  * Injects the subclass once, when its Context first becomes available.
  */
-public abstract class Hilt_FaceVerificationActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>>  extends BaseMvpActivity<VB, V, P> implements ComponentManagerHolder {
+public abstract class Hilt_FaceVerificationActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>>  extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -72,7 +72,17 @@ public abstract class Hilt_FaceVerificationActivity<VB extends ViewBinding, V ex
             // Set before injecting, so a re-entrant call does nothing and a failed injection is
             // never retried.
             injected = true;
-            ((FaceVerificationActivity_CallSubcomponent) generatedComponent()).injectFaceVerificationActivity(Unsafe.unsafeCast(this));
+            ((FaceVerificationActivitySubcomponent) generatedComponent()).injectFaceVerificationActivity(UnsafeCasts.<FaceVerificationActivity>unsafeCast(this));
         }
+    }
+
+    /** The screen's presenter, which it reads as its view model. */
+    public P getViewModel() {
+        return getPresenter();
+    }
+
+    /** The loading the face check shows is the screen's waiting popup (onConfirmClick). */
+    public void showLoading() {
+        showProgress("请稍后");
     }
 }

@@ -6,15 +6,15 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import injection.ActivityInjectionHelper;
-import injection.ComponentInjectable;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import me.charity.core.base.activity.BaseBindingActivity;
 
 /**
  * Base for MyCollectionActivity that wires Dagger Hilt injection and view-model creation into the
  * activity lifecycle.
  */
-public abstract class Hilt_MyCollectionActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentInjectable {
+public abstract class Hilt_MyCollectionActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
@@ -28,7 +28,7 @@ public abstract class Hilt_MyCollectionActivity<VB extends ViewBinding> extends 
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile read sees a fully built manager, and the second
         // check under the lock stops racing threads from creating two.
         if (componentManager == null) {
@@ -45,7 +45,7 @@ public abstract class Hilt_MyCollectionActivity<VB extends ViewBinding> extends 
         // The flag is set first, so later context callbacks never inject a second time.
         if (!injected) {
             injected = true;
-            ((MyCollectionActivityInjector) generatedComponent()).inject((MyCollectionActivity) ActivityInjectionHelper.provideActivity(this));
+            ((MyCollectionActivityInjector) generatedComponent()).inject(UnsafeCasts.<MyCollectionActivity>unsafeCast(this));
         }
     }
 
@@ -73,6 +73,11 @@ public abstract class Hilt_MyCollectionActivity<VB extends ViewBinding> extends 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
+    }
+
+    /** Whether the screen may be recorded; the screen answers for itself. */
+    protected boolean canRecord() {
+        return true;
     }
 }

@@ -6,15 +6,15 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import injection.ActivityInjectionHelper;
-import injection.ComponentInjectable;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import me.charity.core.base.activity.BaseBindingActivity;
 
 /**
  * Base for MyTeamActivity that wires Dagger Hilt injection and view-model creation into the
  * activity lifecycle.
  */
-public abstract class Hilt_MyTeamActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentInjectable {
+public abstract class Hilt_MyTeamActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
@@ -28,7 +28,7 @@ public abstract class Hilt_MyTeamActivity<VB extends ViewBinding> extends BaseBi
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile read sees a fully built manager, and the second
         // check under the lock stops racing threads from creating two.
         if (componentManager == null) {
@@ -45,7 +45,7 @@ public abstract class Hilt_MyTeamActivity<VB extends ViewBinding> extends BaseBi
         // The flag is set first, so later context callbacks never inject again.
         if (!injected) {
             injected = true;
-            ((MyTeamActivitySubcomponent) generatedComponent()).inject((MyTeamActivity) ActivityInjectionHelper.provideActivity(this));
+            ((MyTeamActivitySubcomponent) generatedComponent()).injectMyTeamActivity(UnsafeCasts.<MyTeamActivity>unsafeCast(this));
         }
     }
 
@@ -73,6 +73,6 @@ public abstract class Hilt_MyTeamActivity<VB extends ViewBinding> extends BaseBi
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

@@ -77,4 +77,13 @@ public abstract class Hilt_SetUpActivity<VB extends ViewBinding, V extends MvpVi
             ((SetUpActivitySubcomponent) generatedComponent()).injectSetUpActivity((SetUpActivity) UnsafeCasts.unsafeCast(this));
         }
     }
+
+    /** The screen's presenter, which it reads as its view model. */
+    public P getViewModel() {
+        return getPresenter();
+    }
+
+    public com.dylanc.activityresult.launcher.StartActivityLauncher getStartActivityLauncher() {
+        return getMStartActivityLauncher();
+    }
 }

@@ -20,22 +20,22 @@ import me.charity.core.adapter.InnerPagerState2Adapter
  */
 @AndroidEntryPoint
 @Route(path = "/function/mine/MyCollectionActivity")
-class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>() {
+class MyCollectionActivity : Hilt_MyCollectionActivity<ActivityMyCollectionBinding>() {
 
     override fun canRecord(): Boolean {
         return !super.canRecord()
     }
 
     private fun initView() {
-        loadImage(mBinding.collectionImage, R.mipmap.ic_my_collection_bg)
+        mBinding.collectionImage.loadImage(R.mipmap.ic_my_collection_bg)
         setClickListeners(mBinding.pageFinish)
         val fragments = ArrayList<Fragment>()
-        fragments.add(navigateActivityToFragment(this, "/function/mine/CollectionVideoFaceListFragment"))
-        fragments.add(navigateActivityToFragment(this, "/function/mine/CollectionPictureFaceListFragment"))
-        fragments.add(navigateActivityToFragment(this, "/function/mine/CollectionEffectAvatarListFragment"))
-        fragments.add(navigateActivityToFragment(this, "/template/CollectionVideoTemplateListFragment"))
+        fragments.add(navigateActivityToFragment("/function/mine/CollectionVideoFaceListFragment"))
+        fragments.add(navigateActivityToFragment("/function/mine/CollectionPictureFaceListFragment"))
+        fragments.add(navigateActivityToFragment("/function/mine/CollectionEffectAvatarListFragment"))
+        fragments.add(navigateActivityToFragment("/template/CollectionVideoTemplateListFragment"))
         val adapter = InnerPagerState2Adapter(this).also { it.setFragments(fragments) }
-        mBinding.viewPager2.apply {
+        mBinding.viewPager.apply {
             this.adapter = adapter
             // Keeps all four pages alive once created, so switching tabs does not destroy and
             // rebuild them.
@@ -43,7 +43,7 @@ class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>() {
         }
         // Titles match pages by position, so this list must keep the same order as the fragments
         // added above.
-        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager2, listOf("视频换脸", "图片换脸", "特效头像", "视频模板"))
+        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager, listOf("视频换脸", "图片换脸", "特效头像", "视频模板"))
     }
 
     override fun onBackPressed() {
@@ -62,10 +62,10 @@ class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>() {
         if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.ilIiIiiIllIil(this, mBinding.titleLayout)
+        ImmersionBar.setTitleBar(this, mBinding.titleLayout)
         ImmersionBar.with(this, false).apply {
-            i1i1I1IliliIl1i(false)
-        }.iiilll1I1il11()
+            statusBarDarkFont(false)
+        }.init()
         initView()
     }
 }

@@ -23,7 +23,7 @@ import me.charity.core.adapter.InnerPagerState2Adapter
  */
 @AndroidEntryPoint
 @Route(path = "/function/mine/MyTeamActivity")
-class MyTeamActivity : BaseActivity<ActivityMyTeamBinding>() {
+class MyTeamActivity : Hilt_MyTeamActivity<ActivityMyTeamBinding>() {
 
     private var timeSelectPopup: MyTeamTimeSelectXPopup? = null
     private var selectedTime = 0
@@ -33,13 +33,13 @@ class MyTeamActivity : BaseActivity<ActivityMyTeamBinding>() {
      * teamType 0, 1 and 2 pick the three lists.
      */
     private val allTeamFragment by lazy {
-        navigateActivityToFragment(this, "/function/mine/MyTeamListFragment", bundleOf("teamType" to 0)) as MyTeamListFragment
+        navigateActivityToFragment("/function/mine/MyTeamListFragment", bundleOf("teamType" to 0)) as MyTeamListFragment
     }
     private val directTeamFragment by lazy {
-        navigateActivityToFragment(this, "/function/mine/MyTeamListFragment", bundleOf("teamType" to 1)) as MyTeamListFragment
+        navigateActivityToFragment("/function/mine/MyTeamListFragment", bundleOf("teamType" to 1)) as MyTeamListFragment
     }
     private val indirectTeamFragment by lazy {
-        navigateActivityToFragment(this, "/function/mine/MyTeamListFragment", bundleOf("teamType" to 2)) as MyTeamListFragment
+        navigateActivityToFragment("/function/mine/MyTeamListFragment", bundleOf("teamType" to 2)) as MyTeamListFragment
     }
 
     private fun showTimeSelectPopup() {
@@ -47,6 +47,7 @@ class MyTeamActivity : BaseActivity<ActivityMyTeamBinding>() {
         if (timeSelectPopup == null) {
             timeSelectPopup = MyTeamTimeSelectXPopup(this).also {
                 it.setOnTimeSelectListener { time ->
+                    selectedTime = time
                     allTeamFragment.setPage(time)
                     directTeamFragment.setPage(time)
                     indirectTeamFragment.setPage(time)
@@ -56,20 +57,20 @@ class MyTeamActivity : BaseActivity<ActivityMyTeamBinding>() {
         // Non-null here because the branch above fills it on first use.
         timeSelectPopup!!.setSelectedTime(selectedTime)
         XPopup.Builder(this)
-            .iiIii1liII1II(mBinding.timeSelect)
+            .atView(mBinding.timeSelect)
             .setPopupCallback(object : SimpleCallback() {
-                override fun ilIil111iiil1(popupView: BasePopupView?) {
+                override fun onShow(popupView: BasePopupView?) {
                     mBinding.timeSelectView.isSelected = true
                     mBinding.timeSelect.isSelected = true
                 }
 
-                override fun I1lIIiIlil1Ilil1(popupView: BasePopupView?) {
+                override fun onDismiss(popupView: BasePopupView?) {
                     mBinding.timeSelectView.isSelected = false
                     mBinding.timeSelect.isSelected = false
                 }
             })
             .asCustom(timeSelectPopup)
-            .lIlllIi1Il1il1lI()
+            .show()
     }
 
     private fun initView() {
@@ -79,12 +80,12 @@ class MyTeamActivity : BaseActivity<ActivityMyTeamBinding>() {
         fragments.add(directTeamFragment)
         fragments.add(indirectTeamFragment)
         val adapter = InnerPagerState2Adapter(this).also { it.setFragments(fragments) }
-        mBinding.viewPager2.apply {
+        mBinding.viewPager.apply {
             this.adapter = adapter
             // Keeps all three pages alive once created, so switching tabs does not rebuild them.
             offscreenPageLimit = adapter.itemCount
         }
-        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager2, listOf("全部团队", "直接团队", "间接团队"))
+        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager, listOf("全部团队", "直接团队", "间接团队"))
     }
 
     @SingleClick

@@ -1,9 +1,9 @@
 package com.elvivan.module.function.mine.activity;
 
-import codegen.OriginatingElement;
-import components.ActivityComponent;
-import entrypoint.GeneratedEntryPoint;
-import install.InstallIn;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Activity-component entry point that injects the fields of a MyTeamActivity.

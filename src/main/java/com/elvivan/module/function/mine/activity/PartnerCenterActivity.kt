@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.lil1Ii11llllii_2
+import com.blankj.utilcode.util.StringUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.util.AppSettings
@@ -18,16 +18,16 @@ import com.elvivan.module.function.bean.PartnerProfitBean
 import com.elvivan.module.function.bean.PartnerTeamBean
 import com.elvivan.module.function.databinding.ActivityPartnerCenterBinding
 import com.lxj.xpopup.XPopup
-import toast.ToastUtil
+import app.util.ToastUtil
 import dagger.hilt.android.AndroidEntryPoint
 import app.aspect2.SingleClick
 import auth.AuthConfig
 import auth.AuthPlatform
 import callback.AuthCallback
 import viewmodel.PartnerViewModel
-import ext.getDimenPixelFromContext
-import ext.loadImage
-import ext.navigateFromActivity
+import app.ext.getDimenPixelFromContext
+import app.ext.loadImage
+import app.ext.navigateFromActivity
 import app.mvp.contract.PartnerContract
 import wechat.WechatAuthHelper
 import me.charity.core.R as CoreR
@@ -58,7 +58,7 @@ class PartnerCenterActivity :
         }
 
         override fun onFailed(errorCode: Int, msg: String?) {
-            showProgress("授权失败，请稍后再试")
+            showToast("授权失败，请稍后再试")
         }
 
         override fun onCancel() {
@@ -97,7 +97,7 @@ class PartnerCenterActivity :
             SpanUtils.with(mBinding.userEquityCode)
                 .append("权益码：$inviteCode")
                 .setFontSize(getDimenPixelFromContext(CoreR.dimen.dp_13))
-                .append("复制").IiliIilIIli1li().create()
+                .append("复制").setUnderline().create()
         }
         mBinding.rebateMoney.text = userInfoBean.rebate_money
         // Only is_expired == 3 shows the end date and hides the renew button. Every other value
@@ -114,7 +114,7 @@ class PartnerCenterActivity :
 
     private fun showBindWechatDialog() {
         XPopup.Builder(this)
-            .iiIIlii1Ii(true)
+            .isDestroyOnDismiss(true)
             .asCustom(MessageXPopup(this).apply {
                 setContent(
                     "提示",
@@ -214,7 +214,7 @@ class PartnerCenterActivity :
             )
 
             R.id.user_equity_code -> {
-                if (!lil1Ii11llllii_2.I1iliIilii(inviteCode)) {
+                if (!StringUtils.isEmpty(inviteCode)) {
                     ClipboardUtils.copyText(inviteCode)
                     ToastUtil.showToast("已复制到剪切板")
                 }
@@ -275,8 +275,8 @@ class PartnerCenterActivity :
         if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.ilIiIiiIllIil(this, mBinding.titleBar)
-        mBinding.titleBar.setActivity(this)
+        ImmersionBar.setTitleBar(this, mBinding.titleBar)
+        mBinding.titleBar.setOnTitleBarListener(this)
         initView()
         refreshData()
     }

@@ -16,12 +16,12 @@ import javax.inject.Inject
 import com.elvivan.module.function.mine.activity.BannerLink
 import com.elvivan.module.function.mine.activity.BannerNavigator
 import app.changeface.PartnerRecruitmentPresenter
-import route.routeTo
+import app.ext.navigateFromActivityWithAnim
 
 //招募合作商
 @AndroidEntryPoint
 @Route(path = "/function/mine/PartnerRecruitmentActivity")
-class PartnerRecruitmentActivity : HiltBaseBindingActivity<ActivityPartnerRecruitmentBinding, BannerContract.View2, PartnerRecruitmentPresenter>(), BannerContract.View2 {
+class PartnerRecruitmentActivity : Hilt_PartnerRecruitmentActivity<ActivityPartnerRecruitmentBinding, BannerContract.View2, PartnerRecruitmentPresenter>(), BannerContract.View2 {
 
     @Inject
     lateinit var mPartnerRecruitmentAdapter: PartnerRecruitmentAdapter
@@ -71,16 +71,16 @@ class PartnerRecruitmentActivity : HiltBaseBindingActivity<ActivityPartnerRecrui
     @SingleClick
     override fun onClick(v: View) {
         //联系我们
-        routeTo("/function/mine/ApplyPartnerActivity", anim = true)
+        navigateFromActivityWithAnim("/function/mine/ApplyPartnerActivity", null, R.anim.activity_anim_up_in, R.anim.activity_anim_silent)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.ilIiIiiIllIil(this, mBinding.titleBar)
+        ImmersionBar.setTitleBar(this, mBinding.titleBar)
         ImmersionBar.with(this, false).apply {
-            i1i1I1IliliIl1i(false)
-        }.iiilll1I1il11()
-        mBinding.titleBar.bindActivity(this)
+            statusBarDarkFont(false)
+        }.init()
+        mBinding.titleBar.setOnTitleBarListener(this)
         initView()
         // The adapter was attached to the RecyclerView in initView, so the images go to a list
         // that is already showing.

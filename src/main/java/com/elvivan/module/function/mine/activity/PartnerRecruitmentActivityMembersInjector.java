@@ -1,8 +1,8 @@
 package com.elvivan.module.function.mine.activity;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import base.PresenterInjector;
+import me.charity.core.base.activity.BaseMvpActivity_MembersInjector;
 
 import app.changeface.PartnerRecruitmentPresenter;
 
@@ -10,15 +10,13 @@ import com.elvivan.module.function.mine.adapter.PartnerRecruitmentAdapter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills a PartnerRecruitmentActivity's presenter and recruitment adapter from the two providers
  * passed in at construction.
  */
-@QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -46,17 +44,17 @@ public final class PartnerRecruitmentActivityMembersInjector implements MembersI
   // asked again on every call, so injecting twice replaces both references.
   @Override
   public void injectMembers(PartnerRecruitmentActivity instance) {
-    PresenterInjector.injectPresenter(instance, presenterProvider.get());
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectPartnerRecruitmentAdapter(instance, adapterProvider.get());
   }
 
   /**
-   * Injects the given adapter into the {@link PartnerRecruitmentActivity#partnerRecruitmentAdapter} field.
+   * Injects the given adapter into the {@link PartnerRecruitmentActivity#mPartnerRecruitmentAdapter} field.
    */
   @InjectedFieldSignature("com.elvivan.module.function.mine.activity.PartnerRecruitmentActivity.mPartnerRecruitmentAdapter")
   public static void injectPartnerRecruitmentAdapter(PartnerRecruitmentActivity instance,
                                           PartnerRecruitmentAdapter partnerRecruitmentAdapter){
     // Static, so a caller can set the adapter directly without a provider. No null check is made.
-    instance.partnerRecruitmentAdapter = partnerRecruitmentAdapter;
+    instance.mPartnerRecruitmentAdapter = partnerRecruitmentAdapter;
   }
 }

@@ -10,9 +10,8 @@ import com.hjq.bar.TitleBar
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivitySetUpBinding
-// (joins with UploadFaceVideoXPopup, the face-video step)
-// import com.elvivan.module.function.widget.dialog.UploadFaceVideoXPopup
-// import com.lxj.xpopup.XPopup
+import com.elvivan.module.function.widget.dialog.UploadFaceVideoXPopup
+import com.lxj.xpopup.XPopup
 import app.aspect2.SingleClick
 import app.analytics.AnalyticsEvents
 import changeface.ChangeFacePresenter
@@ -57,7 +56,8 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SimpleStringContr
             binding.debugInfo,
             binding.pureMode,
             binding.debugShowView,
-            binding.alriTiaUnsubscribe
+            binding.alriTiaUnsubscribe,
+            binding.uploadVideo
         )
 
         binding.partnerCenter.setGone(true)
@@ -135,33 +135,31 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SimpleStringContr
      * 显示上传视频弹窗
      */
     fun showUploadFaceVideoPopup() {
-        // (joins with UploadFaceVideoXPopup, the face-video step)
-        // XPopup.Builder(this)
-        //     .iiIIlii1Ii(true)
-        //     .asCustom(UploadFaceVideoXPopup(this).apply {
-        //         setOnUploadClickListener { imageUrl ->
-        //             uploadedImageUrl = imageUrl
-        //             startFaceVerification()
-        //         }
-        //     }).show()
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .asCustom(UploadFaceVideoXPopup(this).apply {
+                setOnUploadClickListener { imageUrl ->
+                    uploadedImageUrl = imageUrl
+                    startFaceVerification()
+                }
+            }).show()
     }
     
     /**
      * 跳转到人脸验证页面
      */
     fun startFaceVerification() {
-        // (joins with FaceVerificationActivity, the face-video step, and the presenter's uploadFaceVideo)
-        // startActivityLauncher.launch<FaceVerificationActivity> { resultCode, data ->
-        //     if (resultCode == Activity.RESULT_OK && data != null) {
-        //         val successImageUrl = data.getStringExtra("imageUrl")
-        //         // Uploads only when the result is RESULT_OK, carries data, and has a non-empty
-        //         // "imageUrl". Any other outcome silently drops the attempt.
-        //         if (!successImageUrl.isNullOrEmpty()) {
-        //             // 调用上传接口
-        //             viewModel.uploadFaceVideo(uploadedImageUrl, successImageUrl)
-        //         }
-        //     }
-        // }
+        startActivityLauncher.launch<FaceVerificationActivity> { resultCode, data ->
+            if (resultCode == Activity.RESULT_OK && data != null) {
+                val successImageUrl = data.getStringExtra("imageUrl")
+                // Uploads only when the result is RESULT_OK, carries data, and has a non-empty
+                // "imageUrl". Any other outcome silently drops the attempt.
+                if (!successImageUrl.isNullOrEmpty()) {
+                    // 调用上传接口
+                    viewModel.uploadFaceVideo(uploadedImageUrl, successImageUrl)
+                }
+            }
+        }
     }
 
 }

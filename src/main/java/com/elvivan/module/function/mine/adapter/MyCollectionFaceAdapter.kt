@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import app.ext.getDimenFloatFromAdapter
 import app.ext.loadImage
-import binding.getBinding
+import com.dylanc.viewbinding.brvah.getBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.bean.ReloadingBean
@@ -28,23 +28,23 @@ class MyCollectionFaceAdapter @Inject constructor() :
             val height = item.height * 1 / ratio
             // toInt truncates the fraction. If item.width is 0, the ratio is 0 and the height
             // becomes Int.MAX_VALUE.
-            faceImage.updateLayoutParams { this.height = height.toInt() }
-            faceImage.loadImage(item.w_file)
+            image.updateLayoutParams { this.height = height.toInt() }
+            image.loadImage(item.w_file)
 
             // A null or empty title hides the text view.
-            titleText.isVisible = !item.title.isNullOrEmpty()
-            titleText.text = item.title
+            title.isVisible = !item.title.isNullOrEmpty()
+            title.text = item.title
 
             if (item.is_free && AppSettings.isSpecialChannel) {
                 //免费试看标识
-                freeTag.visibility = View.VISIBLE
+                freeBadge.visibility = View.VISIBLE
                 // INVISIBLE rather than GONE keeps both tags' space, so the row layout never
                 // shifts.
-                paidTag.visibility = View.INVISIBLE
+                vipBadge.visibility = View.INVISIBLE
             } else {
                 //免费试看标识
-                freeTag.visibility = View.INVISIBLE
-                paidTag.visibility = View.VISIBLE
+                freeBadge.visibility = View.INVISIBLE
+                vipBadge.visibility = View.VISIBLE
             }
         }
     }

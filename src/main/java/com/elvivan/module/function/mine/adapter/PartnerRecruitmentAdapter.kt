@@ -15,4 +15,6 @@ class PartnerRecruitmentAdapter @Inject constructor() :
     override fun convert(holder: BaseViewHolder, item: Int) {
         holder.getView<AppCompatImageView>(R.id.partner_image).loadImage(item)
     }
+
+    fun setImages(images: List<Int>) = setList(images)
 }

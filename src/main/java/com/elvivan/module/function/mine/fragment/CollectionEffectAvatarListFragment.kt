@@ -17,20 +17,20 @@ import javax.inject.Inject
 import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import presenter.ReloadingMultitypePresenter
-import util.ToastUtil
+import app.changeface.CollectionEffectAvatarListPresenter
+import app.util.ToastUtil
 
 @AndroidEntryPoint
 @Route(path = "/function/mine/CollectionEffectAvatarListFragment")
 class CollectionEffectAvatarListFragment :
-    PagingMultitypeFragment<FragmentMyCollectionListBinding, ReloadingMultitypeContract.View, ReloadingMultitypePresenter>(),
-    ReloadingMultitypeContract.View {
+    PagingMultitypeFragment<FragmentMyCollectionListBinding, ReloadingMultitypeContract.View2, CollectionEffectAvatarListPresenter>(),
+    ReloadingMultitypeContract.View2 {
 
     @Inject
     lateinit var mMyCollectionEffectPictureAdapter: MyCollectionEffectPictureAdapter
 
     override fun initViews() {
-        mMyCollectionEffectPictureAdapter.setOnItemClick { _, itemView, position ->
+        mMyCollectionEffectPictureAdapter.setOnItemClickListener { _, itemView, position ->
             startFacePreviewActivity(itemView, mMyCollectionEffectPictureAdapter.getItem(position))
         }
         mBinding.recyclerView.run {
@@ -60,10 +60,10 @@ class CollectionEffectAvatarListFragment :
     }
 
     override fun resetLoadState() {
-        mBinding.smartRefreshLayout.Il1i1iIiIi11i1()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
-    override fun showCollectionPage(basePagingBean: BasePagingBean<ReloadingBean>?) {
+    override fun showPagingResult(basePagingBean: BasePagingBean<ReloadingBean>?) {
         fillPagingData(mBinding.smartRefreshLayout, mMyCollectionEffectPictureAdapter, basePagingBean)
     }
 

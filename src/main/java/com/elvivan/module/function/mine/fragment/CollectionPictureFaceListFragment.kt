@@ -1,6 +1,6 @@
 package com.elvivan.module.function.mine.fragment
 
-import util.ToastUtil
+import app.util.ToastUtil
 import dagger.hilt.android.AndroidEntryPoint
 import android.app.Activity
 import android.view.View
@@ -13,7 +13,7 @@ import com.elvivan.module.function.databinding.FragmentMyCollectionListBinding
 import com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter
 import com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivity
 import app.aspect2.SingleClick
-import presenter.ReloadingListPresenter
+import app.changeface.CollectionPictureFaceListPresenter
 import javax.inject.Inject
 import app.mvp.contract.ReloadingListContract
 import me.charity.core.R
@@ -26,8 +26,8 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
 @AndroidEntryPoint
 @Route(path = "/function/mine/CollectionPictureFaceListFragment")
 class CollectionPictureFaceListFragment :
-    BindingPagingFragment<FragmentMyCollectionListBinding, ReloadingListContract.View, ReloadingListPresenter>(),
-    ReloadingListContract.View {
+    BindingPagingFragment<FragmentMyCollectionListBinding, ReloadingListContract.View2, CollectionPictureFaceListPresenter>(),
+    ReloadingListContract.View2 {
 
     @Inject
     lateinit var mMyCollectionFaceAdapter: MyCollectionFaceAdapter
@@ -42,11 +42,11 @@ class CollectionPictureFaceListFragment :
     }
 
     override fun hideLoading() {
-        mBinding.smartRefreshLayout.Il1i1iIiIi11i1()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun initView() {
-        mMyCollectionFaceAdapter.il11I1I1II { _, view, position ->
+        mMyCollectionFaceAdapter.setOnItemClickListener { _, view, position ->
             startFacePreviewActivity(view, mMyCollectionFaceAdapter.getItem(position))
         }
         mBinding.recyclerView.run {
@@ -95,7 +95,7 @@ class CollectionPictureFaceListFragment :
     ) {
         // reloadingType is 3 here, while CollectionPictureSingingListFragment launches the same
         // preview with 2. It is the only bundle value that differs between the two lists.
-        activityLauncher.I1I1IIII11liil1(
+        activityLauncher.launch(
             ReloadingPreviewActivity::class.java,
             bundleOf(
                 "pageFrom" to 3,

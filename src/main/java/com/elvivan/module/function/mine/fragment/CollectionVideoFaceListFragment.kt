@@ -9,10 +9,10 @@ import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.elvivan.module.function.databinding.FragmentMyCollectionListBinding
 import com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter
 import com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivity
-import toast.ToastUtil
+import app.util.ToastUtil
 import dagger.hilt.android.AndroidEntryPoint
 import app.aspect2.SingleClick
-import changeface.ChangeFacePresenter
+import app.changeface.CollectionVideoFaceListPresenter
 import app.mvp.contract.ReloadingPagingContract
 import javax.inject.Inject
 import me.charity.core.R
@@ -22,7 +22,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
 @AndroidEntryPoint
 @Route(path = "/function/mine/CollectionVideoFaceListFragment")
 internal class CollectionVideoFaceListFragment :
-        ReloadingBasePagingFragment<FragmentMyCollectionListBinding, ReloadingPagingContract.View2, ChangeFacePresenter>(),
+        ReloadingBasePagingFragment<FragmentMyCollectionListBinding, ReloadingPagingContract.View2, CollectionVideoFaceListPresenter>(),
         ReloadingPagingContract.View2 {
 
     @Inject
@@ -82,7 +82,7 @@ internal class CollectionVideoFaceListFragment :
 
     override fun showMultitypeList(
         position: Int,
-        multitypeItemList: List<ReloadingMultitypeBean>,
+        multitypeItemList: MutableList<ReloadingMultitypeBean>,
         hasPrePage: Boolean,
         hasNextPage: Boolean,
         itemView: View,

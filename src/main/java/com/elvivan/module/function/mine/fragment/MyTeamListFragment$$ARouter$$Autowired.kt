@@ -2,13 +2,14 @@ package com.elvivan.module.function.mine.fragment
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `MyTeamListFragment$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = Il1IliiI11.il1ll1l1ll_2.I1liI1IIliili1l().i11I1lli1l1(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         target as MyTeamListFragment
         // A fragment without an arguments bundle throws here; a missing key keeps the current
         // value, 0.

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.IIIiI1iIIIIi_2
-import com.blankj.utilcode.util.iIliiliIli_2
-import com.blankj.utilcode.util.lil1Ii11llllii_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.R
 import com.elvivan.module.function.bean.MyTeamInfoBean
@@ -26,27 +26,26 @@ import app.aspect2.SingleClick
 
 import presenter.MyTeamPresenter
 
-import share.shareToWx
+import com.lxj.xpopup.XPopup
 
-import image.loadImage
+import app.ext.loadImage
 
-import bitmap.BitmapLoader
+import image.ImageUtil
 
-import wechat.WxShareHelper
+import wechat.WxShareManager
 import wechat.WxShareInfo
 
-import callback.ShareListener
+import share.ShareListener
 
 import app.mvp.contract.TeamShareContract
 
-import me.charity.core.base.fragment.BaseMvpFragment
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.SpacesItemDecoration
 
 @AndroidEntryPoint
 @Route(path = "/function/mine/MyTeamListFragment")
 class MyTeamListFragment :
-    BaseMvpFragment<FragmentMyTeamListBinding, TeamShareContract.View2, MyTeamPresenter>(),
+    MinePagingFragment<FragmentMyTeamListBinding, TeamShareContract.View2, MyTeamPresenter>(),
     TeamShareContract.View2 {
 
     @Autowired(name = "teamType")
@@ -71,7 +70,7 @@ class MyTeamListFragment :
             mItemMyTeamHeadBinding = ItemMyTeamHeadBinding.bind(
                 layoutInflater.inflate(R.layout.item_my_team_head, this@run, false)
             )
-            mMyTeamListAdapter.iiiI1llliiIll1(mItemMyTeamHeadBinding.root)
+            mMyTeamListAdapter.addHeaderView(mItemMyTeamHeadBinding.root)
             adapter = mMyTeamListAdapter
             addItemDecoration(SpacesItemDecoration(requireContext()).apply {
                 setSpace(
@@ -107,12 +106,12 @@ class MyTeamListFragment :
         // Runs only when the list holds no rows, so an empty later page leaves rows already loaded
         // in place.
         if (mMyTeamListAdapter.data.isEmpty()) {
-            mBinding.smartRefreshLayout.iiii1III11iliiiI()
+            mBinding.smartRefreshLayout.autoRefresh()
         }
     }
 
     override fun onRefreshComplete() {
-        mBinding.smartRefreshLayout.Il1i1iIiIi11i1()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun showShareInfo(source: Int, bean: ShareInfoBean) {
@@ -125,50 +124,55 @@ class MyTeamListFragment :
             field = value
             // Before setupViews the new value is just stored; the first load then picks it up.
             if (layoutReady) {
-                mBinding.smartRefreshLayout.iiii1III11iliiiI()
+                mBinding.smartRefreshLayout.autoRefresh()
             }
         }
+
+    /** The time filter (0 all, 1 today, 2 yesterday, 3 last 7 days, 4 last 30 days) the team screen picked. */
+    fun setPage(time: Int) {
+        filterType = time
+    }
     // <editor-fold desc="share">
 
     private fun showSharePopup() {
-        val shareXPopup = Ii11iIl1ll1l.iIll1I1li1Ii.iIll1I1li1Ii_2(requireActivity()).iiIIlii1Ii(true)
-            .I1iiIlIlIIl1l(ShareXPopup(requireActivity()).also {
+        val shareXPopup = XPopup.Builder(requireActivity()).isDestroyOnDismiss(true)
+            .asCustom(ShareXPopup(requireActivity()).also {
                 it.setThemeMode(false)
                 it.setOnShareItemClickListener { source -> presenter.requestShareInfo(source) }
             })
-        shareXPopup.lIlllIi1Il1il1lI()
+        shareXPopup.show()
     }
 
 
     private fun shareInBackground(source: Int, bean: ShareInfoBean) {
-        iIliiliIli_2.IiIi1I1IIll().execute {
+        ThreadUtils.getIoPool().execute {
             // The thumbnail is loaded as 50 by 50 inside the executor block, and the share call
             // runs only after it is built.
-            val bitmap = BitmapLoader.loadBitmap(
+            val bitmap = ImageUtil.getBitmap(
                 requireContext(), bean.img, 50, 50
             )
             val info = WxShareInfo().apply {
-                setImagePath("")
-                setShareType(1)
-                setTitle(bean.title)
-                setDescription(bean.content)
-                setWebUrl(bean.url)
-                setThumbData(IIIiI1iIIIIi_2.iIillll1liI1l11(bitmap))
+                appId = ""
+                type = 1
+                title = bean.title
+                description = bean.content
+                url = bean.url
+                thumb = ImageUtils.bitmap2Bytes(bitmap)
                 // Only source 2 targets the timeline; every other source value shares to a chat.
-                setTimeline(source == 2)
+                session = source != 2
             }
-            iIliiliIli_2.llilliI1ilIil {
+            ThreadUtils.runOnUiThread {
                 sendWxShare(info)
             }
         }
     }
 
     private fun sendWxShare(wxShareInfo: WxShareInfo) {
-        WxShareHelper.shareToWx(
+        WxShareManager.shareToWeChat(
             requireActivity(), wxShareInfo,
             object : ShareListener {
                 override fun onFailed(code: Int, message: String?) {
-                    val msg = if (lil1Ii11llllii_2.I1iliIilii(message)) "分享失败" else message!!
+                    val msg = if (StringUtils.isEmpty(message)) "分享失败" else message!!
                     showErrorToast(msg)
                 }
 

@@ -37,12 +37,15 @@ class FaceVerificationWaitingXPopup(context: Context) : CenterPopupView(context)
         this.animator = animator
     }
 
-    override fun I1i1l11liiiii1() {
-        super.I1i1l11liiiii1()
+    override fun onDismiss() {
+        super.onDismiss()
         // startAnimation calls start(), which replays from 0 instead of resuming where this pause
         // left off.
         animator?.pause()
     }
+
+    /** The check failed: the popup closes (its animation pauses with it). */
+    fun stopAnimation() = dismiss()
 
     fun startAnimation() {
         animator?.start()

@@ -42,7 +42,7 @@ class MyTeamTimeSelectXPopup(context: Context) : PartShadowPopupView(context), V
         }
     }
 
-    interface OnTimeSelectListener {
+    fun interface OnTimeSelectListener {
         fun onTimeSelected(time: Int)
     }
 

@@ -77,7 +77,7 @@ class UploadFaceVideoXPopup(context: Context) : CenterPopupView(context) {
         binding?.agree?.isSelected = agreed
     }
 
-    interface OnUploadClickListener {
+    fun interface OnUploadClickListener {
         fun onUploadClick(url: String)
     }
 }

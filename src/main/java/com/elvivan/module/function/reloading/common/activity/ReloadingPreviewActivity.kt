@@ -99,6 +99,15 @@ class ReloadingPreviewActivity :
             setOnFaceSelectedListener { face -> startChangeFace(face) }
             setOnTypeThreeListener { pickEffectPicture() }
             setOnTypeFourListener { pickEffectPicture() }
+            // The collect button: the template goes into (or out of) the collection of this list's type.
+            setOnItemClickListener { position ->
+                getItem2(position).reloadingBean?.let { bean ->
+                    presenter.collect(bean, intent.getIntExtra(EXTRA_TYPE, 1)) {
+                        notifyItemChanged(position, "collection")
+                        setResult(Activity.RESULT_OK)
+                    }
+                }
+            }
             setOnChangeFaceStartListener { paths, faceIds ->
                 startChangeFace(paths.firstOrNull()?.let { File(it) }, paths.map { File(it) }, faceIds)
             }

@@ -16,6 +16,7 @@ import com.elvivan.module.common.widget.VideoView
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivitySetWallPagerSuccessBinding
+import com.elvivan.module.function.mine.activity.MyCollectionActivity
 import me.charity.core.base.activity.BaseBindingActivity
 
 @Route(path = "/function/reloading/SetWallPagerSuccessActivity")
@@ -58,10 +59,10 @@ class SetWallPagerSuccessActivity : BaseBindingActivity<ActivitySetWallPagerSucc
         if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
             ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
         } else
-        // (joins with MyCollectionActivity, WallPagerManageActivity)
-        //     if (ActivityUtils.isActivityExistsInStack(MyCollectionActivity::class.java)) {
-        //         ActivityUtils.finishToActivity(MyCollectionActivity::class.java, false, true)
-        //     } else
+            if (ActivityUtils.isActivityExistsInStack(MyCollectionActivity::class.java)) {
+                ActivityUtils.finishToActivity(MyCollectionActivity::class.java, false, true)
+            } else
+        // (joins with WallPagerManageActivity)
         //         if (ActivityUtils.isActivityExistsInStack(WallPagerManageActivity::class.java)) {
         //             ActivityUtils.finishToActivity(WallPagerManageActivity::class.java, false, true)
         //         } else {
