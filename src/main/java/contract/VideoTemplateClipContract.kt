@@ -11,7 +11,7 @@ class VideoTemplateClipContract {
         fun showMemberCheck(result: CheckMemberBean?)
     }
 
-    interface Presenter2 : mvp.Presenter2<View2> {
+    interface Presenter2 : app.mvp.Presenter<View2> {
         /**
          * Takes no clip id, so the presenter must already hold the clip to load.
          */

@@ -15,7 +15,7 @@ class VideoTemplateContract {
         fun showVideoTemplatePage(page: BasePagingBean<VideoTemplateBean>?)
     }
 
-    interface Presenter2 : mvp.Presenter2<View2> {
+    interface Presenter2 : app.mvp.Presenter<View2> {
         /**
          * id may be null; type is a plain Int code.
          */

@@ -3,9 +3,9 @@ package app.injection;
 /**
  * 图片模板制作
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.ActivityComponent"},
-        entryPoints = {"com.elvivan.module.template.activity.ImageTemplateEditingActivity_GeneratedInjector"}
+        entryPoints = {"com.elvivan.module.template.activity.ImageTemplateEditingActivitySubcomponent"}
 )
 public class ImageTemplateEditingActivityEntry {
 }

@@ -3,9 +3,9 @@ package app.injection;
 /**
  * 图片模板列表
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.FragmentComponent"},
-        entryPoints = {"com.elvivan.module.template.fragment.ImageTemplateListFragment_GeneratedInjector"}
+        entryPoints = {"com.elvivan.module.template.fragment.ImageTemplateListFragmentBuilder"}
 )
 public class ImageTemplateListFragmentEntry {
 }

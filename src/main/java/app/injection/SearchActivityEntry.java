@@ -3,9 +3,9 @@ package app.injection;
 /**
  * 模板搜索页
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.ActivityComponent"},
-        entryPoints = {"com.elvivan.module.template.activity.SearchActivity_GeneratedInjector"}
+        entryPoints = {"com.elvivan.module.template.activity.SearchActivityInjector"}
 )
 public class SearchActivityEntry {
 }

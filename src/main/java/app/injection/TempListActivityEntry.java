@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Activity component entry point for TempListActivity's generated injector, collected by Hilt.
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.ActivityComponent"},
         entryPoints = {"com.elvivan.module.aianime.meis.templistsimple.TempListActivity_GeneratedInjector"}
 )

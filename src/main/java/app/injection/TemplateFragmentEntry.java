@@ -3,7 +3,7 @@ package app.injection;
 /**
  * ai动漫
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.FragmentComponent"},
         entryPoints = {"com.elvivan.module.aianime.meis.templistsimple.temp.TemplateFragment_GeneratedInjector"}
 )

@@ -3,9 +3,9 @@ package app.injection;
 /**
  * 模板-视频裁剪
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.ActivityComponent"},
-        entryPoints = {"com.elvivan.module.template.activity.VideoTailorActivity_GeneratedInjector"}
+        entryPoints = {"com.elvivan.module.template.activity.VideoTailorActivitySubcomponent"}
 )
 public class VideoTailorActivityEntry {
 }

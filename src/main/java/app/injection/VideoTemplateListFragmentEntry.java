@@ -3,9 +3,9 @@ package app.injection;
 /**
  * Fragment component entry point for VideoTemplateListFragment's generated injector.
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.FragmentComponent"},
-        entryPoints = {"com.elvivan.module.template.fragment.VideoTemplateListFragment_GeneratedInjector"}
+        entryPoints = {"com.elvivan.module.template.fragment.VideoTemplateListFragmentBuilder"}
 )
 public class VideoTemplateListFragmentEntry {
 }

@@ -11,7 +11,7 @@ class LoadingContract {
     interface View2 : MvpView {
         fun showLoading()
 
-        fun hideLoading()
+        override fun hideLoading()
 
         fun showError2(msg: String)
     }

@@ -1,10 +1,11 @@
 package app.norvivio.contract
 
-import app.mvp.MvpContracts
+import app.mvp.MvpView
+import app.mvp.Presenter
 import com.elvivan.module.norvivio.bean.FaceKeyPointsBean
 
 class FaceKeyPointContract {
-    interface FaceKeyPointView : MvpContracts.MvpView {
+    interface FaceKeyPointView : MvpView {
         /**
          * Gets non-null key points, while onFaceKeyPointsReady below also accepts null.
          */
@@ -20,7 +21,7 @@ class FaceKeyPointContract {
         )
     }
 
-    interface FaceKeyPointPresenter : MvpContracts.Presenter2<FaceKeyPointView> {
+    interface FaceKeyPointPresenter : Presenter<FaceKeyPointView> {
         /**
          * Callers must pass non-null key points; only the image path may be null.
          */
