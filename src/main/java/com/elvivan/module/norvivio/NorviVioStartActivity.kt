@@ -1,5 +1,6 @@
 package com.elvivan.module.norvivio
 
+import app.aspect2.weaveSingleClick
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
@@ -117,7 +118,16 @@ class NorviVioStartActivity :
      * @param v 点击的视图
      */
     @SingleClick
-    public override fun onClick(v: View) {
+    public override fun onClick(v: View) =
+        weaveSingleClick(this, "onClick", arrayOf(View::class.java), arrayOf(v)) { NorviVioStartActivityInvoker(it) }
+
+    companion object {
+        /** The click's own body, which the aspect runs through [NorviVioStartActivityInvoker]. */
+        @JvmStatic
+        fun onClick_aroundBody0(activity: NorviVioStartActivity, v: View, joinPoint: org.aspectj.lang.JoinPoint) = activity.clickBody(v)
+    }
+
+    private fun clickBody(v: View) {
         // 构造一个默认的 HairStyleBean 对象
         val defaultHairStyle = HairStyleBean(
             id = -1,

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.test.AppTest
 import com.alibaba.android.arouter.launcher.ARouter
@@ -31,6 +32,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -160,5 +162,19 @@ class NorviVioTest : AppTest() {
         @Suppress("UNCHECKED_CAST")
         val kept = shadowOf(comparison).resultIntent.getSerializableExtra("hairStyleBeanList") as List<HairStyleBean>
         assertEquals(listOf("原发型", "短发"), kept.map { it.name })
+    }
+
+    @Test
+    fun aDoubleTapOnManageCountsOnce_aTapAfterTheClickWindowGoesThrough() {
+        ARouter.getInstance().build("/norvivio/HairStyleComparisonActivity")
+            .withSerializable("hairStyleBeanList", arrayListOf(HairStyleBean(0, "原发型", userPictureDesPath = picture("try")))).navigation()
+        val comparison = Robolectric.buildActivity(HairStyleComparisonActivity::class.java, startedIntent(HairStyleComparisonActivity::class.java)).setup().get()
+        val manage = comparison.findViewById<TextView>(R.id.manage_image)!!
+        manage.performClick()
+        manage.performClick()
+        assertEquals("确认", manage.text)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        manage.performClick()
+        assertEquals("管理", manage.text)
     }
 }

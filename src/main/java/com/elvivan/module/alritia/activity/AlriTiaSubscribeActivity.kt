@@ -1,5 +1,6 @@
 package com.elvivan.module.alritia.activity
 
+import app.aspect2.weaveSingleClick
 import app.util.ToastUtil
 import android.os.Bundle
 import android.os.Handler
@@ -183,7 +184,16 @@ class AlriTiaSubscribeActivity :
     }
 
     @SingleClick
-    override fun onClick(v: View) {
+    override fun onClick(v: View) =
+        weaveSingleClick(this, "onClick", arrayOf(View::class.java), arrayOf(v)) { AlriTiaSubscribeActivityInvoker(it) }
+
+    companion object {
+        /** The close click's own body, which the aspect runs through [AlriTiaSubscribeActivityInvoker]. */
+        @JvmStatic
+        fun onCloseClick(activity: AlriTiaSubscribeActivity, v: View, joinPoint: org.aspectj.lang.JoinPoint) = activity.closeBody(v)
+    }
+
+    private fun closeBody(v: View) {
         alriTiaConfig.alriTiaSubscribeStatusListener?.onSubscribeStatusChanged(
             subscribeStatus
         )

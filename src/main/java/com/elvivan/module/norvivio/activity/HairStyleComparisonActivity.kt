@@ -1,5 +1,6 @@
 package com.elvivan.module.norvivio.activity
 
+import app.aspect2.weaveSingleClick
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -108,7 +109,21 @@ class HairStyleComparisonActivity :
 
 
     @SingleClick
-    override fun onClick(v: View) {
+    override fun onClick(v: View) =
+        weaveSingleClick(this, "onClick", arrayOf(View::class.java), arrayOf(v)) { HairStyleComparisonClickInvoker(it) }
+
+    companion object {
+        /** The click's own body, which the aspect runs through [HairStyleComparisonClickInvoker]. */
+        @JvmStatic
+        fun onClick_aroundBody0(activity: HairStyleComparisonActivity, v: View, joinPoint: org.aspectj.lang.JoinPoint) = activity.clickBody(v)
+
+        /** The removal's own body, which the aspect runs through [RemoveHairStyleInvoker]. */
+        @JvmStatic
+        fun removeHairStyleData_aroundBody2(activity: HairStyleComparisonActivity, position: Int, joinPoint: org.aspectj.lang.JoinPoint) =
+            activity.removeBody(position)
+    }
+
+    private fun clickBody(v: View) {
         when (v.id) {
             R.id.manage_image -> mHairStyleComparisonAdapter.apply {
                 // Read the flag, flip it, then hand the new value to the adapter; the lines below
@@ -153,7 +168,12 @@ class HairStyleComparisonActivity :
     }
 
     @SingleClick
-    fun removeHairStyleData(position: Int) {
+    fun removeHairStyleData(position: Int) = weaveSingleClick(
+        this, "removeHairStyleData", arrayOf(Int::class.javaPrimitiveType!!), arrayOf(position)
+    ) { RemoveHairStyleInvoker(it) }
+
+
+    private fun removeBody(position: Int) {
         // Remove first, so the column count is computed from the remaining data rather than the
         // old list.
         mHairStyleComparisonAdapter.removeAt(position)

@@ -1,5 +1,6 @@
 package com.elvivan.module.template.activity
 
+import app.aspect2.weaveSingleClick
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -106,7 +107,16 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding, VideoTemplateA
     }
 
     @SingleClick
-    override fun onClick(v: View) {
+    override fun onClick(v: View) =
+        weaveSingleClick(this, "onClick", arrayOf(View::class.java), arrayOf(v)) { SearchActivityInvoker2(it.requireNoNulls()) }
+
+    companion object {
+        /** The back click's own body, which the aspect runs through [SearchActivityInvoker2]. */
+        @JvmStatic
+        fun onSearchClick(activity: SearchActivity, v: View, joinPoint: org.aspectj.lang.JoinPoint) = activity.clickBody(v)
+    }
+
+    private fun clickBody(v: View) {
         // Closes the keyboard before finishing so it does not stay over the previous screen.
         KeyboardUtils.hideSoftInput(mBinding.searchInput)
         finish()

@@ -1,5 +1,6 @@
 package com.elvivan.module.function.home.activity
 
+import app.aspect2.weaveSingleClick
 import app.navigation.pulse
 import app.aspect2.SingleClick
 import app.httpheader.HttpHeaderStore
@@ -186,7 +187,17 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
     fun onEvent(eventId: String, value: String) {}
 
     @SingleClick
-    override fun onClick(v: View) {
+    override fun onClick(v: View) = weaveSingleClick(this, "onClick", arrayOf(View::class.java), arrayOf(v)) {
+        EffectPictureVideoClickDispatcher(it.requireNoNulls())
+    }
+
+    companion object {
+        /** The click's own body, which the aspect runs through [EffectPictureVideoClickDispatcher]. */
+        @JvmStatic
+        fun handleClick(activity: EffectPictureVideoActivity, v: View, joinPoint: org.aspectj.lang.JoinPoint) = activity.clickBody(v)
+    }
+
+    private fun clickBody(v: View) {
         when (v.id) {
             com.elvivan.module.function.R.id.page_finish -> finish()
 

@@ -1,7 +1,7 @@
 package com.elvivan.module.function.home.activity
 
 import android.view.View
-import closure.ArgumentClosure
+import org.aspectj.runtime.internal.AroundClosure as ArgumentClosure
 import org.aspectj.lang.JoinPoint
 
 class EffectPictureVideoClickDispatcher(objArr: Array<Any>) :

@@ -50,7 +50,7 @@ class VipCenterResultCallback(
     private fun onVipCenterResult(resultCode: Int, data: Intent?) {
         // Any result other than RESULT_OK counts as a cancel, including a back press.
         if (resultCode == AppCompatActivity.RESULT_OK) {
-            activity.popup?.iII1i11iI11Ii11()
+            activity.popup?.dismiss()
         } else {
             activity.onVipCanceled()
         }
