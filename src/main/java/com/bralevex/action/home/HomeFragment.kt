@@ -1,5 +1,6 @@
 package com.bralevex.action.home
 
+import app.aspect2.weaveSingleClick
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
@@ -413,7 +414,21 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
 
     // 执行跳转操作
     @SingleClick
-    private fun navigateToFunction(homeFunctionBean: HomeFunctionBean) {
+    private fun navigateToFunction(homeFunctionBean: HomeFunctionBean) = weaveSingleClick(
+        this, "navigateToFunction", arrayOf(HomeFunctionBean::class.java), arrayOf(homeFunctionBean)
+    ) { HomeFunctionClickAdvice(it) }
+
+    companion object {
+        /** The function tap's own body, which the aspect runs through [HomeFunctionClickAdvice]. */
+        @JvmStatic
+        fun openFunction(fragment: HomeFragment, bean: HomeFunctionBean, joinPoint: org.aspectj.lang.JoinPoint) = fragment.functionBody(bean)
+
+        /** The banner tap's own body, which the aspect runs through [BannerClickAdvice]. */
+        @JvmStatic
+        fun openBanner(fragment: HomeFragment, bean: BannerBean, joinPoint: org.aspectj.lang.JoinPoint) = fragment.bannerBody(bean)
+    }
+
+    private fun functionBody(homeFunctionBean: HomeFunctionBean) {
         // This is set before routing, so routes that only switch tabs or open a login page also
         // arm the retention guide.
         pendingFunctionClick = true
@@ -566,7 +581,11 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeContract.View, H
     }
 
     @SingleClick
-    private fun handleBannerClick(bannerBean: BannerBean) {
+    private fun handleBannerClick(bannerBean: BannerBean) = weaveSingleClick(
+        this, "handleBannerClick", arrayOf(BannerBean::class.java), arrayOf(bannerBean)
+    ) { BannerClickAdvice(it) }
+
+    private fun bannerBody(bannerBean: BannerBean) {
         updateThreadTrackNode(CustomTrackNode::class.java) {
             paramsMap = mutableMapOf<String, String>().apply {
                 put("home_banner_id", bannerBean.id.toString())

@@ -1,5 +1,6 @@
 package com.bralevex.action.mine
 
+import app.aspect2.weaveSingleClick
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.os.bundleOf
@@ -116,7 +117,16 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.MainLis
      * 页面点击事件
      */
     @SingleClick
-    override fun onClick(v: View) {
+    override fun onClick(v: View) =
+        weaveSingleClick(this, "onClick", arrayOf(View::class.java), arrayOf(v)) { MineFragmentViewInvoker(it) }
+
+    companion object {
+        /** The click's own body, which the aspect runs through [MineFragmentViewInvoker]. */
+        @JvmStatic
+        fun viewAroundBody(fragment: MineFragment, v: View, joinPoint: org.aspectj.lang.JoinPoint) = fragment.clickBody(v)
+    }
+
+    private fun clickBody(v: View) {
         when (v.id) {
             R.id.start_vip_center -> {
                 // Ring-member mode with login required sends the user to mobile binding before any

@@ -1,5 +1,6 @@
 package com.elvivan.module.common.activity
 
+import app.aspect2.weaveSingleClick
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -158,7 +159,21 @@ class BindMobileLoginActivity :
     }
 
     @SingleClick
-    private fun startAgreementActivity(type: Int) {
+    private fun startAgreementActivity(type: Int) = weaveSingleClick(
+        this, "startAgreementActivity", arrayOf(Int::class.javaPrimitiveType!!), arrayOf(type)
+    ) { BindMobileTextInvoker(it) }
+
+    companion object {
+        /** The agreement link's own body, which the aspect runs through [BindMobileTextInvoker]. */
+        @JvmStatic
+        fun openUserAgreement(activity: BindMobileLoginActivity, type: Int, joinPoint: org.aspectj.lang.JoinPoint) = activity.agreementBody(type)
+
+        /** The click's own body, which the aspect runs through [BindMobileViewClickInvoker]. */
+        @JvmStatic
+        fun handleViewClick(activity: BindMobileLoginActivity, v: View, joinPoint: org.aspectj.lang.JoinPoint) = activity.clickBody(v)
+    }
+
+    private fun agreementBody(type: Int) {
         navigateFromActivity("/common/UserAgreementActivity", bundleOf("type" to type))
     }
 
@@ -229,7 +244,10 @@ class BindMobileLoginActivity :
     }
 
     @SingleClick
-    override fun onClick(v: View) {
+    override fun onClick(v: View) =
+        weaveSingleClick(this, "onClick", arrayOf(View::class.java), arrayOf(v)) { BindMobileViewClickInvoker(it) }
+
+    private fun clickBody(v: View) {
         when (v.id) {
             R.id.page_finish -> {
                 finishWithResult()

@@ -1,12 +1,12 @@
 package com.elvivan.module.common.activity
 
-import aspectruntime.ArgumentClosure
-import aspectruntime.BooleanUnboxKt
+import org.aspectj.runtime.internal.AroundClosure as ArgumentClosure
+import org.aspectj.runtime.internal.Conversions as BooleanUnboxKt
 import org.aspectj.lang.JoinPoint
 
 open class BindMobileTextInvoker(state: Array<Any?>?) :
     ArgumentClosure(state) {
-    override fun invoke(args: Array<Any?>?): Any? {
+    override fun run(args: Array<Any?>?): Any? {
         val state = this.state
         // State holds the activity, a boxed Int and the join point, in that order. Any other order
         // fails the casts.

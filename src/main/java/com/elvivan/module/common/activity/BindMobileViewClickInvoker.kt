@@ -1,12 +1,12 @@
 package com.elvivan.module.common.activity
 
 import android.view.View
-import aspectruntime.ArgumentClosure
+import org.aspectj.runtime.internal.AroundClosure as ArgumentClosure
 import org.aspectj.lang.JoinPoint
 
 open class BindMobileViewClickInvoker(state: Array<Any?>?) :
     ArgumentClosure(state) {
-    override fun invoke(args: Array<Any?>?): Any? {
+    override fun run(args: Array<Any?>?): Any? {
         val state = this.state
         // State order is fixed as activity, clicked view, then join point. Any other order fails
         // these casts.

@@ -1,5 +1,6 @@
 package com.elvivan.module.common.activity
 
+import app.aspect2.weaveSingleClick
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -81,6 +82,10 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCa
     VipCallbacks.VipListener {
 
     companion object {
+        /** The click's own body, which the aspect runs through [VipViewClickInvoker]. */
+        @JvmStatic
+        fun onClickImpl(activity: VIPCenterActivity, v: View, joinPoint: org.aspectj.lang.JoinPoint) = activity.clickBody(v)
+
         const val ORDER_FROM = "orderFrom"
         const val IS_CUSTOM_ANIM = "isCustomAnim"
 
@@ -591,7 +596,10 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCa
     }
 
     @SingleClick
-    override fun onClick(v: View) {
+    override fun onClick(v: View) =
+        weaveSingleClick(this, "onClick", arrayOf(View::class.java), arrayOf(v)) { VipViewClickInvoker(it) }
+
+    private fun clickBody(v: View) {
         when (v.id) {
             R.id.page_finish -> {
                 onBackPressed()

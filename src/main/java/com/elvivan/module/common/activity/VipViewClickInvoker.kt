@@ -1,11 +1,11 @@
 package com.elvivan.module.common.activity
 
 import android.view.View
-import aspectruntime.ArgumentClosure
+import org.aspectj.runtime.internal.AroundClosure as ArgumentClosure
 import org.aspectj.lang.JoinPoint
 
 open class VipViewClickInvoker(state: Array<Any?>?) : ArgumentClosure(state) {
-    override fun invoke(args: Array<Any?>?): Any? {
+    override fun run(args: Array<Any?>?): Any? {
         val state = this.state
         // State must hold the activity, the clicked view and the join point. invoke always returns
         // null.

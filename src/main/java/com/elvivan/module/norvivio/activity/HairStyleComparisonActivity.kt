@@ -172,7 +172,6 @@ class HairStyleComparisonActivity :
         this, "removeHairStyleData", arrayOf(Int::class.javaPrimitiveType!!), arrayOf(position)
     ) { RemoveHairStyleInvoker(it) }
 
-
     private fun removeBody(position: Int) {
         // Remove first, so the column count is computed from the remaining data rather than the
         // old list.

@@ -1,5 +1,6 @@
 package com.elvivan.module.function.widget.dialog
 
+import app.aspect2.weaveSingleClick
 import android.animation.AnimatorSet
 import android.content.Context
 import android.view.View
@@ -239,7 +240,16 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
     }
 
     @SingleClick
-    override fun onClick(v: View?) {
+    override fun onClick(v: View?) =
+        weaveSingleClick(this, "onClick", arrayOf(View::class.java), arrayOf(v)) { VipOpenGuideHandler(it) }
+
+    companion object {
+        /** The click's own body, which the aspect runs through [VipOpenGuideHandler]. */
+        @JvmStatic
+        fun handleClick(popup: VIPOpenGuideXPopup, v: View, joinPoint: org.aspectj.lang.JoinPoint) = popup.clickBody(v)
+    }
+
+    private fun clickBody(v: View?) {
         when (v?.id) {
             // The close listener runs after the dismiss completes, not before.
             R.id.xpopup_close -> dismissWith { xPopupCloseListener?.invoke() }
