@@ -107,7 +107,7 @@ final class CallShowApi {
         return BackendServer.data("callshow_content.json").getAsJsonObject();
     }
 
-    private static List<JsonObject> shows(Predicate<JsonObject> filter) {
+    static List<JsonObject> shows(Predicate<JsonObject> filter) {
         List<JsonObject> shows = new ArrayList<>();
         for (JsonElement show : content().getAsJsonArray("call_shows")) {
             if (filter.test(show.getAsJsonObject())) {
@@ -119,7 +119,12 @@ final class CallShowApi {
 
     /** The call show of the request's id, or a failed answer. */
     private static JsonObject show(Call call) throws ApiError {
-        long id = Long.parseLong(call.param("id").isEmpty() ? "0" : call.param("id"));
+        return show(call, call.param("id"));
+    }
+
+    /** The call show of id, or a failed answer. */
+    static JsonObject show(Call call, String idParam) throws ApiError {
+        long id = Long.parseLong(idParam.isEmpty() ? "0" : idParam);
         for (JsonObject show : shows(show -> show.get("customBusinessId").getAsLong() == id)) {
             return show;
         }
@@ -143,7 +148,7 @@ final class CallShowApi {
     }
 
     /** A call show as the caller gets it: its video's full URL and whether the caller collected it. */
-    private static JsonObject withMedia(Call call, JsonObject show) {
+    static JsonObject withMedia(Call call, JsonObject show) {
         JsonObject copy = show.deepCopy();
         copy.addProperty("video", "http://" + call.headers.get("host") + show.get("video").getAsString());
         if (show.has("customBusinessId")) {

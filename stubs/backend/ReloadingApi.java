@@ -67,6 +67,8 @@ final class ReloadingApi {
         backend.register("/index/upload/image", api::upload);
         backend.register("/index/face/getImageDetectionnew", api::detect);
         backend.register("/index/face/submitFaceTask", call -> api.submit(call, call.param("video_id")));
+        // A wallpaper's remake (the user's wallpapers are call shows): its task, encoded like the lists.
+        backend.register("/index/face/submitFaceTaskSpecial", call -> encode((JsonObject) api.submit(call, call.param("video_id"))));
         backend.register("/index/face/submitFaceTaskPicture", call -> api.submit(call, call.param("id")));
         backend.register("/index/face/queryFaceTask", api::queryVideo);
         backend.register("/index/face/queryTaskResult", api::queryPicture);
@@ -170,7 +172,7 @@ final class ReloadingApi {
         return list;
     }
 
-    private static JsonObject view(BackendServer.Call call, JsonObject template) {
+    static JsonObject view(BackendServer.Call call, JsonObject template) {
         JsonObject bean = template.deepCopy();
         String media = base(call) + "/media/" + bean.remove("media").getAsString();
         bean.addProperty("w_file", media + ".png");
@@ -330,7 +332,9 @@ final class ReloadingApi {
      */
     private Object submit(BackendServer.Call call, String templateId) throws BackendServer.ApiError {
         BackendState.User user = call.user();
-        JsonObject template = template(templateId);
+        // A bought call show's remake (page_from 2) and a wallpaper's swap the face into the call show.
+        boolean callShow = "2".equals(call.param("page_from")) || call.path.endsWith("Special");
+        JsonObject template = callShow ? CallShowApi.withMedia(call, CallShowApi.show(call, templateId)) : template(templateId);
         String[] urls = call.param("url").split(",");
         for (String url : urls) {
             if (!uploads.containsKey(url.substring(url.lastIndexOf('/') + 1))) {
@@ -351,7 +355,7 @@ final class ReloadingApi {
             user.marks.add("faces " + templateId + " " + call.param("face_ids"));
         }
         String taskId = UUID.randomUUID().toString().replace("-", "");
-        tasks.put(taskId, new Task(view(call, template)));
+        tasks.put(taskId, new Task(callShow ? template : view(call, template)));
         JsonObject task = new JsonObject();
         task.addProperty("task_id", taskId);
         task.addProperty("wait_time", user.info.get("isMember").getAsInt() == 1 ? 0 : 3);
@@ -372,6 +376,10 @@ final class ReloadingApi {
         Task task = task(call);
         JsonObject result = new JsonObject();
         result.addProperty("video", task.polls++ < POLLS_UNTIL_DONE ? "" : task.template.get("video").getAsString());
+        BackendState.User user = call.state.userByToken(call.headers.get("token"));
+        if (user != null && !result.get("video").getAsString().isEmpty() && !task.template.has("salesprice")) {
+            user.marks.add("made " + task.template.get("id").getAsString());
+        }
         return encode(result);
     }
 

@@ -14,7 +14,7 @@ import com.elvivan.module.function.widget.dialog.ChangeFaceQPSErrorXPopup
 import com.rxjava.rxlife.life
 import com.lxj.xpopup.XPopup
 import app.httpheader.ErrorHandler
-import app.mvp.MvpContracts
+import app.mvp.BasePresenter
 import app.mvp.contract.ChangeFaceUploadContract
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
@@ -22,7 +22,7 @@ import java.io.File
 import javax.inject.Inject
 
 class RemakeWallPagerPresenter @Inject constructor() :
-    MvpContracts.BasePresenter<ChangeFaceUploadContract.View2>(), ChangeFaceUploadContract.Presenter2 {
+    BasePresenter<ChangeFaceUploadContract.View2>(), ChangeFaceUploadContract.Presenter2 {
 
     /**
      * 最大重试次数
@@ -64,7 +64,7 @@ class RemakeWallPagerPresenter @Inject constructor() :
             .add("token", bizToken)
             .add("image", imageData)
             .toObservableResponse<String>()
-            .life(view.lifecycleOwner)
+            .life(view.getLifecycleOwner())
             .subscribe({ onNext: String ->
                 view.hideLoading()
                 view.showImage(faceFile)
@@ -139,6 +139,12 @@ class RemakeWallPagerPresenter @Inject constructor() :
         })
     }
 
+    /** uploadChunk under the name the remake screen calls: the face uploaded, then the task of videoId. */
+    fun createChangeFaceTask(file: File?, videoId: Long) = uploadChunk(file, videoId)
+
+    /** uploadImage under the name the remake screen calls: the face uploaded and checked. */
+    fun uploadFaceImage(file: File?) = uploadImage(file)
+
     /**
      * 图片检测
      */
@@ -148,7 +154,7 @@ class RemakeWallPagerPresenter @Inject constructor() :
             .add("image", url)
             .add("type", 1)
             .toObservableResponse<String>()
-            .life(view.lifecycleOwner)
+            .life(view.getLifecycleOwner())
             .subscribe({ result1: String ->
                 view.showResult(result1, file)
             }, { error: Throwable ->
@@ -170,12 +176,12 @@ class RemakeWallPagerPresenter @Inject constructor() :
             .add("url", imageUrl)
             .add("video_id", mVideoId)
             .toObservableResponse<String>()
-            .life(view.lifecycleOwner)
+            .life(view.getLifecycleOwner())
             .subscribe({ result: String ->
                 view.hideLoading()
                 // The response is unwrapped by DiversionUrlUtils before parsing, and showTask may
                 // receive null if parsing yields nothing.
-                val data: String = DiversionUrlUtils.getData(result)
+                val data: String = DiversionUrlUtils.decode(result)
                 val data2: ChangeFaceTaskBean? =
                     GsonUtils.fromJson(data, ChangeFaceTaskBean::class.java)
                 view.showTask(data2)
@@ -219,11 +225,11 @@ class RemakeWallPagerPresenter @Inject constructor() :
                 view.showTask(null)
                 // These popups cannot be closed with back or an outside touch, so the user must
                 // act on them.
-                XPopup.Builder(view.activity)
+                XPopup.Builder(view.getActivity())
                     .isDestroyOnDismiss(true)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
-                    .asCustom(ChangeFaceFailedXPopup(view.activity))
+                    .asCustom(ChangeFaceFailedXPopup(view.getActivity()))
                     .show()
             }
 
@@ -231,9 +237,9 @@ class RemakeWallPagerPresenter @Inject constructor() :
                 LogUtils.d("制作接口报错")
                 view.hideLoading()
                 view.showTask(null)
-                val errXfXPopup: ChangeFaceErrorXPopup = ChangeFaceErrorXPopup(view.activity)
-                errXfXPopup.setErrorMessage(errMsg)
-                XPopup.Builder(view.activity)
+                val errXfXPopup: ChangeFaceErrorXPopup = ChangeFaceErrorXPopup(view.getActivity())
+                errXfXPopup.setErrorMessage(errMsg ?: "")
+                XPopup.Builder(view.getActivity())
                     .isDestroyOnDismiss(true)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
@@ -247,15 +253,15 @@ class RemakeWallPagerPresenter @Inject constructor() :
         RxHttp.postForm("/index/Index/qpsPopup")
             .add("failures_total", curRetryTotalCount)
             .toObservableResponse<String>()
-            .life(view.lifecycleOwner)
+            .life(view.getLifecycleOwner())
             .subscribe({ result: String ->
                 view.hideLoading()
                 view.showTask(null)
-                XPopup.Builder(view.activity)
+                XPopup.Builder(view.getActivity())
                     .isDestroyOnDismiss(true)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
-                    .asCustom(ChangeFaceQPSErrorXPopup(view.activity).apply {
+                    .asCustom(ChangeFaceQPSErrorXPopup(view.getActivity()).apply {
                         setQPSErrorImage(result)
                         // Auto-dismiss is turned off only when the failure total is exactly 1.
                         setAutoDismiss(curRetryTotalCount != 1)
@@ -264,11 +270,11 @@ class RemakeWallPagerPresenter @Inject constructor() :
             }, { error: Throwable ->
                 view.hideLoading()
                 view.showTask(null)
-                XPopup.Builder(view.activity)
+                XPopup.Builder(view.getActivity())
                     .isDestroyOnDismiss(true)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
-                    .asCustom(ChangeFaceErrorXPopup(view.activity).apply {
+                    .asCustom(ChangeFaceErrorXPopup(view.getActivity()).apply {
                         setErrorMessage(ErrorHandler.getErrorMessage(error))
                     })
                     .show()

@@ -3,9 +3,9 @@ package app.injection;
 /**
  * Activity component entry point for WallPagerManageActivity's generated injector.
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.ActivityComponent"},
-        entryPoints = {"com.elvivan.module.function.mine.activity.WallPagerManageActivity_GeneratedInjector"}
+        entryPoints = {"com.elvivan.module.function.mine.activity.WallPagerManageActivitySubcomponent"}
 )
 public class WallPagerManageActivityEntry {
 }

@@ -13,6 +13,8 @@ class ChangeFaceUploadContract {
 		fun getActivity(): Activity
 		fun showProgress()
 		fun showTask(task: ChangeFaceTaskBean?)
+		/** The picture check refused the face (the wallpaper remake's presenter tells it). */
+		fun onCheckFailed() {}
 	}
 
 	interface Presenter2 : Presenter<View2> {

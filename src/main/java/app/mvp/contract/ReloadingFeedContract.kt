@@ -16,7 +16,7 @@ class ReloadingFeedContract {
 		 */
 		fun showMultitypeList(
 			pageNo: Int,
-			it: MutableList<ReloadingMultitypeBean>,
+			it: List<ReloadingMultitypeBean>,
 			isStart: Boolean,
 			isEnd: Boolean,
 			root: View

@@ -9,12 +9,12 @@ import com.elvivan.module.function.home.activity.EffectPictureVideoActivityInjec
 import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityInjector;
 import com.elvivan.module.function.mine.activity.MemberUpgradeActivityInjector;
 // import com.elvivan.module.function.mine.activity.MyCollectionActivityInjector;
-// import com.elvivan.module.function.mine.activity.RemakeWallPagerActivitySubcomponent;
+import com.elvivan.module.function.mine.activity.RemakeWallPagerActivitySubcomponent;
 import com.elvivan.module.function.mine.activity.SetUpActivitySubcomponent;
 // import com.elvivan.module.function.mine.activity.PartnerRecruitmentActivitySubcomponent;
-// import com.elvivan.module.function.mine.activity.WallPagerManageActivitySubcomponent;
+import com.elvivan.module.function.mine.activity.WallPagerManageActivitySubcomponent;
 // import com.elvivan.module.function.mine.activity.PartnerCenterActivitySubcomponent;
-// import com.elvivan.module.function.mine.activity.RemakeCallShowActivitySubcomponent;
+import com.elvivan.module.function.mine.activity.RemakeCallShowActivitySubcomponent;
 // import com.elvivan.module.function.mine.activity.MyTeamActivitySubcomponent;
 import com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivityInjector;
 import com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivityInjector;
@@ -118,6 +118,8 @@ public final class HiltComponents {
             com.elvivan.module.template.fragment.ImageTemplateListFragmentBuilder,
             com.elvivan.module.template.fragment.CollectionVideoTemplateListFragmentBuilder,
             com.elvivan.module.template.fragment.MaterialListFragmentBuilder,
+            // Step 08: the call-show management tabs
+            com.elvivan.module.function.mine.fragment.CallShowManageListFragmentInjector,
             dagger.hilt.android.components.FragmentComponent,
             dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -195,22 +197,22 @@ public final class HiltComponents {
             com.elvivan.module.function.home.activity.ShareUserActivityInjector,
             UnlockAllWallPagerPayActivityInjector,
             // com.elvivan.module.function.mine.activity.ApplyPartnerActivitySubcomponent,
-            // com.elvivan.module.function.mine.activity.CallShowManageActivitySubcomponent,
-            // com.elvivan.module.function.mine.activity.CallShowManageEntranceActivityInjector,
+            com.elvivan.module.function.mine.activity.CallShowManageActivitySubcomponent,
+            com.elvivan.module.function.mine.activity.CallShowManageEntranceActivityInjector,
             com.elvivan.module.function.mine.activity.ContactServiceActivitySubcomponent,
             com.elvivan.module.function.mine.activity.EquityCodeCenterActivitySubcomponent,
             // com.elvivan.module.function.mine.activity.FaceVerificationActivitySubcomponent,
             MemberUpgradeActivityInjector,
             com.elvivan.module.function.mine.activity.MessageCenterActivitySubcomponent,
-            // com.elvivan.module.function.mine.activity.MyCallShowPreviewActivitySubcomponent,
+            com.elvivan.module.function.mine.activity.MyCallShowPreviewActivitySubcomponent,
             // MyCollectionActivityInjector,
             // MyTeamActivitySubcomponent,
             // PartnerCenterActivitySubcomponent,
             // PartnerRecruitmentActivitySubcomponent,
-            // RemakeCallShowActivitySubcomponent,
-            // RemakeWallPagerActivitySubcomponent,
+            RemakeCallShowActivitySubcomponent,
+            RemakeWallPagerActivitySubcomponent,
             SetUpActivitySubcomponent,
-            // WallPagerManageActivitySubcomponent,
+            WallPagerManageActivitySubcomponent,
             com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakeSuccessActivityInjector,
             com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivityInjector,
             com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivityInjector,

@@ -27,6 +27,14 @@ object FaceFileUtils {
     @JvmStatic
     fun getVideoDesPath(videoId: Long): String = File(getDownloadDir(), "video_$videoId.mp4").absolutePath
 
+    /** getVideoDesPath under the name the user's call-show preview plays it by. */
+    @JvmStatic
+    fun getVideoPath(videoId: Long): String = getVideoDesPath(videoId)
+
+    /** getVideoDesPath under the name the user's wallpaper preview plays and sets it by. */
+    @JvmStatic
+    fun getFaceFilePath(videoId: Long): String = getVideoDesPath(videoId)
+
     /** The user's saved face pictures, newest first. */
     @JvmStatic
     fun getFaceFiles(): List<File> =
@@ -69,6 +77,10 @@ object FaceFileUtils {
     fun clearTempFiles() {
         FileUtils.deleteAllInDir(getTempDir())
     }
+
+    /** clearTempFiles under the name the call-show remake calls when it closes. */
+    @JvmStatic
+    fun clearFaceCache() = clearTempFiles()
 
     @JvmStatic
     fun getFaceDir(): File = File(Utils.getApp().filesDir, "face").apply { mkdirs() }

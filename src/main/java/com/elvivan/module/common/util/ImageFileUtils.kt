@@ -29,6 +29,14 @@ object ImageFileUtils {
         return if (ImageUtils.save(bitmap, saved, format, 80, true)) saved.absolutePath else ""
     }
 
+    /** saveImageFile, or saveCompressedImageFile in format, under the name the remake pages call. */
+    @JvmStatic
+    fun getImageFile(context: Context, path: String): String = saveImageFile(context, path)
+
+    @JvmStatic
+    fun getImageFile(context: Context, path: String, format: Bitmap.CompressFormat): String =
+        saveCompressedImageFile(context, path, format)
+
     /** The picture scaled to at most 1080 px on its longer side, re-encoded as JPEG among the pictures being prepared. */
     @JvmStatic
     fun compressFile(context: Context, path: String): String? = compressFileAs(context, path, Bitmap.CompressFormat.JPEG)

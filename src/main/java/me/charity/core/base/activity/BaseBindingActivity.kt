@@ -49,6 +49,10 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
     private var loadingPopup: LoadingPopupView? = null
     protected lateinit var mStartActivityLauncher: StartActivityLauncher
 
+    /** mStartActivityLauncher under the name the Kotlin screens use. */
+    protected val startActivityLauncher: StartActivityLauncher
+        get() = mStartActivityLauncher
+
     protected fun dismissLoading() {
         loadingPopup?.dismiss()
     }

@@ -34,6 +34,9 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : BasePresenter<
      */
     protected open fun isSwipeBackDisabled(): Boolean = false
 
+    /** Screens that keep their making from being left return false; nothing reads it yet. */
+    protected open fun canFinish(): Boolean = true
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The cast is unchecked: the subclass must implement V.

@@ -41,6 +41,16 @@ class SpacesItemDecoration @JvmOverloads constructor(
         endSpace = pixels(endRes)
     }
 
+    /** setSpace under the names the call-show management screens call. */
+    fun setItemColor(@ColorRes colorRes: Int, @DimenRes spaceRes: Int, @DimenRes startRes: Int = 0, @DimenRes endRes: Int = 0) =
+        setSpace(colorRes, spaceRes, startRes, endRes)
+
+    fun setSpaces(@ColorRes colorRes: Int, @DimenRes spaceRes: Int, @DimenRes startRes: Int = 0, @DimenRes endRes: Int = 0) =
+        setSpace(colorRes, spaceRes, startRes, endRes)
+
+    fun setParam(@ColorRes colorRes: Int, @DimenRes spaceRes: Int, @DimenRes startRes: Int = 0, @DimenRes endRes: Int = 0) =
+        setSpace(colorRes, spaceRes, startRes, endRes)
+
     private fun pixels(@DimenRes res: Int): Int =
         if (res == 0) 0 else context.resources.getDimensionPixelSize(res)
 

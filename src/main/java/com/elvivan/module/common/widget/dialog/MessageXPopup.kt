@@ -30,6 +30,23 @@ class MessageXPopup(context: Context) : CenterPopupView(context) {
         this.submitText = submitText
     }
 
+    /** The texts one by one, as the wallpaper preview's sound popup sets them. */
+    fun setMessageTitle(title: String?) {
+        this.title = title
+    }
+
+    fun setMessageContent(content: String?) {
+        this.content = content
+    }
+
+    fun setCancelContent(cancelText: String?) {
+        this.cancelText = cancelText
+    }
+
+    fun setSubmitContent(submitText: String?) {
+        this.submitText = submitText
+    }
+
     /** setMessage under the name the custom face swap's face page calls it. */
     fun setContent(title: String?, content: String?, cancelText: String?, submitText: String?) =
         setMessage(title, content, cancelText, submitText)

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import app.aspect2.SingleClick
-import ext.navigateFromActivityWithAnim
+import app.ext.navigateActivityToFragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -22,7 +22,7 @@ import me.charity.core.adapter.InnerPagerState2Adapter
 
 @Route(path = "/function/mine/CallShowManageActivity")
 @AndroidEntryPoint
-class CallShowManageActivity : BaseBindingActivity<ActivityCallShowManageBinding>() {
+class CallShowManageActivity : Hilt_CallShowManageActivity<ActivityCallShowManageBinding>() {
 
     @JvmField
     @Autowired(name = "tabId")
@@ -36,11 +36,11 @@ class CallShowManageActivity : BaseBindingActivity<ActivityCallShowManageBinding
         setClickListeners(mBinding.pageFinish)
         val adapter = InnerPagerState2Adapter(this)
         val fragments = arrayListOf<Fragment>().apply {
-            add(this@CallShowManageActivity.navigateFromActivityWithAnim("/function/mine/CallShowMyCollectionListFragment"))
-            add(this@CallShowManageActivity.navigateFromActivityWithAnim("/function/mine/CallShowMyPurchaseListFragment"))
-            add(this@CallShowManageActivity.navigateFromActivityWithAnim("/function/mine/CallShowMyReloadingListFragment"))
+            add(this@CallShowManageActivity.navigateActivityToFragment("/function/mine/CallShowMyCollectionListFragment"))
+            add(this@CallShowManageActivity.navigateActivityToFragment("/function/mine/CallShowMyPurchaseListFragment"))
+            add(this@CallShowManageActivity.navigateActivityToFragment("/function/mine/CallShowMyReloadingListFragment"))
         }
-        adapter.fragments = fragments
+        adapter.setFragments(fragments)
         mBinding.viewPager2.adapter = adapter
         // Keeping every page offscreen holds all three fragments alive, so switching tabs never
         // recreates them.
@@ -78,9 +78,9 @@ class CallShowManageActivity : BaseBindingActivity<ActivityCallShowManageBinding
         ) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.ilIiIiiIllIil(this, mBinding.titleBar)
+        ImmersionBar.setTitleBar(this, mBinding.titleBar)
         immersionBar {
-            i1i1I1IliliIl1i(false)
+            statusBarDarkFont(false)
         }
         initView()
     }

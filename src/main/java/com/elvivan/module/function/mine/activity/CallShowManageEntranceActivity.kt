@@ -12,9 +12,9 @@ import com.elvivan.module.function.databinding.ActivityCallShowManageEntranceBin
 import com.elvivan.module.function.mine.adapter.CallShowManageEntranceAdapter
 import app.mvp.contract.CallShowManageContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateFromActivity
-import ext.navigateFromAdapter
-import ext.resolveColorFromView
+import app.ext.navigateFromActivity
+import app.ext.navigateFromAdapter
+import app.ext.resolveColorFromView
 import javax.inject.Inject
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import app.changeface.CallShowManageEntrancePresenter
@@ -22,7 +22,7 @@ import app.changeface.CallShowManageEntrancePresenter
 @AndroidEntryPoint
 @Route(path = "/function/mine/CallShowManageEntranceActivity")
 class CallShowManageEntranceActivity :
-        EarBaseActivity<ActivityCallShowManageEntranceBinding, CallShowManageContract.View2, CallShowManageEntrancePresenter>(),
+        Hilt_CallShowManageEntranceActivity<ActivityCallShowManageEntranceBinding, CallShowManageContract.View2, CallShowManageEntrancePresenter>(),
         CallShowManageContract.View2 {
 
     @Inject
@@ -61,13 +61,13 @@ class CallShowManageEntranceActivity :
 
 
     fun initView() {
-        getTitleBar()?.run {
+        titleBar?.run {
             setBackgroundColor(resolveColorFromView(R.color.c_181818))
             setTitle("来电秀")
             setTitleColor(resolveColorFromView(R.color.white))
             setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
         }
-        handleClicks(mBinding.reloadingCollectionMore, mBinding.reloadingBuyMore, mBinding.reloadingVideoMore)
+        setClickListeners(mBinding.reloadingCollectionMore, mBinding.reloadingBuyMore, mBinding.reloadingVideoMore)
         // Each list opens the manage screen on its own tab: 0 collection, 1 purchased, 2 video
         mBinding.collectRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mCallShowCollectionAdapter.apply {

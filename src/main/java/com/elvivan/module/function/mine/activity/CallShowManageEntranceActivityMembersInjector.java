@@ -1,8 +1,8 @@
 package com.elvivan.module.function.mine.activity;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import base.PresenterInjector;
+import me.charity.core.base.activity.BaseMvpActivity_MembersInjector;
 
 import app.changeface.CallShowManageEntrancePresenter;
 
@@ -10,15 +10,13 @@ import com.elvivan.module.function.mine.adapter.CallShowManageEntranceAdapter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills a CallShowManageEntranceActivity's presenter and its collection, buy and video adapters
  * from the four providers passed in at construction.
  */
-@QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -59,7 +57,7 @@ public final class CallShowManageEntranceActivityMembersInjector implements Memb
   @Override
   public void injectMembers(CallShowManageEntranceActivity instance) {
     // The presenter is set first, through PresenterInjector, and only then the three adapters.
-    PresenterInjector.injectPresenter(instance, presenterProvider.get());
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     // Whether the three adapter fields end up holding distinct objects depends on what each
     // provider's get() returns.
     injectCallShowCollectionAdapter(instance, collectionAdapterProvider.get());
@@ -73,7 +71,7 @@ public final class CallShowManageEntranceActivityMembersInjector implements Memb
   @InjectedFieldSignature("com.elvivan.module.function.mine.activity.CallShowManageEntranceActivity.mCallShowVideoAdapter")
   public static void injectCallShowVideoAdapter(CallShowManageEntranceActivity instance,
                                                  CallShowManageEntranceAdapter videoAdapter){
-    instance.videoAdapter = videoAdapter;
+    instance.mCallShowVideoAdapter = videoAdapter;
   }
   /**
    * Injects the given adapter into the {@link CallShowManageEntranceActivity#collectionAdapter} field.
@@ -81,7 +79,7 @@ public final class CallShowManageEntranceActivityMembersInjector implements Memb
   @InjectedFieldSignature("com.elvivan.module.function.mine.activity.CallShowManageEntranceActivity.mCallShowCollectionAdapter")
   public static void injectCallShowCollectionAdapter(CallShowManageEntranceActivity instance,
                                                  CallShowManageEntranceAdapter collectionAdapter){
-    instance.collectionAdapter = collectionAdapter;
+    instance.mCallShowCollectionAdapter = collectionAdapter;
   }
   /**
    * Injects the given adapter into the {@link CallShowManageEntranceActivity#buyAdapter} field.
@@ -89,6 +87,6 @@ public final class CallShowManageEntranceActivityMembersInjector implements Memb
   @InjectedFieldSignature("com.elvivan.module.function.mine.activity.CallShowManageEntranceActivity.mCallShowBuyAdapter")
   public static void injectCallShowBuyAdapter(CallShowManageEntranceActivity instance,
                                                  CallShowManageEntranceAdapter buyAdapter){
-    instance.buyAdapter = buyAdapter;
+    instance.mCallShowBuyAdapter = buyAdapter;
   }
 }

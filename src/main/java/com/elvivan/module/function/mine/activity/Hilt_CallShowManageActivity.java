@@ -8,14 +8,14 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import di.ComponentManagerHolder;
-import di.Unsafe;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import me.charity.core.base.activity.BaseBindingActivity;
 
 /**
  * Injects the subclass exactly once, when its Context first becomes available.
  */
-public abstract class Hilt_CallShowManageActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentManagerHolder {
+public abstract class Hilt_CallShowManageActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -74,7 +74,7 @@ public abstract class Hilt_CallShowManageActivity<VB extends ViewBinding> extend
             // Set before injecting, so re-entrant calls do nothing and a throwing injection is not
             // retried.
             injected = true;
-            ((CallShowManageActivity_CallSubcomponent) generatedComponent()).injectCallShowManageActivity(Unsafe.unsafeCast(this));
+            ((CallShowManageActivitySubcomponent) generatedComponent()).injectCallShowManageActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

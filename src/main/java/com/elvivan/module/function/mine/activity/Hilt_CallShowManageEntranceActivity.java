@@ -8,8 +8,8 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import di.ComponentManagerHolder;
-import di.Unsafe;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import me.charity.core.base.activity.BaseMvpActivity;
 import app.mvp.BasePresenter;
 import app.mvp.MvpView;
@@ -17,7 +17,7 @@ import app.mvp.MvpView;
 /**
  * Injects the subclass once, on the first Context availability, through a lazily built component.
  */
-public abstract class Hilt_CallShowManageEntranceActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>>  extends BaseMvpActivity<VB, V, P> implements ComponentManagerHolder {
+public abstract class Hilt_CallShowManageEntranceActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>>  extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -75,7 +75,7 @@ public abstract class Hilt_CallShowManageEntranceActivity<VB extends ViewBinding
             // Set before injecting, so a re-entrant call does nothing and a failed injection is
             // never retried.
             injected = true;
-            ((CallShowManageEntranceActivity_CallSubcomponent) generatedComponent()).injectCallShowManageEntranceActivity(Unsafe.unsafeCast(this));
+            ((CallShowManageEntranceActivityInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 }

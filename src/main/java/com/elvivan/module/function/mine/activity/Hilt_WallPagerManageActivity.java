@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import injection.ActivityInjectionHelper;
-import injection.ComponentInjectable;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import me.charity.core.base.activity.BaseMvpActivity;
 import app.mvp.BasePresenter;
 import app.mvp.MvpView;
@@ -16,7 +16,7 @@ import app.mvp.MvpView;
  * Base for WallPagerManageActivity, adding Dagger Hilt injection and view-model creation to the
  * MVP activity base.
  */
-public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements ComponentInjectable {
+public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
@@ -44,7 +44,7 @@ public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V ext
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile read sees a fully built manager, and the second
         // check under the lock stops racing threads from creating two.
         if (componentManager == null) {
@@ -67,14 +67,14 @@ public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V ext
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public void injectIfNeeded() {
         // The flag is set first, so later context callbacks never inject a second time.
         if (!injected) {
             injected = true;
-            ((WallPagerManageActivitySubcomponent) generatedComponent()).inject((WallPagerManageActivity) ActivityInjectionHelper.provideActivity(this));
+            ((WallPagerManageActivitySubcomponent) generatedComponent()).injectWallPagerManageActivity((WallPagerManageActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -19,10 +19,10 @@ import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivityMyCallShowPreviewBinding
 import app.mvp.contract.CallShowAppGuideContract
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.PopupDialog
-import ext.navigateFromActivity
+import com.lxj.xpopup.XPopup
+import app.ext.navigateFromActivity
 import presenters.MyCallShowPresenter
-import toast.ToastUtil
+import app.util.ToastUtil
 
 /**
  * 我的来电秀预览页面
@@ -30,8 +30,8 @@ import toast.ToastUtil
 @Route(path = "/function/mine/MyCallShowPreviewActivity")
 @AndroidEntryPoint
 class MyCallShowPreviewActivity :
-    BaseActivity<ActivityMyCallShowPreviewBinding, CallShowAppGuideContract.CallShowAppGuideView2, MyCallShowPresenter>(),
-    CallShowAppGuideContract.CallShowAppGuideView2 {
+    Hilt_MyCallShowPreviewActivity<ActivityMyCallShowPreviewBinding, CallShowAppGuideContract.View2, MyCallShowPresenter>(),
+    CallShowAppGuideContract.View2 {
 
     @Autowired(name = "bean")
     @JvmField
@@ -53,10 +53,10 @@ class MyCallShowPreviewActivity :
             // being on leaves capture allowed.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.ilIiIiiIllIil(this, binding.pageFinish)
-        val immersionBar = ImmersionBar.iI1iIIiIilili1(this, false)
-        immersionBar.i1i1I1IliliIl1i(false)
-        immersionBar.iiilll1I1il11()
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
+        val immersionBar = ImmersionBar.with(this, false)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
 
         // A missing bean ends the page before initView, so later code can dereference
         // mReloadingBean with !!.
@@ -91,9 +91,9 @@ class MyCallShowPreviewActivity :
                 popup.setCallShowAppGuideInfo(appGuideBean!!)
             }
         }
-        PopupDialog.Builder(this)
-            .setOptionEnabled(true)
-            .attach(guidePopup)
+        XPopup.Builder(this)
+            .hasShadowBg(true)
+            .asCustom(guidePopup)
             .show()
     }
 

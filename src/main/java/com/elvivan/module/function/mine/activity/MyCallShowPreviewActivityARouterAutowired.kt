@@ -4,12 +4,12 @@ import android.os.Parcelable
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.module.common.bean.ReloadingBean
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `MyCallShowPreviewActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = Router.getInstance().getService(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         val substitute = target as MyCallShowPreviewActivity

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import app.aspect2.Permissions
 import app.aspect2.SingleClick
-import navigation.navigateFromActivity
+import app.ext.navigateFromActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.TimeUtils
@@ -21,8 +21,8 @@ import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivityMyWallPagerPreviewBinding
 import com.elvivan.module.function.service.LiveWallpaperLauncher
-import toast.ToastUtil
-import popup.Popups
+import app.util.ToastUtil
+import com.lxj.xpopup.XPopup
 import me.charity.core.base.activity.BaseBindingActivity
 
 @Route(path = "/function/mine/MyWallPagerPreviewActivity")
@@ -58,7 +58,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
         binding.mobileTime.text = TimeUtils.millis2String(now, "HH:mm")
         binding.mobileDate.text =
             TimeUtils.millis2String(now, "MM月dd日") + "  " +
-                    TimeUtils.IIilllilIiliiili(now)
+                    TimeUtils.getChineseWeek(now)
     }
 
     @SingleClick
@@ -100,7 +100,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
                 }
             }
         }
-        Popups.Builder(this).withPopup(soundPopup).show()
+        XPopup.Builder(this).asCustom(soundPopup).show()
     }
 
     @Permissions(
@@ -123,12 +123,12 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
         if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.ilIiIiiIllIil(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
         ImmersionBar.with(
             this, false
         ).apply {
-            i1i1I1IliliIl1i(false)
-            iiilll1I1il11()
+            statusBarDarkFont(false)
+            init()
         }
         // The bean is checked before initView, which dereferences it with !!. The window and bar
         // setup above still run when the activity finishes here.

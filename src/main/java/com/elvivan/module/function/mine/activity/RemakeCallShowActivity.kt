@@ -20,7 +20,7 @@ import app.util.ToastUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.UriUtils
-import com.blankj.utilcode.util.li1il11I1lIII1_2
+import com.blankj.utilcode.util.FileUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
@@ -217,7 +217,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
                 // The flag is cleared on the main looper 500 ms later, and onClick will not submit
                 // until then.
                 isRemovingImage = true
-                faceAdapter.removeFace(position)
+                faceAdapter.removeFaceData(position)
                 // 500ms后允许移除图片
                 Handler(Looper.getMainLooper()).postDelayed({
                     isRemovingImage = false
@@ -287,7 +287,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
 
                     // If the path fails this check, nothing is saved and the add fails with a
                     // toast.
-                    if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(path)) {
+                    if (FileUtils.isFileExists(path)) {
                         //每次添加图片时都要通过压缩相对应的名称，保存文件通过本地路径传递
                         val savePath = if (!AppSettings.isPictureSecurity && !AppSettings.isLiveDetection) {
                             ImageFileUtils.getImageFile(this@RemakeCallShowActivity, path)
@@ -298,7 +298,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
                                 Bitmap.CompressFormat.JPEG
                             )
                         }
-                        if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(savePath)) {
+                        if (FileUtils.isFileExists(savePath)) {
                             if (!AppSettings.isPictureSecurity && !AppSettings.isLiveDetection) {
                                 // 添加
                                 faceAdapter.addFace(
@@ -330,7 +330,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
     private fun startGallery() {
-        PictureSelectorUtil.startGalleryWithPermission(this) { path ->
+        PictureSelectorUtil.startGallery(this) { path ->
             //每次添加图片时都要通过压缩相对应的名称，保存文件通过本地路径传递
             val savePath = if (!AppSettings.isPictureSecurity && !AppSettings.isLiveDetection) {
                 ImageFileUtils.getImageFile(this, path)
@@ -341,7 +341,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
                     Bitmap.CompressFormat.JPEG
                 )
             }
-            if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(savePath)) {
+            if (FileUtils.isFileExists(savePath)) {
                 if (!AppSettings.isPictureSecurity && !AppSettings.isLiveDetection) {
                     faceAdapter.addFace(File(savePath))
                     multipleFaceChangePopup?.addUserFace(File(savePath))
@@ -378,7 +378,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
                     faceImage = file
                     // Only the first stored face starts checked. With no stored faces the list
                     // holds just the add button.
-                    checked = index == 0
+                    isChecked = index == 0
                 })
             }
         }
@@ -391,7 +391,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
             }
 
             // Position 0 has returned above, so the selection always points at a face entry.
-            faceAdapter.selectedPosition = position
+            faceAdapter.setSelectedPosition(position)
         }
         faceAdapter.setOnItemLongClickListener { _: BaseQuickAdapter<*, *>?, _: View?, position: Int ->
             if (position == 0) {
@@ -446,7 +446,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
                 }
             }
             // project_id and model_id come from the bean this page was opened with.
-            multipleFaceChangePopup?.setStartChangeMultiplePictureFaceClickListener(startChangeMultiplePictureFaceClickListener = { faceImageFileList, faceIdList ->
+            multipleFaceChangePopup?.setStartChangeMultiplePictureFaceClickListener(listener = { faceImageFileList, faceIdList ->
                 //调用多换脸
                 presenter.submitMultipleFaces(
                     faceImageFileList,
@@ -505,7 +505,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
     private fun navigateToVideoMaking(changeFaceTaskBean: ChangeFaceTaskBean) {
         // PAGE_START_FROM_VIDEO tells the making page it was opened from here.
         navigateFromActivity(
-            this, "/function/reloading/ReloadingVideoMakingActivity", bundleOf(
+            "/function/reloading/ReloadingVideoMakingActivity", bundleOf(
                 "changeFaceBean" to mReloadingBean,
                 "changeFaceTaskBean" to changeFaceTaskBean,
                 "pageStartFrom" to PAGE_START_FROM_VIDEO

@@ -16,7 +16,7 @@ import app.changeface.RemakeWallPagerPresenter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.UriUtils
-import com.blankj.utilcode.util.li1il11I1lIII1_2
+import com.blankj.utilcode.util.FileUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.immersionBar
@@ -44,17 +44,17 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import app.mvp.contract.ChangeFaceUploadContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateFromActivity
+import app.ext.navigateFromActivity
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import toast.ToastUtils2
+import app.util.ToastUtil as ToastUtils2
 import java.io.File
 
 /** 选择人脸制作壁纸视频 */
 @AndroidEntryPoint
 @Route(path = "/function/mine/RemakeWallPagerActivity")
 class RemakeWallPagerActivity :
-    Hilt_RemakeWallPagerActivity<ActivityRemakeWallPagerBinding, ChangeFaceUploadContract.View, RemakeWallPagerPresenter>(),
-    ChangeFaceUploadContract.View {
+    Hilt_RemakeWallPagerActivity<ActivityRemakeWallPagerBinding, ChangeFaceUploadContract.View2, RemakeWallPagerPresenter>(),
+    ChangeFaceUploadContract.View2 {
 
     /**
      * The route extra "bean" fills this field. initView and the start button dereference it with
@@ -89,7 +89,7 @@ class RemakeWallPagerActivity :
 
     override fun getActivity(): Activity = this
 
-    override fun onTaskFinished() {
+    override fun showProgress() {
         isMaking = false
     }
 
@@ -104,9 +104,9 @@ class RemakeWallPagerActivity :
         if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.ilIiIiiIllIil(this, mBinding.pageFinish)
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
         immersionBar {
-            i1i1I1IliliIl1i(false)
+            statusBarDarkFont(false)
         }
         initView()
     }
@@ -132,7 +132,7 @@ class RemakeWallPagerActivity :
     }
 
     fun initView() {
-        setOnClickListener(mBinding.pageFinish, mBinding.startMakeWallPager)
+        setClickListeners(mBinding.pageFinish, mBinding.startMakeWallPager)
 
         // Position 0 is always the add tile, whose faceImage is a drawable resource id rather than
         // a File. Saved faces follow from position 1, and the first saved face starts checked.
@@ -216,7 +216,7 @@ class RemakeWallPagerActivity :
 
                 // 上传选中的人脸开始制作
                 presenter.createChangeFaceTask(
-                    adapterLazy.value.getItem(adapterLazy.value.selectedPosition()).faceImage as File,
+                    adapterLazy.value.getItem(adapterLazy.value.selectedPosition).faceImage as File,
                     mReloadingBean!!.customBusinessId
                 )
             }
@@ -231,40 +231,40 @@ class RemakeWallPagerActivity :
         }.let {
             // 弹出 选择相机或图库
             XPopup.Builder(this)
-                .iiIIlii1Ii(true)
-                .asCustom(it).lIlllIi1Il1il1lI()
+                .hasShadowBg(true)
+                .asCustom(it).show()
         }
     }
 
     @SingleClick
     private fun showRemoveXPopup(position: Int) {
         XPopup.Builder(this@RemakeWallPagerActivity)
-            .iiIIlii1Ii(true)
+            .hasShadowBg(true)
             .asCustom(
                 MessageXPopup(this@RemakeWallPagerActivity).apply {
                     setOnMessageClickListener {
                         if (it) {
                             isRemoving = true
-                            adapterLazy.value.removeFace(position)
+                            adapterLazy.value.removeFaceData(position)
                             // isRemoving stays true for 500 ms after the face is removed, so
                             // onClick refuses to start during that window.
                             Handler(Looper.getMainLooper()).postDelayed({ isRemoving = false }, 500)
                         }
                     }
                 }
-            ).lIlllIi1Il1il1lI()
+            ).show()
     }
 
     @SingleClick
     private fun showWarningXPopup(isStartCamera: Boolean) {
         XPopup.Builder(this@RemakeWallPagerActivity)
-            .iiIIlii1Ii(true)
-            .lIlllIi1Il1il1lI(false)
-            .Iiil1iliII(false)
+            .hasShadowBg(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .setPopupCallback(object : SimpleCallback() {
                 // The camera or gallery opens from this popup callback, not when the menu item is
                 // picked.
-                override fun I1lIIiIlil1Ilil1(popupView: BasePopupView) {
+                override fun onDismiss(popupView: BasePopupView) {
                     if (isStartCamera) {
                         startCamera()
                     } else {
@@ -272,7 +272,7 @@ class RemakeWallPagerActivity :
                     }
                 }
             })
-            .asCustom(ChangeFaceWarningXPopup(this@RemakeWallPagerActivity)).lIlllIi1Il1il1lI()
+            .asCustom(ChangeFaceWarningXPopup(this@RemakeWallPagerActivity)).show()
     }
 
     @Permissions(
@@ -296,7 +296,7 @@ class RemakeWallPagerActivity :
                         availablePath =
                             UriUtils.uri2File(Uri.parse(availablePath)).absolutePath
                     }
-                    if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(availablePath)) {
+                    if (FileUtils.isFileExists(availablePath)) {
                         // With face upload enabled or forced, the image is compressed to JPEG and
                         // sent to the presenter. Its showImage or showResult callback adds the
                         // face. Otherwise the image is copied and added to the list here.
@@ -314,7 +314,7 @@ class RemakeWallPagerActivity :
                                 )
                             }
 
-                        if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(filePath)) {
+                        if (FileUtils.isFileExists(filePath)) {
                             if (AppSettings.isPictureSecurity || AppSettings.isLiveDetection) {
                                 presenter.uploadFaceImage(File(filePath))
                             } else {
@@ -339,7 +339,7 @@ class RemakeWallPagerActivity :
         "android.permission.WRITE_EXTERNAL_STORAGE"
     )
     private fun startGallery() {
-        PictureSelectorUtil.startGalleryWithPermission(this) {
+        PictureSelectorUtil.startGallery(this) {
             // This follows the same compress-and-upload or copy-and-add rule as the camera branch.
             val filePath = if (AppSettings.isPictureSecurity || AppSettings.isLiveDetection) {
                 ImageFileUtils.compressImage(
@@ -351,7 +351,7 @@ class RemakeWallPagerActivity :
                 ImageFileUtils.copyImage(this@RemakeWallPagerActivity, it)
             }
 
-            if (li1il11I1lIII1_2.i1lI1iiiiilI1l1(filePath)) {
+            if (FileUtils.isFileExists(filePath)) {
                 if (AppSettings.isPictureSecurity || AppSettings.isLiveDetection) {
                     presenter.uploadFaceImage(File(filePath))
                 } else {
@@ -372,7 +372,7 @@ class RemakeWallPagerActivity :
         if (position == 0) {
             showChoiceFaceXPopup()
         } else {
-            adapterLazy.value.selectFace(position)
+            adapterLazy.value.setSelectedPosition(position)
         }
     }
 

@@ -1,9 +1,9 @@
 package com.elvivan.module.function.mine.activity;
 
-import codegen.OriginatingElement;
-import components.ActivityComponent;
-import entrypoint.GeneratedEntryPoint;
-import install.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
 
 /**
  * Installed in the activity component; its implementation of this method injects

@@ -1,8 +1,8 @@
 package com.elvivan.module.function.mine.activity;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import base.PresenterInjector;
+import me.charity.core.base.activity.BaseMvpActivity_MembersInjector;
 
 import app.changeface.WallPagerManagePresenter;
 
@@ -10,15 +10,13 @@ import com.elvivan.module.function.mine.adapter.WallPagerManageAdapter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills a WallPagerManageActivity's presenter and wallpaper-manage adapter from the two providers
  * given at construction.
  */
-@QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -46,7 +44,7 @@ public final class WallPagerManageActivityMembersInjector implements MembersInje
   // injection overwrites both fields.
   @Override
   public void injectMembers(WallPagerManageActivity instance) {
-    PresenterInjector.injectPresenter(instance, presenterProvider.get());
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectWallPagerManageAdapter(instance, adapterProvider.get());
   }
 
@@ -57,6 +55,6 @@ public final class WallPagerManageActivityMembersInjector implements MembersInje
   public static void injectWallPagerManageAdapter(WallPagerManageActivity instance, WallPagerManageAdapter wallPagerManageAdapter){
     // Static, so the adapter can be set directly without a provider. A null value is stored as
     // given.
-    instance.wallPagerManageAdapter = wallPagerManageAdapter;
+    instance.mWallPagerManageAdapter = wallPagerManageAdapter;
   }
 }

@@ -22,7 +22,7 @@ import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import presenter.CallShowCollectionPresenter
-import toast.ToastUtil
+import app.util.ToastUtil
 
 /**
  * 收藏列表

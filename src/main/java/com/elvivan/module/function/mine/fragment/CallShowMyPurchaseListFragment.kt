@@ -13,7 +13,7 @@ import com.elvivan.module.function.mine.adapter.CallShowManageAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.mvp.contract.ReloadingBeanContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateToRoute
+import app.ext.navigateFromFragment
 import javax.inject.Inject
 import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
@@ -33,7 +33,7 @@ class CallShowMyPurchaseListFragment :
     fun startCallShowDetailsActivity(bean: ReloadingBean?) {
         // "pageFrom" is 2 for this list. The bean is forwarded as is, including null, since there
         // is no check here.
-        navigateToRoute(
+        navigateFromFragment(
             "/function/mine/RemakeCallShowActivity",
             bundleOf(
                 "pageFrom" to 2,

@@ -12,7 +12,7 @@ import com.elvivan.module.function.mine.adapter.CallShowManageAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.mvp.contract.ReloadingBeanPagingContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateToFragment
+import app.ext.navigateFromFragment
 import javax.inject.Inject
 import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
@@ -24,9 +24,9 @@ import presenter.ReloadingBeanPagingPresenter
 class CallShowMyReloadingListFragment :
     PagingFragment2<
             FragmentCallShowManageListBinding,
-            ReloadingBeanPagingContract.View,
+            ReloadingBeanPagingContract.View2,
             ReloadingBeanPagingPresenter,
-            ReloadingBean>(), ReloadingBeanPagingContract.View {
+            ReloadingBean>(), ReloadingBeanPagingContract.View2 {
 
     @Inject
     lateinit var mCallShowManageAdapter: CallShowManageAdapter
@@ -38,7 +38,7 @@ class CallShowMyReloadingListFragment :
 
     override fun initViews() {
         super.initViews()
-        mCallShowManageAdapter.setOnItemClick { _, _, position ->
+        mCallShowManageAdapter.setOnItemClickListener { _, _, position ->
             startCallShowDetailsActivity(mCallShowManageAdapter.getItem(position))
         }
 
@@ -69,7 +69,7 @@ class CallShowMyReloadingListFragment :
     private fun startCallShowDetailsActivity(reloadingBean: ReloadingBean) {
         // The destination gets pageFrom 1 and the tapped bean under these keys. Both keys must
         // match what it reads.
-        navigateToFragment(
+        navigateFromFragment(
             "/function/mine/RemakeCallShowActivity",
             bundleOf("pageFrom" to 1, "bean" to reloadingBean)
         )
