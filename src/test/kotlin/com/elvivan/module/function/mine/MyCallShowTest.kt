@@ -123,9 +123,7 @@ class MyCallShowTest : AppTest() {
         val remake = openStarted(made.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView) as RemakeCallShowActivity
         assertEquals(1, remake.mPageFrom)
 
-        // The saved face chosen in the strip goes into the made video's template.
-        val faces = remake.findViewById<RecyclerView>(R.id.recycler_view)!!
-        faces.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // The saved face the strip shows checked goes into the made video's template.
         remake.findViewById<View>(R.id.start_make_call_show)!!.performClick()
         val making = waitUntilNotNull { shadowOf(app).nextStartedActivity }
         assertEquals(ReloadingVideoMakingActivity::class.java.name, making.component?.className)

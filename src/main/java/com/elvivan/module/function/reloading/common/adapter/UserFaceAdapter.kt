@@ -33,6 +33,17 @@ class UserFaceAdapter @Inject constructor() : BaseQuickAdapter<UserFaceBean, Bas
         this.selectedPosition = selectedPosition
     }
 
+    /** The face shown checked (the first saved one) is the selection, as after a removal. */
+    override fun setList(list: Collection<UserFaceBean>?) {
+        super.setList(list)
+        selectedPosition = data.indexOfFirst { it.isChecked }.coerceAtLeast(0)
+    }
+
+    override fun setNewInstance(list: MutableList<UserFaceBean>?) {
+        super.setNewInstance(list)
+        selectedPosition = data.indexOfFirst { it.isChecked }.coerceAtLeast(0)
+    }
+
     /*** 移除用户脸部  */
     @SingleClick
     fun removeFaceData(position: Int) {
