@@ -144,6 +144,8 @@ public final class BackendServer {
         CustomFaceApi.register(backend);
         PartnerApi.register(backend); // Step 10
         CollectionApi.register(backend);
+        // Step 08: my call shows and wallpapers
+        CallShowManageApi.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.server.createContext("/", backend::serve);
         backend.server.setExecutor(Executors.newCachedThreadPool());
