@@ -142,6 +142,8 @@ public final class BackendServer {
         FunctionHomeApi.register(backend);
         NorviVioApi.register(backend);
         CustomFaceApi.register(backend);
+        // Step 16: the AI anime video
+        AnimeApi.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.server.createContext("/", backend::serve);
         backend.server.setExecutor(Executors.newCachedThreadPool());

@@ -3,9 +3,9 @@ package app.injection;
 /**
  * Registers the AIDMActivity generated injector with the activity component.
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.ActivityComponent"},
-        entryPoints = {"com.elvivan.module.aianime.AIDMActivity_GeneratedInjector"}
+        entryPoints = {"com.elvivan.module.aianime.AIDMActivityInjector"}
 )
 public class AIDMActivityEntry {
 }

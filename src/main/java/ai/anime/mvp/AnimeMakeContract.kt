@@ -1,12 +1,13 @@
 package ai.anime.mvp
 
-import app.mvp.MvpContracts
+import app.mvp.MvpPresenter2
+import app.mvp.MvpView
 import com.elvivan.module.aianime.bean.AIDMArtBean
 import com.elvivan.module.aianime.bean.AidmStyleBean
 import com.elvivan.module.aianime.bean.UserAIAnimeMakePowerBean
 
 class AnimeMakeContract {
-    interface MakeView : MvpContracts.MvpView {
+    interface MakeView : MvpView {
         fun showArtList(artList: MutableList<AIDMArtBean>?)
         /**
          * Declared with out, so a list of any AidmStyleBean subtype can be passed; the view can
@@ -23,7 +24,7 @@ class AnimeMakeContract {
         fun updateItemState(position: Int, makable: Boolean)
     }
 
-    interface MakePresenter : MvpContracts.Presenter2<MakeView> {
+    interface MakePresenter : MvpPresenter2<MakeView> {
         fun requestArtList()
         fun requestStyleList()
         fun requestMakeWithTime(videoDuration: Long, styleId: String?)

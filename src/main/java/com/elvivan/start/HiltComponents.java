@@ -172,7 +172,7 @@ public final class HiltComponents {
             MainActivitySubcomponent,
             SplashActivitySubcomponent,
             // protocol.ProtocolActivitySubcomponent,
-            // com.elvivan.module.aianime.AIDMActivityInjector,
+            com.elvivan.module.aianime.AIDMActivityInjector,
             // com.elvivan.module.aianime.activity.AIAnimeRecordActivityInjector,
             // com.elvivan.module.aianime.activity.VideoPreviewActivityInjector,
             // animemaking.AIAnimeResultActivityInjector,

@@ -12,8 +12,8 @@ import app.mvp.MvpView;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import GeneratedComponentHolders.ActivityInjectionHelper;
-import GeneratedComponentHolders.ComponentInjectable;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -21,7 +21,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Hilt base class that lazily creates the activity component manager and
  * injects this activity once a context is available.
  */
-public abstract class Hilt_AIDMActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements ComponentInjectable {
+public abstract class Hilt_AIDMActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked first check in componentManager() sees a fully built manager, never a
    * partly constructed one.
@@ -87,7 +87,7 @@ public abstract class Hilt_AIDMActivity<VB extends ViewBinding, V extends MvpVie
     // not retried. The unwrapped instance must be an AIDMActivity or the cast throws.
     if (!injected) {
       injected = true;
-      ((AIDMActivityInjector) generatedComponent()).injectActivity((AIDMActivity) ActivityInjectionHelper.unwrap(this));
+      ((AIDMActivityInjector) generatedComponent()).injectActivity(UnsafeCasts.<AIDMActivity>unsafeCast(this));
     }
   }
 }

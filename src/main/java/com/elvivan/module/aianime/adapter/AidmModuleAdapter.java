@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.module.aianime.R;
 import com.elvivan.module.aianime.bean.AidmStyleBean;
 import com.elvivan.module.aianime.databinding.ItemAidmModuleBinding;
-import bindinghelper.BindingHelper;
-import di.Injected;
+import com.dylanc.viewbinding.brvah.BaseViewHolderUtilKt;
+import javax.inject.Inject;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class AidmModuleAdapter extends BaseQuickAdapter<AidmStyleBean, BaseViewHolder> {
 
-    @Injected
+    @Inject
     public AidmModuleAdapter() {
         super(R.layout.item_aidm_module);
     }
@@ -35,7 +35,7 @@ public class AidmModuleAdapter extends BaseQuickAdapter<AidmStyleBean, BaseViewH
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, AidmStyleBean item) {
-        ItemAidmModuleBinding binding = BindingHelper.bindView(holder, ItemAidmModuleBinding::bind);
+        ItemAidmModuleBinding binding = BaseViewHolderUtilKt.getBinding(holder, ItemAidmModuleBinding::bind);
         ImageLoader.load(binding.imageView, item.getImage());
         // The position comes from looking the item up in the adapter's list, so a reused holder
         // still gets the right mark.
@@ -55,7 +55,7 @@ public class AidmModuleAdapter extends BaseQuickAdapter<AidmStyleBean, BaseViewH
     @Override
     public void convert(@NonNull BaseViewHolder holder, AidmStyleBean item, @NonNull List<?> payloads) {
         super.convert(holder, item, payloads);
-        ItemAidmModuleBinding binding = BindingHelper.bindView(holder, ItemAidmModuleBinding::bind);
+        ItemAidmModuleBinding binding = BaseViewHolderUtilKt.getBinding(holder, ItemAidmModuleBinding::bind);
         for (int i = 0; i < payloads.size(); i++) {
             // Each payload is cast to int, so posting anything other than an Integer to this
             // adapter throws ClassCastException.

@@ -1,0 +1,16 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import java.util.Map;
+
+/**
+ * ARouter's generated route table of group "anime" (what arouter-compiler writes, written out).
+ */
+public class ARouter$$Group$$anime implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/anime/AIAnimeActivity", RouteMeta.build(RouteType.ACTIVITY, com.elvivan.module.aianime.AIDMActivity.class, "/anime/AIAnimeActivity", "anime", null, -1, -2147483648));
+  }
+}
