@@ -105,11 +105,11 @@ public class NvsStreamingContext {
         if (avFilePath == null || !new File(avFilePath).exists()) {
             return null;
         }
-        return new NvsAVFileInfo();
+        return new NvsAVFileInfo(avFilePath);
     }
 
     public NvsVideoFrameRetriever createVideoFrameRetriever(String videoFilePath) {
-        return new NvsVideoFrameRetriever();
+        return new NvsVideoFrameRetriever(videoFilePath);
     }
 
     public NvsTimeline createTimeline(NvsVideoResolution videoEditRes, NvsRational videoFps, NvsAudioResolution audioEditRes) {

@@ -15,4 +15,8 @@ object ToastUtil {
     fun showToast(message: CharSequence?) {
         Toaster.show(message)
     }
+
+    /** A failure told to the user (the anime clip's). */
+    @JvmStatic
+    fun showFailure(message: CharSequence?) = show(message)
 }

@@ -9,8 +9,8 @@ import com.elvivan.module.common.util.FaceFileUtils
 import com.rxjava.rxlife.life
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
-import request.DownloadObservable
-import request.ImageRequest
+import rxhttp.wrapper.param.DownloadObservable
+import rxhttp.wrapper.param.RxHttp
 import java.io.File
 
 class ImageSetDownloader(private var context:Context) {
@@ -38,14 +38,14 @@ class ImageSetDownloader(private var context:Context) {
         // This clears any existing contents of the frames folder before the downloads start.
         prepareDirectory(frameDir!!)
 
-        val downloadTasks = mutableListOf<DownloadObservable<String>>()
+        val downloadTasks = mutableListOf<DownloadObservable>()
         imagePaths.forEachIndexed { index, path ->
 
             val localFileName = "$index.png"
             val localPath = frameDir+  localFileName
             // Removes any file left from an earlier run so each URL gets a fresh download.
             FileUtils.delete(localPath)
-            val task = ImageRequest.get(path).toDownloadObservable(localPath)
+            val task = RxHttp.get(path).toDownloadObservable(localPath)
             downloadTasks.add(task)
 
         }
@@ -53,9 +53,9 @@ class ImageSetDownloader(private var context:Context) {
         val observable= Observable.merge(downloadTasks)
         // Fails with a cast error unless context is a LifecycleOwner. The downloads end with its
         // lifecycle. onSuccess fires only after every merged download completes. The first error
-        // ends the merge and triggers no callback.
+        // ends the merge and reports onFailed.
         observable.life(context as LifecycleOwner)
-            .subscribe({ }, { }, { callback?.onSuccess(frameDir!!) })
+            .subscribe({ }, { callback?.onFailed(frameDir!!) }, { callback?.onSuccess(frameDir!!) })
 
     }
 
@@ -94,7 +94,7 @@ class ImageSetDownloader(private var context:Context) {
         }
 
         // retry() with no count resubscribes on every error without limit.
-        var downloadObservable = ImageRequest.get(url).toDownloadObservable(localPath).retry()
+        var downloadObservable = RxHttp.get(url).toDownloadObservable(localPath).retry()
         downloadObservable.life(context as LifecycleOwner)
             .subscribe(object : Consumer<String> {
                 @Synchronized
@@ -135,7 +135,7 @@ class ImageSetDownloader(private var context:Context) {
             FileUtils.delete(localPath)
         }
 
-        val downloadObservable = ImageRequest.get(url).toDownloadObservable(localPath)
+        val downloadObservable = RxHttp.get(url).toDownloadObservable(localPath)
 
         downloadObservable.life(context as LifecycleOwner)
             .subscribe(

@@ -173,6 +173,8 @@ public final class HiltComponents {
             SplashActivitySubcomponent,
             // protocol.ProtocolActivitySubcomponent,
             com.elvivan.module.aianime.AIDMActivityInjector,
+            // Step 16: the anime clip screen
+            com.elvivan.module.aianime.meis.videoclip.VideoClipActivityInjector,
             // com.elvivan.module.aianime.activity.AIAnimeRecordActivityInjector,
             // com.elvivan.module.aianime.activity.VideoPreviewActivityInjector,
             // animemaking.AIAnimeResultActivityInjector,

@@ -152,4 +152,20 @@ open class MultiThumbnailSequenceView2 @JvmOverloads constructor(
         super.onDetachedFromWindow()
         removeCallbacks(scrollEndCheck)
     }
+
+    private val progressPaint = Paint().apply { color = Color.WHITE }
+    private var playOffset = -1L
+
+    /** Marks the played position (microseconds, start being the clip's own start) inside the window that begins at windowStart. */
+    fun updatePlayProgress(position: Long, start: Long, windowStart: Long) {
+        playOffset = position - start - windowStart
+        invalidate()
+    }
+
+    override fun dispatchDraw(canvas: Canvas) {
+        super.dispatchDraw(canvas)
+        if (playOffset < 0) return
+        val x = scrollX + windowMargin + (playOffset * pixelPerMicrosecond).toFloat()
+        canvas.drawRect(x, 0f, x + resources.displayMetrics.density * 2, height.toFloat(), progressPaint)
+    }
 }

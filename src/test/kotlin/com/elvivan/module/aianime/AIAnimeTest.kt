@@ -1,19 +1,38 @@
 package com.elvivan.module.aianime
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.media.MediaMetadataRetriever
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.test.AppTest
 import com.alibaba.android.arouter.launcher.ARouter
+import com.elvivan.module.aianime.activity.AIAnimeMakeResultPopActivity
+import com.elvivan.module.aianime.activity.AIAnimeMakingActivity
+import com.elvivan.module.aianime.bean.AidmStyleBean
+import com.elvivan.module.aianime.meis.videoclip.VideoClipActivity
+import com.elvivan.module.aianime.service.MakeAIDMService
+import com.elvivan.module.aianime.widget.AIAnimePayXPopup
+import com.elvivan.module.common.activity.VIPCenterActivity
+import com.elvivan.module.common.bean.AIDMDBBean
+import com.elvivan.module.common.util.AppSettings
+import com.lxj.xpopup.core.BasePopupView
+import android.view.ViewGroup
+import java.io.File
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import java.time.Duration
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 
 /**
  * The AI anime video through the app's own wiring against the backend replacement: the home, the
@@ -54,5 +73,87 @@ class AIAnimeTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         home.findViewById<View>(R.id.start_make)!!.performClick()
         startedIntent(PictureSelectorSupporterActivity::class.java)
+    }
+
+    /** A 1 s video of two frames as the device's media retriever reads it, cut at 2 frames a second. */
+    private fun pickedVideo(): File {
+        val video = File(app.cacheDir, "picked_anime.mp4").apply { writeBytes(ByteArray(64)) }
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "1000")
+        listOf(0L to Color.rgb(230, 190, 160), 500_000L to Color.rgb(40, 120, 200)).forEach { (time, color) ->
+            ShadowMediaMetadataRetriever.addFrame(video.path, time, Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(color) })
+        }
+        AppSettings.maxFrames = 2
+        return video
+    }
+
+    /** The clip screen by its route with the picked video and the first style, make tapped. */
+    private fun openClipAndMake(): VideoClipActivity {
+        val style = AidmStyleBean().apply { id = 1; title = "日漫" }
+        ARouter.getInstance().build("/anime/VideoClipActivity").withString("videoPath", pickedVideo().path)
+            .withLong("videoLimit", AIDMActivity.VIDEO_LIMIT).withInt("videoType", 0).withSerializable("style_bean", style).navigation()
+        val clip = Robolectric.buildActivity(VideoClipActivity::class.java, startedIntent(VideoClipActivity::class.java)).setup().get()
+        clip.findViewById<View>(R.id.start_make)!!.performClick()
+        return clip
+    }
+
+    private inline fun <reified T : BasePopupView> VideoClipActivity.shownPopup(): T = waitUntilNotNull {
+        val decor = window.decorView as ViewGroup
+        (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<T>().firstOrNull { it.isShow }
+    }
+
+    @Test
+    fun aMemberWithMakePower_cutsUploadsAndMakesATask_andReachesTheMakingScreen() {
+        signInMember("13900001902")
+        openClipAndMake()
+
+        val making = startedIntent(AIAnimeMakingActivity::class.java)
+        val taskId = making.getStringExtra("task_id")!!
+        assertEquals(1, (making.getSerializableExtra("style_bean") as AidmStyleBean).id)
+        val task = post("/index/painting_new/get_image_reulst", "task_id" to taskId).getAsJsonObject("data")
+        assertEquals(0, task.get("status").asInt)
+    }
+
+    @Test
+    fun theService_pollsTheTask_composesItsFramesIntoTheVideo_andOpensTheResultPopup() {
+        signInMember("13900001903")
+        AppSettings.userLoopInterval = 1
+        openClipAndMake()
+        val making = Robolectric.buildActivity(AIAnimeMakingActivity::class.java, startedIntent(AIAnimeMakingActivity::class.java)).setup()
+        val service = waitUntilNotNull { shadowOf(app).nextStartedService }
+        making.pause().stop().destroy()
+        Robolectric.buildService(MakeAIDMService::class.java, service).create().startCommand(0, 1)
+
+        val result = startedIntent(AIAnimeMakeResultPopActivity::class.java)
+        val bean = result.getSerializableExtra("bean") as AIDMDBBean
+        // no encoder here: the Meishe stand-in's video is its first clip, the first made frame
+        val frame = File(File(bean.videoPath!!).parentFile, "frames/0.png")
+        assertArrayEquals(frame.readBytes(), File(bean.videoPath!!).readBytes())
+        assertTrue(frame.length() > 0)
+    }
+
+    @Test
+    fun aMemberWithNoMakesLeft_getsThePayPopup_whoseWechatOrderStaysUnpaid() {
+        val mobile = "13900001904"
+        signInMember(mobile)
+        backend.state.userByMobile(mobile).info.addProperty("anime_makes", 0)
+        val clip = openClipAndMake()
+
+        val pay = clip.shownPopup<AIAnimePayXPopup>()
+        pay.findViewById<View>(R.id.start_pay)!!.performClick()
+        val user = backend.state.userByMobile(mobile)
+        waitFor { backend.state.ordersOf(user).isNotEmpty() }
+        val order = backend.state.ordersOf(user).single()
+        assertEquals(901L, order.goodsId)
+        assertEquals("wxpay", order.platform)
+        assertFalse(order.paid)
+    }
+
+    @Test
+    fun aNonMember_isSentToTheVipCentre() {
+        signIn("13900001905")
+        AppSettings.isFirstStartVIPCenterActivity = false
+        openClipAndMake()
+
+        assertEquals("ai_dm", startedIntent(VIPCenterActivity::class.java).getStringExtra("orderFrom"))
     }
 }

@@ -12,5 +12,8 @@ public class ARouter$$Group$$anime implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/anime/AIAnimeActivity", RouteMeta.build(RouteType.ACTIVITY, com.elvivan.module.aianime.AIDMActivity.class, "/anime/AIAnimeActivity", "anime", null, -1, -2147483648));
+    atlas.put("/anime/VideoClipActivity", RouteMeta.build(RouteType.ACTIVITY, com.elvivan.module.aianime.meis.videoclip.VideoClipActivity.class, "/anime/VideoClipActivity", "anime", null, -1, -2147483648));
+    atlas.put("/anime/AIAnimeMakingActivity", RouteMeta.build(RouteType.ACTIVITY, com.elvivan.module.aianime.activity.AIAnimeMakingActivity.class, "/anime/AIAnimeMakingActivity", "anime", null, -1, -2147483648));
+    atlas.put("/anime/AiAnimeMakeSuccessPopActivity", RouteMeta.build(RouteType.ACTIVITY, com.elvivan.module.aianime.activity.AIAnimeMakeResultPopActivity.class, "/anime/AiAnimeMakeSuccessPopActivity", "anime", null, -1, -2147483648));
   }
 }

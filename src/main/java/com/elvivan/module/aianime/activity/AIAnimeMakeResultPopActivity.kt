@@ -13,7 +13,7 @@ import com.elvivan.module.aianime.databinding.ActivityAiAnimeMakeResultPopBindin
 import com.elvivan.module.common.bean.AIDMDBBean
 import com.elvivan.module.common.util.AppSettings
 import me.charity.core.base.activity.BaseBindingActivity
-import navigation.navigateFromActivity
+import app.ext.navigateFromActivity
 
 @Route(path = "/anime/AiAnimeMakeSuccessPopActivity")
 class AIAnimeMakeResultPopActivity : BaseBindingActivity<ActivityAiAnimeMakeResultPopBinding>() {
@@ -61,9 +61,9 @@ class AIAnimeMakeResultPopActivity : BaseBindingActivity<ActivityAiAnimeMakeResu
         // Screen capture stays blocked unless either recording switch is on.
         if (!AppSettings.isScreenRecordingOn && !AppSettings.isKolScreenRecordingOn)
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)//禁止录屏
-        ImmersionBar.iI1iIIiIilili1(this, false).apply {
-            iiIIiIIlliIi1il(R.color.transparent)
-            iiilll1I1il11()
+        ImmersionBar.with(this, false).apply {
+            statusBarColor(R.color.transparent)
+            init()
         }
         initView()
     }
@@ -78,7 +78,7 @@ class AIAnimeMakeResultPopActivity : BaseBindingActivity<ActivityAiAnimeMakeResu
     }
 
     fun initView() {
-        bindingView.apply {
+        binding.apply {
             setClickListeners(startMake, close)
             // Uses the same null check as onClick, so the text always matches what the button
             // does.

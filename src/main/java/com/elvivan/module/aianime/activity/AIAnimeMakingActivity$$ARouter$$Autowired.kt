@@ -1,6 +1,6 @@
 package com.elvivan.module.aianime.activity
 
-import Il1IliiI11.il1ll1l1ll_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.module.aianime.bean.AidmStyleBean
@@ -9,7 +9,7 @@ open class `AIAnimeMakingActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(`object`: Any) {
-        serializationService = il1ll1l1ll_2.I1liI1IIliili1l().i11I1lli1l1(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
 

@@ -1,6 +1,6 @@
 package com.elvivan.module.aianime.activity
 
-import Ii11iIl1ll1l.iIll1I1li1Ii
+import com.lxj.xpopup.XPopup
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -22,13 +22,12 @@ import com.elvivan.module.common.bean.AIDMDBBean
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import app.ext.ImageLoader
-import ext.navigateFromActivity
-import ext.navigateWithBundle
-import ext.resolveColorFromView
-import ext.setGone
+import app.ext.navigateFromActivity
+import app.ext.resolveColorFromView
+import app.ext.setGone
 import me.charity.core.base.activity.BaseBindingActivity
 import me.charity.core.bean.EventBusMessageEvent
-import toast.ToastUtils2
+import app.util.ToastUtil
 
 @Route(path = "/anime/AIAnimeMakingActivity")
 class AIAnimeMakingActivity : BaseBindingActivity<ActivityAiAnimeMakingBinding>() {
@@ -63,8 +62,8 @@ class AIAnimeMakingActivity : BaseBindingActivity<ActivityAiAnimeMakingBinding>(
             setMessage(
                 title = "提示",
                 content = "您可以退出本页,稍后在“生成记录”页面查看您的画作~",
-                cancelTxt = "取消",
-                submitTxt = "确定"
+                cancelText = "取消",
+                submitText = "确定"
             )
             setOnMessageClickListener {
                 // Only the confirm button finishes. Cancel leaves the screen open.
@@ -153,11 +152,11 @@ class AIAnimeMakingActivity : BaseBindingActivity<ActivityAiAnimeMakingBinding>(
     }
 
     private fun showFailurePopup() {
-        iIll1I1li1Ii.iIll1I1li1Ii_2(this@AIAnimeMakingActivity)
-            .lIlllIi1Il1il1lI(false)
-            .Iiil1iliII(false)
-            .I1iiIlIlIIl1l(failurePopup)
-            .lIlllIi1Il1il1lI()
+        XPopup.Builder(this@AIAnimeMakingActivity)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(failurePopup)
+            .show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -168,17 +167,17 @@ class AIAnimeMakingActivity : BaseBindingActivity<ActivityAiAnimeMakingBinding>(
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false)
-            .i1i1I1IliliIl1i(false)
-            .iiilll1I1il11()
+            .statusBarDarkFont(false)
+            .init()
         titleBar?.run {
-            setBackgroundColor(resolveColorFromView(this, com.elvivan.module.aianime.R.color.c_181818))
-            I1I1IIII11liil1(me.charity.core.R.mipmap.ic_white_finish)
+            setBackgroundColor(resolveColorFromView(com.elvivan.module.aianime.R.color.c_181818))
+            setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
         }
 
         // Must run before initView, which dereferences the style bean with !! and hands the task
         // id and video path to the service.
         if (mAIDMStyleBean == null || mVideoPath.isNullOrEmpty() || mTaskId.isNullOrEmpty()) {
-            ToastUtils2.showToast("数据异常，请稍后再试")
+            ToastUtil.showToast("数据异常，请稍后再试")
             finish()
             return
         }
@@ -219,7 +218,7 @@ class AIAnimeMakingActivity : BaseBindingActivity<ActivityAiAnimeMakingBinding>(
             4 -> {
                 // 跳转视频预览
                 val aidmdbBean = messageEvent.data as AIDMDBBean
-                navigateWithBundle(
+                navigateFromActivity(
                     "/anime/VideoPreviewActivity",
                     bundleOf(
                         "videoPath" to aidmdbBean.videoPath,
@@ -247,8 +246,8 @@ class AIAnimeMakingActivity : BaseBindingActivity<ActivityAiAnimeMakingBinding>(
     override fun onBackPressed() {
         // Super is not called, so back never closes the screen directly. Only confirming the exit
         // popup finishes it.
-        iIll1I1li1Ii.iIll1I1li1Ii_2(this)
-            .I1iiIlIlIIl1l(exitPopup)
-            .lIlllIi1Il1il1lI()
+        XPopup.Builder(this)
+            .asCustom(exitPopup)
+            .show()
     }
 }

@@ -6,8 +6,8 @@ import android.text.TextUtils
 import androidx.core.os.bundleOf
 import app.aspect2.RunOnUiThread
 import app.data.repository.AppDataRepository
-import ext.navigateFromContext
-import ext.postEvent
+import app.ext.navigateFromContext
+import app.ext.postEvent
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.module.aianime.activity.AIAnimeMakingActivity
 import com.elvivan.module.aianime.bean.AIDMTaskBean
@@ -22,7 +22,7 @@ import com.meicam.sdk.NvsTimeline
 import com.meicam.sdk.NvsVideoResolution
 import image.download.ImageSetDownloader
 import engine.TimelineEngine
-import timeline.TimelineUtil
+import nvs.TimelineUtil
 import me.charity.core.bean.EventBusMessageEvent
 import java.io.File
 import java.util.Hashtable
@@ -161,9 +161,9 @@ class MakeAIDMService : BaseTaskService() {
                             val videoFile = File(videoPath)
                             if (videoFile.exists()) {
                                 bean.videoPath = videoPath
-                                // The stored task is removed once its video path is set, and the
-                                // in-memory bean is still passed on to the result page.
-                                repository.deleteTask(bean).subscribe()
+                                // The stored task keeps its video path for the records, and the
+                                // bean is passed on to the result page.
+                                repository.updateTask(bean).subscribe()
                                 showResultPage(bean)
                             }
                             TimelineEngine.getInstance().release()
@@ -180,9 +180,8 @@ class MakeAIDMService : BaseTaskService() {
             .loadTaskById(taskId!!)
             .doOnSuccess {
                 it.status = -1
-                // The task is deleted rather than saved with status -1; the failure state and page
-                // follow only after the delete succeeds.
-                repository.deleteTask(it)
+                // The task is saved with status -1; the failure state and page follow once it is.
+                repository.updateTask(it)
                     .doOnSuccess {
                         AppSettings.AIDMBackgroundTaskState = 3
                         processFailedStart()

@@ -60,7 +60,7 @@ class AIAnimePayXPopup(context: Context) : BottomPopupView(context), View.OnClic
 
         binding.wxPayLayout.setOnClickListener(this)
         binding.aliPayLayout.setOnClickListener(this)
-        binding.startPayText.setOnClickListener(this)
+        binding.startPay.setOnClickListener(this)
         this.binding = binding
 
         // Shows the stored default method and any price set before the popup was created.
@@ -71,7 +71,7 @@ class AIAnimePayXPopup(context: Context) : BottomPopupView(context), View.OnClic
     @SuppressLint("SetTextI18n")
     fun updatePriceText() {
         // Null or empty price shows just "立即制作". A price of "9.9" shows "9.9元/次 立即制作".
-        binding?.startPayText?.text = if (priceText.isNullOrEmpty()) {
+        binding?.startPay?.text = if (priceText.isNullOrEmpty()) {
             "立即制作"
         } else {
             "${priceText}元/次 立即制作"

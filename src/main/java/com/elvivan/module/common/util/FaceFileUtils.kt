@@ -94,4 +94,23 @@ object FaceFileUtils {
     /** Where the videos the app makes are written (a trim's cuts, an exported template), ending in a separator. */
     @JvmStatic
     fun getSavePath(): String = File(Utils.getApp().filesDir, "save").apply { mkdirs() }.absolutePath + File.separator
+
+    /** The AI anime's files (its made frames and videos). */
+    @JvmStatic
+    fun getBaseDir(): String = File(Utils.getApp().filesDir, "aidm").apply { mkdirs() }.absolutePath + File.separator
+
+    /** getBaseDir under the name the anime making service calls it. */
+    @JvmStatic
+    fun getDirPath(): String = getBaseDir()
+
+    @JvmStatic
+    fun getImageDir(): String = File(getBaseDir(), "images").apply { mkdirs() }.absolutePath + File.separator
+
+    /** Where the anime clip cuts its frames (a folder frames/ under it). */
+    @JvmStatic
+    fun getFrameRootPath(): String = File(Utils.getApp().cacheDir, "aidm").apply { mkdirs() }.absolutePath + File.separator
+
+    /** Where the anime clip's cut is compiled. */
+    @JvmStatic
+    fun getVideoSavePath(): String = File(getBaseDir(), "video").apply { mkdirs() }.absolutePath + File.separator
 }

@@ -2,7 +2,7 @@ package com.elvivan.module.aianime.meis.videoclip;
 
 import settings.AppSettings;
 
-import hilt.AndroidEntryPoint;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import app.aspect2.SingleClick;
 import base.BaseActivity;
 import contract.VideoClipContract;
-import di.Inject;
+import javax.inject.Inject;
 import app.data.repository.AppDataRepository;
 import app.ext.ResourceExtKt;
 import app.ext.RouteNavigationKt;
@@ -35,7 +35,7 @@ import com.elvivan.module.aianime.meis.engine.bean.ClipInfo;
 import com.elvivan.module.aianime.meis.engine.bean.TrackInfo;
 import com.elvivan.module.aianime.meis.engine.bean.VideoTrackInfo;
 import com.elvivan.module.aianime.meis.mcutsame.fragment.BaseVideoFragment;
-import com.elvivan.module.aianime.meis.mcutsame.view.MultiThumbnailSequenceView2;
+import com.elvivan.module.meicam.MultiThumbnailSequenceView2;
 import com.elvivan.module.aianime.widget.AIAnimePayXPopup;
 import com.elvivan.module.aianime.widget.ClipSexXPopup;
 import com.elvivan.module.aianime.widget.StyleAidmXPopup;
@@ -53,9 +53,9 @@ import com.meicam.sdk.NvsVideoTrack;
 
 import mvp.VideoClipPresenter;
 
-import timeline.TimelineEngine;
+import engine.TimelineEngine;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
 import upload.FrameUploader;
 
@@ -63,7 +63,7 @@ import clip.TailorClip;
 
 import nvs.TimelineUtil;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Flowable;
@@ -174,23 +174,23 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
 
     public final void initTitleBar() {
         ImmersionBar.with(this)
-                .i1i1I1IliliIl1i(false)
-                .iiilll1I1il11();
+                .statusBarDarkFont(false)
+                .init();
 
-        getTitleBar().i11I1lli1l1(ResourceExtKt.resolveColorFromContext(this, com.elvivan.module.aianime.R.color.white))
-                .IIlI111I1lI1l1i("视频剪裁")
-                .iiIIlii1Ii(ResourceExtKt.resolveColorFromContext(this, com.elvivan.module.aianime.R.color.white))
+        getTitleBar().setLeftIconTint(ResourceExtKt.resolveColorFromContext(this, com.elvivan.module.aianime.R.color.white))
+                .setTitle("视频剪裁")
+                .setTitleColor(ResourceExtKt.resolveColorFromContext(this, com.elvivan.module.aianime.R.color.white))
                 .setBackgroundColor(ResourceExtKt.resolveColorFromContext(this, com.elvivan.module.aianime.R.color.c_242424));
 
     }
 
     public final void initView() {
         addFragment();
-        LogUtils.IIIilI11l11ilIi("播放滚动吗","1111进来否");
+        LogUtils.d("播放滚动吗","1111进来否");
         binding.thumbnailSequenceView.setOnScrollListener(new MultiThumbnailSequenceView2.OnScrollListener() {
             @Override
-            public void onScrolled(int x, int oldX) {
-                LogUtils.IIIilI11l11ilIi("播放滚动吗","=======",x,oldX);
+            public void onScroll(int x, int oldX) {
+                LogUtils.d("播放滚动吗","=======",x,oldX);
                 // Converts the scroll offset in pixels into microseconds using the view's current
                 // scale.
                 final long position = TimelineEngine.getInstance().lengthToDuration(x, binding.thumbnailSequenceView.getPixelPerMicrosecond());
@@ -203,14 +203,14 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
             }
 
             @Override
-            public void onScrollFinished() {
+            public void onScrollEnd() {
                 // After a scroll, plays one limit-length window from wherever the engine now
                 // stands.
                 TimelineEngine.getInstance().playUntil(TimelineEngine.getInstance().getCurrentPosition() + videoLimit);
             }
 
             @Override
-            public void onScrollStarted() {
+            public void onScrollStart() {
                 TimelineEngine.getInstance().stop();
             }
         });
@@ -221,7 +221,7 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
         binding.thumbnailSequenceView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.thumbnailSequenceView.scrollToPixel(TimelineEngine.getInstance().durationToLength(trimStart, binding.thumbnailSequenceView.getPixelPerMicrosecond()));
+                binding.thumbnailSequenceView.scrollToPosition(TimelineEngine.getInstance().durationToLength(trimStart, binding.thumbnailSequenceView.getPixelPerMicrosecond()));
             }
         }, 200L);
         // Integer division truncates, so a limit of 15,500,000 µs is shown as "15s".
@@ -267,7 +267,7 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
                 videoDuration = videoLimit;
                 fileType = "image";
             }
-            LogUtils.IIIilI11l11ilIi("比对两个的时间段",videoDuration +"====="+ videoLimit);
+            LogUtils.d("比对两个的时间段",videoDuration +"====="+ videoLimit);
             // 视频图片的裁剪片段
             tailorClip = new TailorClip(videoPath, videoLimit, 0L, videoDuration);
             ClipInfo videoClipBean = new ClipInfo(videoPath, fileType, videoDuration);
@@ -277,7 +277,7 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
             // 添加视频轨
             TimelineUtil.addTracks(TimelineEngine.getInstance().getTimeline(), videoTracks);
         } else {
-            LogUtils.iIillll1liI1l11("initData: error! mVideoPath is empty!");
+            LogUtils.e("initData: error! mVideoPath is empty!");
         }
 
     }
@@ -332,7 +332,7 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
 
     @Override
     public void onSeekingTimelinePosition(NvsTimeline nvsTimeline, long l) {
-        LogUtils.IIIilI11l11ilIi("看看当前的timeline状态","55","onSeekingTimelinePosition");
+        LogUtils.d("看看当前的timeline状态","55","onSeekingTimelinePosition");
     }
 
     @Override
@@ -376,7 +376,7 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
 
     @Override
     public void onTimelineConnected() {
-        LogUtils.IIIilI11l11ilIi("看看当前的timeline状态","66","connectTimelineWithLiveWindow");
+        LogUtils.d("看看当前的timeline状态","66","connectTimelineWithLiveWindow");
         TimelineEngine.getInstance().playVideo(currentPosition, videoLimit + currentPosition);
     }
 
@@ -414,7 +414,7 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
         }
         styleAidmPopup.setSelectBean(styleBean);
         styleAidmPopup.setStyleBeanList(styleBeanList);
-        new PopupFactory.Builder(getContext()).asCustom(styleAidmPopup)
+        new XPopup.Builder(getContext()).asCustom(styleAidmPopup)
                 .show();
     }
 
@@ -424,7 +424,7 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
             sexPopup.setListener(this::updateGenderText);
         }
         sexPopup.setData(gender);
-        new PopupFactory.Builder(getContext()).asCustom(sexPopup)
+        new XPopup.Builder(getContext()).asCustom(sexPopup)
                 .show();
     }
 
@@ -537,7 +537,7 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
                             frames.add(BitmapUtil.saveBitmap(frameRetriever.getFrameAtTime(j, maxHeight), frameCutPath, j + ".JPEG"));
                         }
 
-                        LogUtils.IIIilI11l11ilIi("视频截取完去请求","111",frames.size());
+                        LogUtils.d("视频截取完去请求","111",frames.size());
                         return frames;
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
@@ -549,12 +549,12 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
                                    editor.upload(icons, new FrameUploader.UploadListener() {
                                        @Override
                                        public void onProgress(int index, int successCount, int failCount, @NonNull List<String> list) {
-                                           LogUtils.IIIilI11l11ilIi("上传视频完请求taskId",index,successCount,failCount);
+                                           LogUtils.d("上传视频完请求taskId",index,successCount,failCount);
                                            // Task creation waits until every frame has reported,
                                            // as either a success or a failure. The collected list
                                            // is then screened by uploadFrames.
                                            if (successCount + failCount == icons.size()) {
-                                               LogUtils.IIIilI11l11ilIi("视频截取完去请求","222",list.size());
+                                               LogUtils.d("视频截取完去请求","222",list.size());
                                                uploadFrames(list);
                                            }
                                        }
@@ -565,7 +565,7 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
 
                                        @Override
                                        public void onFailure(@NonNull List<String> list) {
-                                           LogUtils.IIIilI11l11ilIi("上传视频完请求taskId","上传失败了！");
+                                           LogUtils.d("上传视频完请求taskId","上传失败了！");
                                            hideLoading();
                                        }
                                    });
@@ -600,7 +600,7 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
             }
             sb.append(framePath.get(j));
         }
-        LogUtils.IIIilI11l11ilIi("视频截取完去请求","33333");
+        LogUtils.d("视频截取完去请求","33333");
         // styleBean must be set by this point, either from the intent or from the popup.
         presenter.createTask(sb.toString(), styleBean.getId(), gender);
     }
@@ -626,7 +626,7 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
     @SuppressLint("CheckResult")
     @Override
     public void onTaskCreated(String taskId) {
-        LogUtils.IIIilI11l11ilIi("视频截取完去请求","44444", taskId);
+        LogUtils.d("视频截取完去请求","44444", taskId);
         com.elvivan.module.common.util.AppSettings.setAIDMBackgroudTaskId(taskId);
         AIDMDBBean yamiDbBean = new AIDMDBBean();
         yamiDbBean.setTaskId(taskId);
@@ -643,7 +643,7 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        LogUtils.iIillll1liI1l11(throwable.toString());
+                        LogUtils.e(throwable.toString());
                     }
                 })
                 .subscribe();
@@ -687,7 +687,7 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
     @Override
     public void onPaySuccess() {
         if (payPopup != null) {
-            payPopup.iII1i11iI11Ii11();
+            payPopup.dismiss();
         }
         ToastUtil.show("支付成功，请继续生成您的AI动画");
     }
@@ -722,13 +722,13 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
             payPopup.setOnStartPayClickListener(this::handlePayChoice);
         }
         payPopup.setPriceInfo(goodsId, goodsPrice);
-        new PopupFactory.Builder(this).asCustom(payPopup)
+        new XPopup.Builder(this).asCustom(payPopup)
                 .show();
     }
 
     private void handlePayChoice(int type) {
-        // Only type 1 pays by Alipay; every other value pays by WeChat.
-        if (type == 1) {
+        // 2 is the pay popup's Alipay; every other value pays by WeChat.
+        if (type == 2) {
             presenter.payByAlipay(goodsId, goodsPrice);
         } else {
             presenter.payByWechat(goodsId, goodsPrice);
@@ -769,13 +769,13 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
     public final void startVIPCenterActivity() {
         if (com.elvivan.module.common.util.AppSettings.isAlriTiaAvailable()) {
             new AlriTiaNavigator(this)
-                    .setAppName(getString(com.elvivan.module.res.R.string.build_app_name))
-                    .setUserId(String.valueOf(com.elvivan.module.common.util.AppSettings.getUserId()))
-                    .setToken(HttpHeaderStore.getUserToken())
-                    .setType(5)
-                    .setPage("AI动漫视频裁剪页")
-                    .setSource("AI动漫视频裁剪")
-                    .start(result -> {
+                    .withAppName(getString(com.elvivan.module.res.R.string.build_app_name))
+                    .withUserMobile(String.valueOf(com.elvivan.module.common.util.AppSettings.getUserMobile()))
+                    .withLoginType(com.elvivan.module.common.util.AppSettings.getUserLoginType())
+                    .withPopStyle(5)
+                    .withPageName("AI动漫视频裁剪页")
+                    .withUseFunction("AI动漫视频裁剪")
+                    .openSubscribe(result -> {
                         // Result 0 stores membership locally, and -2 falls back to the VIP centre.
                         // Any other result does nothing.
                         switch (result) {
