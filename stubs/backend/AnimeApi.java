@@ -194,15 +194,15 @@ final class AnimeApi {
         return out;
     }
 
-    /** One page (page, limit) of the user's makings, newest first: id, status, image_array, task_info. */
+    /** One page (page, limit) of the user's makings, newest first: id (the task's), status, image_array, task_info. */
     private Object records(BackendServer.Call call) throws BackendServer.ApiError {
         BackendState.User user = call.user();
         List<JsonObject> all = new ArrayList<>();
         tasks.forEach((taskId, task) -> {
             if (task.get("user").getAsLong() == user.id) {
                 JsonObject record = new JsonObject();
-                record.add("id", task.get("id"));
-                record.addProperty("task_id", taskId);
+                record.addProperty("id", taskId);
+                record.add("order", task.get("id"));
                 record.add("status", task.get("status"));
                 JsonArray images = new JsonArray();
                 if (task.has("result")) {
@@ -215,7 +215,7 @@ final class AnimeApi {
                 all.add(record);
             }
         });
-        all.sort((a, b) -> b.get("id").getAsInt() - a.get("id").getAsInt());
+        all.sort((a, b) -> b.get("order").getAsInt() - a.get("order").getAsInt());
         int limit = Math.max(1, call.intParam("limit", 20));
         int from = Math.min(all.size(), (Math.max(1, call.intParam("page", 1)) - 1) * limit);
         int to = Math.min(all.size(), from + limit);

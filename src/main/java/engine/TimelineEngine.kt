@@ -99,5 +99,9 @@ class TimelineEngine private constructor() {
 
         @JvmStatic
         fun getInstance(): TimelineEngine = instance
+
+        /** getInstance under the name the anime records call it. */
+        @JvmStatic
+        fun instance(): TimelineEngine = instance
     }
 }

@@ -10,7 +10,8 @@ import preview.TimelineHelper
 
 /**
  * The timeline helper of the anime clip and making: a file's video size, a timeline of a size (25
- * fps, 44.1 kHz stereo), and video tracks laid on it. timeline.TimelineUtil is its other name.
+ * fps, 44.1 kHz stereo), and video tracks laid on it. timeline.TimelineUtil and nvs.TimelineFactory are its
+ * other names.
  */
 object TimelineUtil {
 
@@ -26,6 +27,10 @@ object TimelineUtil {
         }
         return NvsStreamingContext.getInstance().createTimeline(resolution, NvsRational(25, 1), audio)
     }
+
+    /** createTimeline under the name the anime records call it (nvs.TimelineFactory). */
+    @JvmStatic
+    fun newTimeline(resolution: NvsVideoResolution): NvsTimeline = createTimeline(resolution)
 
     /** Appends a video track per track info, each clip of it at its trim. */
     @JvmStatic

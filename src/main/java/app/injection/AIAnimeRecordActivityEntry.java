@@ -3,9 +3,9 @@ package app.injection;
 /**
  * Activity component entry point for AIAnimeRecordActivity's generated injector.
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.ActivityComponent"},
-        entryPoints = {"com.elvivan.module.aianime.activity.AIAnimeRecordActivity_GeneratedInjector"}
+        entryPoints = {"com.elvivan.module.aianime.activity.AIAnimeRecordActivityInjector"}
 )
 public class AIAnimeRecordActivityEntry {
 }

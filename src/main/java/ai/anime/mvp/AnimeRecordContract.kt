@@ -1,20 +1,21 @@
 package ai.anime.mvp
 
-import app.mvp.MvpContracts
+import app.mvp.MvpPresenter2
+import app.mvp.MvpView
 import com.elvivan.module.aianime.bean.AIAnimeServerRecordBean
 import me.charity.core.base.mvp.BasePagingBean
 
 class AnimeRecordContract {
-    interface RecordView : MvpContracts.MvpView {
+    interface RecordView : MvpView {
         /**
          * Callable with no argument, so implementations must handle a null bean.
          */
-        fun requestRecordListCallback(bean: BasePagingBean<AIAnimeServerRecordBean>? = null)
+        fun showRecordList(bean: BasePagingBean<AIAnimeServerRecordBean>? = null)
         fun showRecordPage(page: Int)
         fun showRecordTotal(total: Int)
     }
 
-    interface RecordPresenter : MvpContracts.Presenter2<RecordView> {
+    interface RecordPresenter : MvpPresenter2<RecordView> {
         fun requestRecordPage(page: Int)
         fun requestRecordList()
         fun deleteRecord(position: Int)

@@ -175,7 +175,7 @@ public final class HiltComponents {
             com.elvivan.module.aianime.AIDMActivityInjector,
             // Step 16: the anime clip screen
             com.elvivan.module.aianime.meis.videoclip.VideoClipActivityInjector,
-            // com.elvivan.module.aianime.activity.AIAnimeRecordActivityInjector,
+            com.elvivan.module.aianime.activity.AIAnimeRecordActivityInjector,
             // com.elvivan.module.aianime.activity.VideoPreviewActivityInjector,
             // animemaking.AIAnimeResultActivityInjector,
             // animemaking.AIAnimeCreateActivityInjector,

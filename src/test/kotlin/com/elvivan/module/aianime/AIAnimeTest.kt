@@ -12,6 +12,7 @@ import app.test.AppTest
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elvivan.module.aianime.activity.AIAnimeMakeResultPopActivity
 import com.elvivan.module.aianime.activity.AIAnimeMakingActivity
+import com.elvivan.module.aianime.activity.AIAnimeRecordActivity
 import com.elvivan.module.aianime.bean.AidmStyleBean
 import com.elvivan.module.aianime.meis.videoclip.VideoClipActivity
 import com.elvivan.module.aianime.service.MakeAIDMService
@@ -129,6 +130,24 @@ class AIAnimeTest : AppTest() {
         val frame = File(File(bean.videoPath!!).parentFile, "frames/0.png")
         assertArrayEquals(frame.readBytes(), File(bean.videoPath!!).readBytes())
         assertTrue(frame.length() > 0)
+    }
+
+    @Test
+    fun theRecords_listTheMadeTask() {
+        signInMember("13900001906")
+        AppSettings.userLoopInterval = 1
+        openClipAndMake()
+        Robolectric.buildActivity(AIAnimeMakingActivity::class.java, startedIntent(AIAnimeMakingActivity::class.java)).setup()
+        Robolectric.buildService(MakeAIDMService::class.java, waitUntilNotNull { shadowOf(app).nextStartedService }).create().startCommand(0, 1)
+        // the making screen hears the made video (event 4) and leaves the background state
+        waitFor { AppSettings.AIDMBackgroundTaskState == 4 }
+
+        ARouter.getInstance().build("/anime/AIAnimeRecordActivity").navigation()
+        val records = Robolectric.buildActivity(AIAnimeRecordActivity::class.java, startedIntent(AIAnimeRecordActivity::class.java)).setup().get()
+        waitFor { records.mAIAnimeRecordAdapter.data.size == 1 }
+        val record = records.mAIAnimeRecordAdapter.data.single()
+        assertEquals(1, record.status)
+        assertEquals(2, record.image_array!!.size)
     }
 
     @Test

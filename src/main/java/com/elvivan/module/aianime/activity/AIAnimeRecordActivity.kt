@@ -25,25 +25,25 @@ import com.meicam.sdk.NvsRational
 import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsTimeline
 import com.meicam.sdk.NvsVideoResolution
-import com.rxjava.rxlife.i1lI1iiiiilI1l1
+import com.rxjava.rxlife.life
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import ai.anime.mvp.AnimeRecordContract
 import app.data.repository.AppDataRepository
 import image.download.ImageSetDownloader
-import editor.TimelineEngine
-import ext.navigateFromActivity
-import ext.postEvent
-import ext.resolveColorFromView
-import hilt.AndroidEntryPoint
-import inject.Inject
+import engine.TimelineEngine
+import app.ext.navigateFromActivity
+import app.ext.postEvent
+import app.ext.resolveColorFromView
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import java.io.File
 import java.util.Hashtable
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.bean.EventBusMessageEvent
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import mvp.AnimeRecordPresenter
-import nvs.TimelineFactory
-import toast.ToastUtil
+import nvs.TimelineUtil as TimelineFactory
+import app.util.ToastUtil
 
 @AndroidEntryPoint
 @Route(path = "/anime/AIAnimeRecordActivity")
@@ -74,7 +74,7 @@ class AIAnimeRecordActivity :
         }
         // The local task row is looked up by the server record id. Its result decides whether the
         // preview opens directly or the images are downloaded again and recomposed.
-        mElviVanRoom.loadTaskById(recordBean.id.toString()).i1lI1iiiiilI1l1(lifecycleOwner).subscribe(
+        mElviVanRoom.loadTaskById(recordBean.id.toString()).life(this@AIAnimeRecordActivity).subscribe(
             ExportRecordConsumer(recordBean, this),
             DownloadErrorConsumer(recordBean, this)
         )
@@ -109,11 +109,11 @@ class AIAnimeRecordActivity :
         if (mAIAnimeRecordAdapter.data.isNotEmpty()) {
             val bean = mAIAnimeRecordAdapter.data[0]
             if (bean.status == 0) {
-                mAIAnimeRecordAdapter.iliIi11liI(bean)
+                mAIAnimeRecordAdapter.remove(bean)
             }
         }
         page = 1
-        mBinding.smartRefreshLayout.iiii1III11iliiiI()
+        mBinding.smartRefreshLayout.autoRefresh()
     }
 
     override fun showRecordList(bean: BasePagingBean<AIAnimeServerRecordBean>?) {
@@ -125,7 +125,7 @@ class AIAnimeRecordActivity :
         }
         handlePagingResult(bean)
         if (data != null && data.status == 0) {
-            mAIAnimeRecordAdapter.Ii1l111IliliI1(0, data)
+            mAIAnimeRecordAdapter.addData(0, data)
         }
     }
 
@@ -133,16 +133,16 @@ class AIAnimeRecordActivity :
         when (i) {
             -1 -> {
                 page = 1
-                mBinding.smartRefreshLayout.iiii1III11iliiiI()
+                mBinding.smartRefreshLayout.autoRefresh()
             }
 
             0 -> {
                 // A blank bean is inserted at index 0 only when the head is not already a status 0
                 // entry, so repeated 0 totals do not stack placeholders.
                 if (mAIAnimeRecordAdapter.data.isEmpty() || mAIAnimeRecordAdapter.data[0].status != 0) {
-                    mAIAnimeRecordAdapter.Ii1l111IliliI1(0, AIAnimeServerRecordBean())
+                    mAIAnimeRecordAdapter.addData(0, AIAnimeServerRecordBean())
                     page = 1
-                    mBinding.smartRefreshLayout.iiii1III11iliiiI()
+                    mBinding.smartRefreshLayout.autoRefresh()
                 }
                 // A state of 0 starts polling, and any other state pauses it. A second 0 total
                 // therefore toggles the timer instead of restarting it.
@@ -171,14 +171,14 @@ class AIAnimeRecordActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false).apply {
-            i1i1I1IliliIl1i(false)
-        }.iiilll1I1il11()
+            statusBarDarkFont(false)
+        }.init()
         val title = titleBar
         if (title != null) {
-            title.IIlI111I1lI1l1i("生成记录")
-            title.iiIIlii1Ii(title.resolveColorFromView(R.color.white))
+            title.setTitle("生成记录")
+            title.setTitleColor(title.resolveColorFromView(R.color.white))
             title.setBackgroundColor(title.resolveColorFromView(R.color.c_181818))
-            title.I1I1IIII11liil1(me.charity.core.R.mipmap.ic_white_finish)
+            title.setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
         }
         postEvent(EventBusMessageEvent(9))
         initView()
@@ -208,7 +208,7 @@ class AIAnimeRecordActivity :
                 this.videoPath = videoPath
                 this.taskId = taskId
                 this.sourceVideoPath = ""
-            }).i1lI1iiiiilI1l1(lifecycleOwner).subscribe(
+            }).life(this@AIAnimeRecordActivity).subscribe(
                 StorageSuccessConsumer,
                 StorageErrorConsumer
             )
@@ -220,7 +220,7 @@ class AIAnimeRecordActivity :
 
     private class TimerRefreshListener(private val activity: AIAnimeRecordActivity) :
         CountTimer.CountTimerListener {
-        override fun onFinish(time: Long) {
+        override fun onTick(time: Long) {
             activity.presenter.start()
             // 重新开始计时
             activity.timer.restart()
@@ -233,7 +233,7 @@ class AIAnimeRecordActivity :
         }
 
         private fun logStorageSuccess(id: Long) {
-            LogUtils.IIIilI11l11ilIi("下载成功去存储", "=====存储成功=====$id")
+            LogUtils.d("下载成功去存储", "=====存储成功=====$id")
         }
     }
 
@@ -243,7 +243,7 @@ class AIAnimeRecordActivity :
         }
 
         private fun logStorageError(error: Throwable) {
-            LogUtils.IIIilI11l11ilIi("下载成功去存储", "=====存储失败=====")
+            LogUtils.d("下载成功去存储", "=====存储失败=====")
         }
     }
 
@@ -256,7 +256,7 @@ class AIAnimeRecordActivity :
         }
 
         private fun handleDownloadedRecord(record: AIDMDBBean) {
-            LogUtils.Ii1l111IliliI1(record.toString(), bean.id.toString())
+            LogUtils.dTag(record.toString(), bean.id.toString())
             // A row without a video path is passed on to downloadRecordImages, so the composed
             // video is attached to this existing row rather than creating a new one.
             if (record.videoPath.isNullOrEmpty()) {
@@ -282,7 +282,7 @@ class AIAnimeRecordActivity :
         }
 
         private fun handleDownloadError(error: Throwable) {
-            LogUtils.Ii1l111IliliI1(error.toString(), bean.id.toString())
+            LogUtils.dTag(error.toString(), bean.id.toString())
             // With no local row available, the download runs with a null task bean, and
             // saveVideoRecord then inserts a fresh row.
             activity.downloadRecordImages(bean)
@@ -291,19 +291,19 @@ class AIAnimeRecordActivity :
 
     private fun downloadRecordImages(bean: AIAnimeServerRecordBean, taskBean: AIDMDBBean? = null) {
         showDialog("请稍后", false)
-        LogUtils.Ii1l111IliliI1("开始下载图片集合")
+        LogUtils.dTag("开始下载图片集合")
         // The `!!` relies on startVideoPreviewActivity having already returned for a null or empty
         // image_array.
         imageDownloader.downloadImages(bean.image_array!!, object : ImageSetDownloader.DownloadCallback {
             // Partial and full downloads both go on to composition, so a partial download yields a
             // shorter video built from whatever files exist on disk.
             override fun onFailed(path: String) {
-                LogUtils.Ii1l111IliliI1("图片集合下载部分成功")
+                LogUtils.dTag("图片集合下载部分成功")
                 composeVideo(path, bean, taskBean)
             }
 
             override fun onSuccess(path: String) {
-                LogUtils.Ii1l111IliliI1("图片集合下载全部成功")
+                LogUtils.dTag("图片集合下载全部成功")
                 composeVideo(path, bean, taskBean)
             }
         })
@@ -319,7 +319,7 @@ class AIAnimeRecordActivity :
             return
         }
 
-        LogUtils.Ii1l111IliliI1("开始美摄图片整合视频：$imagePath")
+        LogUtils.dTag("开始美摄图片整合视频：$imagePath")
 
         val nvsStreamingContext = NvsStreamingContext.getInstance()
         // Cached resources are cleared before a new timeline is built, so assets from a previous
@@ -344,42 +344,42 @@ class AIAnimeRecordActivity :
         for (i in imageList.indices) {
             val in1 = imageLength * i
             val out = in1 + imageLength
-            LogUtils.Ii1l111IliliI1("查看当前取图片是否顺序问题", in1, out, imageList[i].absolutePath, imagePath, i < imageList.size)
+            LogUtils.dTag("查看当前取图片是否顺序问题", in1, out, imageList[i].absolutePath, imagePath, i < imageList.size)
             // Clips are read as "<imagePath><i>.png", not from imageList's own file names.
             // imageList only decides how many clips there are, so the downloader's output must be
             // named 0.png, 1.png and so on, in playback order.
             val appendClip = videoTrack.appendClip("$imagePath$i.png", in1, out)
             appendClip.setImageMotionAnimationEnabled(false)
         }
-        val videoPath = FaceFileUtils.getTempDir() + "video_" + System.currentTimeMillis() + ".mp4"
+        val videoPath = FaceFileUtils.getDirPath() + "video_" + System.currentTimeMillis() + ".mp4"
         // Export is always at 30 fps whatever frame_number is, so each image is held for as many
         // output frames as its duration covers.
         val compileFps = NvsRational(30, 1)
         val extraData = Hashtable<String, Any>()
         extraData["fps"] = compileFps
         extraData["use operating rate"] = true
-        LogUtils.Ii1l111IliliI1("开始美摄视频导出")
+        LogUtils.dTag("开始美摄视频导出")
         TimelineEngine.instance().compile(videoPath, videoEditRes.imageHeight, extraData,
             object : NvsStreamingContext.CompileCallback {
                 override fun onCompileFinished(nvsTimeline: NvsTimeline) {
-                    LogUtils.Ii1l111IliliI1("导出视频结束")
+                    LogUtils.dTag("导出视频结束")
                 }
 
                 override fun onCompileFailed(nvsTimeline: NvsTimeline) {
-                    LogUtils.Ii1l111IliliI1("导出视频失败")
+                    LogUtils.dTag("导出视频失败")
                     hideLoading()
-                    ToastUtils.IiliIilIIli1li("导出失败，请稍后重试")
+                    ToastUtils.showShort("导出失败，请稍后重试")
                 }
 
                 override fun onCompileProgress(nvsTimeline: NvsTimeline, i: Int) {
-                    LogUtils.Ii1l111IliliI1("导出视频中：$i")
+                    LogUtils.dTag("导出视频中：$i")
                 }
             },
             {
                     nvsTimeline: NvsTimeline?, status: Boolean ->
                 hideLoading()
                 if (!status) {
-                    LogUtils.Ii1l111IliliI1("导出视频成功")
+                    LogUtils.dTag("导出视频成功")
                     if (File(videoPath).exists()) {
                         // The record is saved and the preview opened only when the output file
                         // actually exists on disk.
@@ -393,7 +393,7 @@ class AIAnimeRecordActivity :
                     }
                     TimelineEngine.instance().release()
                 } else {
-                    ToastUtils.IiliIilIIli1li("导出失败，请稍后重试")
+                    ToastUtils.showShort("导出失败，请稍后重试")
                 }
             })
     }

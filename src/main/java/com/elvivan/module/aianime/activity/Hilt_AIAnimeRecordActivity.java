@@ -12,8 +12,8 @@ import app.mvp.MvpView;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import GeneratedComponentHolders.ActivityInjectionHelper;
-import GeneratedComponentHolders.ComponentInjectable;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BasePreloadActivity;
 
@@ -21,7 +21,7 @@ import me.charity.core.base.activity.BasePreloadActivity;
  * Hilt base class that lazily creates the activity component manager and
  * injects this activity once a context is available.
  */
-public abstract class Hilt_AIAnimeRecordActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>, T> extends BasePreloadActivity<VB, V, P, T> implements ComponentInjectable {
+public abstract class Hilt_AIAnimeRecordActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>, T> extends BasePreloadActivity<VB, V, P, T> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked null check in componentManager() never sees a half-built manager.
    */
@@ -51,7 +51,7 @@ public abstract class Hilt_AIAnimeRecordActivity<VB extends ViewBinding, V exten
     // cast throws.
     if (!injected) {
       injected = true;
-      ((AIAnimeRecordActivityInjector) generatedComponent()).injectActivity((AIAnimeRecordActivity) ActivityInjectionHelper.unwrap(this));
+      ((AIAnimeRecordActivityInjector) generatedComponent()).injectActivity(UnsafeCasts.<AIAnimeRecordActivity>unsafeCast(this));
     }
   }
 
