@@ -175,4 +175,13 @@ class AIAnimeTest : AppTest() {
 
         assertEquals("ai_dm", startedIntent(VIPCenterActivity::class.java).getStringExtra("orderFrom"))
     }
+
+    @Test
+    fun uploadedFrames_keepOnePerFrame_andFailWhenHalfAreMissing() {
+        val clip = VideoClipActivity()
+        // an empty frame takes the next one's address; an empty last frame repeats the one before
+        assertEquals(listOf("a", "c", "c", "d", "e", "e"), clip.removeEmptyFrames(listOf("a", "", "c", "d", "e", "")))
+        assertEquals(null, clip.removeEmptyFrames(listOf("a", "", "", "d")))
+        assertEquals(null, clip.removeEmptyFrames(emptyList()))
+    }
 }
