@@ -146,6 +146,8 @@ public final class BackendServer {
         CollectionApi.register(backend);
         // Step 08: my call shows and wallpapers
         CallShowManageApi.register(backend);
+        // Step 16: the AI anime video
+        AnimeApi.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.server.createContext("/", backend::serve);
         backend.server.setExecutor(Executors.newCachedThreadPool());
