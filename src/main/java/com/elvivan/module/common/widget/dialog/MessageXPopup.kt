@@ -30,7 +30,7 @@ class MessageXPopup(context: Context) : CenterPopupView(context) {
         this.submitText = submitText
     }
 
-    /** The texts one by one, as the wallpaper preview's sound popup sets them. */
+    /** The texts one by one, as the wallpaper preview's sound popup and the anime making's failure popup set them. */
     fun setMessageTitle(title: String?) {
         this.title = title
     }
@@ -94,18 +94,5 @@ class MessageXPopup(context: Context) : CenterPopupView(context) {
     override fun onDestroy() {
         super.onDestroy()
         listener = null
-    }
-
-    /** The title, the content and the submit button's text each on its own (the anime making's failure popup). */
-    fun setMessageTitle(title: String?) {
-        this.title = title
-    }
-
-    fun setMessageContent(content: String?) {
-        this.content = content
-    }
-
-    fun setSubmitContent(submitText: String?) {
-        this.submitText = submitText
     }
 }
