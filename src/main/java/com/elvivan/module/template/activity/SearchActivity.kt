@@ -111,6 +111,9 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding, VideoTemplateA
         weaveSingleClick(this, "onClick", arrayOf(View::class.java), arrayOf(v)) { SearchActivityInvoker2(it.requireNoNulls()) }
 
     companion object {
+        /** The result tap's own body, which [SearchActivityInvoker1] runs (the taps run as written). */
+        fun onTemplateClick(activity: SearchActivity, bean: VideoTemplateBean, joinPoint: org.aspectj.lang.JoinPoint) = activity.startPreviewActivity(bean)
+
         /** The back click's own body, which the aspect runs through [SearchActivityInvoker2]. */
         @JvmStatic
         fun onSearchClick(activity: SearchActivity, v: View, joinPoint: org.aspectj.lang.JoinPoint) = activity.clickBody(v)

@@ -286,6 +286,11 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
         }
     }
 
+    /** The woven click's own body, which {@link VideoTailorClickInvoker} runs (the clicks run as written). */
+    public static void onViewClicked(VideoTailorActivity activity, View view, org.aspectj.lang.JoinPoint joinPoint) {
+        activity.onClick(view);
+    }
+
     @Override
     public void onPause() {
         super.onPause();

@@ -85,4 +85,9 @@ class CallShowManageActivity : Hilt_CallShowManageActivity<ActivityCallShowManag
         initView()
     }
 
+
+    companion object {
+        /** The woven click's own body, which [CallShowManageClickInvoker] runs (the clicks run as written). */
+        fun handlePageFinishClick(activity: CallShowManageActivity, v: View, joinPoint: org.aspectj.lang.JoinPoint) = activity.onClick(v)
+    }
 }

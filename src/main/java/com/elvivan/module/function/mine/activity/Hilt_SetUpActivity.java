@@ -82,8 +82,4 @@ public abstract class Hilt_SetUpActivity<VB extends ViewBinding, V extends MvpVi
     public P getViewModel() {
         return getPresenter();
     }
-
-    public com.dylanc.activityresult.launcher.StartActivityLauncher getStartActivityLauncher() {
-        return getMStartActivityLauncher();
-    }
 }

@@ -240,4 +240,9 @@ class MemberUpgradeActivity : Hilt_MemberUpgradeActivity<ActivityMemberUpgradeBi
         presenter.loadData()
     }
 
+
+    companion object {
+        /** The woven click's own body, which [MemberUpgradeClickInvoker] runs (the clicks run as written). */
+        fun handleClick(activity: MemberUpgradeActivity, v: View, joinPoint: org.aspectj.lang.JoinPoint) = activity.onClick(v)
+    }
 }

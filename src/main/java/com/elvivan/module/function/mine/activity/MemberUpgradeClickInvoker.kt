@@ -1,7 +1,7 @@
 package com.elvivan.module.function.mine.activity
 
 import android.view.View
-import closure.ArgumentClosure
+import org.aspectj.runtime.internal.AroundClosure as ArgumentClosure
 import org.aspectj.lang.JoinPoint
 
 /**
@@ -14,7 +14,7 @@ class MemberUpgradeClickInvoker(
      * Reads from state, not args: order must be activity, View, JoinPoint, else
      * ClassCastException.
      */
-    override fun invoke(args: Array<Any>): Any? {
+    override fun run(args: Array<Any>): Any? {
         MemberUpgradeActivity.handleClick(state[0] as MemberUpgradeActivity, state[1] as View, state[2] as JoinPoint)
         return null
     }

@@ -68,4 +68,9 @@ class MyCollectionActivity : Hilt_MyCollectionActivity<ActivityMyCollectionBindi
         }.init()
         initView()
     }
+
+    companion object {
+        /** The woven click's own body, which [MyCollectionClickInvoker] runs (the clicks run as written). */
+        fun onClickBody(activity: MyCollectionActivity, v: View, joinPoint: org.aspectj.lang.JoinPoint) = activity.onClick(v)
+    }
 }

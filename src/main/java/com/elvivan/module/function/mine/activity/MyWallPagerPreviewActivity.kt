@@ -156,4 +156,9 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
         super.onResume()
         binding.videoPlayer.resume()
     }
+
+    companion object {
+        /** The woven click's own body, which [MyWallPreviewClickInvoker] runs (the clicks run as written). */
+        fun handleClick(activity: MyWallPagerPreviewActivity, v: View, joinPoint: org.aspectj.lang.JoinPoint) = activity.onClick(v)
+    }
 }

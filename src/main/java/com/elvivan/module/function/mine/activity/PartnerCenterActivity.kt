@@ -280,4 +280,9 @@ class PartnerCenterActivity :
         initView()
         refreshData()
     }
+
+    companion object {
+        /** The woven click's own body, which [PartnerCenterClickInvoker] runs (the clicks run as written). */
+        fun handleClick(activity: PartnerCenterActivity, v: View, joinPoint: org.aspectj.lang.JoinPoint) = activity.onClick(v)
+    }
 }

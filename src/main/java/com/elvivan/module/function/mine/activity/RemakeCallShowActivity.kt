@@ -517,6 +517,8 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
      * Page-origin values: 0x01 for an ordinary entry, 0x02 for the making page opened from here.
      */
     companion object {
+        /** The woven click's own body, which [RemakeCallShowClickInvoker] runs (the clicks run as written). */
+        fun handleClick(activity: RemakeCallShowActivity, v: View, joinPoint: org.aspectj.lang.JoinPoint) = activity.onClick(v)
         /**
          * 用于跳转到制作中页面使用，值：{@link RemakeCallShowActivity}
          */

@@ -388,4 +388,12 @@ class RemakeWallPagerActivity :
         }
         return true
     }
+
+    companion object {
+        /** The woven click's own body, which [RemakeWallPagerClickInvoker] runs (the clicks run as written). */
+        fun handleClick(activity: RemakeWallPagerActivity, v: View, joinPoint: org.aspectj.lang.JoinPoint) = activity.onClick(v)
+
+        /** The face menu's own body, which [RemakeWallPagerAspectInvoker] runs. */
+        fun showChoiceFaceMenu(activity: RemakeWallPagerActivity, joinPoint: org.aspectj.lang.JoinPoint) = activity.showChoiceFaceXPopup()
+    }
 }

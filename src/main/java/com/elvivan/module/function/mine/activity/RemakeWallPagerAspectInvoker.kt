@@ -1,6 +1,6 @@
 package com.elvivan.module.function.mine.activity
 
-import closure.ArgumentClosure
+import org.aspectj.runtime.internal.AroundClosure as ArgumentClosure
 import org.aspectj.lang.JoinPoint
 
 /**
@@ -12,7 +12,7 @@ class RemakeWallPagerAspectInvoker(
     /**
      * Reads from state, not args: index 0 must be the activity, 1 the JoinPoint.
      */
-    override fun invoke(args: Array<Any>): Any? {
+    override fun run(args: Array<Any>): Any? {
         RemakeWallPagerActivity.showChoiceFaceMenu(state[0] as RemakeWallPagerActivity, state[1] as JoinPoint)
         return null
     }

@@ -1,7 +1,7 @@
 package com.elvivan.module.function.mine.adapter
 
 import app.ext.loadImage
-import binding.getBinding
+import com.dylanc.viewbinding.brvah.getBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.function.R

@@ -86,4 +86,9 @@ class MyTeamTimeSelectXPopup(context: Context) : PartShadowPopupView(context), V
         // Dropping the listener so the destroyed popup no longer holds a reference to the caller.
         setOnTimeSelectListener(null)
     }
+
+    companion object {
+        /** The woven click's own body, which [TimeSelectClickInvoker] runs (the clicks run as written). */
+        fun onTimeSelectClick(popup: MyTeamTimeSelectXPopup, v: View, joinPoint: org.aspectj.lang.JoinPoint) = popup.onClick(v)
+    }
 }

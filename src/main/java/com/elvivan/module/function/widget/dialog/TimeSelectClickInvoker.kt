@@ -1,7 +1,7 @@
 package com.elvivan.module.function.widget.dialog
 
 import android.view.View
-import aop.ArgumentClosure
+import org.aspectj.runtime.internal.AroundClosure as ArgumentClosure
 import org.aspectj.lang.JoinPoint
 
 /**
@@ -13,8 +13,8 @@ class TimeSelectClickInvoker(os: Array<Any?>) :
      * Arguments must be ordered as popup, clicked view, join point, or the casts throw
      * ClassCastException.
      */
-    override fun invoke(os: Array<Any?>): Any? {
-        val closureArgs = this.arguments
+    override fun run(os: Array<Any?>): Any? {
+        val closureArgs = this.state
         MyTeamTimeSelectXPopup.onTimeSelectClick(
             (closureArgs[0] as MyTeamTimeSelectXPopup),
             (closureArgs[1] as View),

@@ -265,4 +265,9 @@ class ReloadingSpecialDetailsActivity :
             me.charity.core.R.dimen.dp_170,
         )
     }
+
+    companion object {
+        /** The item tap's own body, which [ReloadingSpecialDetailsInvoker] runs (the taps run as written). */
+        fun specialDetailsAroundBody(activity: ReloadingSpecialDetailsActivity, bean: ReloadingBean, joinPoint: org.aspectj.lang.JoinPoint) = activity.startFacePreviewActivity(bean)
+    }
 }

@@ -344,4 +344,13 @@ class ReloadingRecommendListFragment :
         }
     }
 
+
+    companion object {
+        /** The item taps' own bodies, which the Recommend*BeanClosure closures run (the taps run as written). */
+        fun trackFacePreview(fragment: ReloadingRecommendListFragment, bean: ReloadingBean, joinPoint: org.aspectj.lang.JoinPoint) = fragment.startFacePreviewActivity(bean)
+
+        fun openSpecialDetails(fragment: ReloadingRecommendListFragment, bean: ReloadingSpecialBean, joinPoint: org.aspectj.lang.JoinPoint) = fragment.startSpecialDetailsActivity(bean)
+
+        fun openDiversionDetails(fragment: ReloadingRecommendListFragment, bean: ReloadingDiversionBean, joinPoint: org.aspectj.lang.JoinPoint) = fragment.startDiversionDetailsActivity(bean)
+    }
 }

@@ -234,4 +234,9 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
         }
     }
 
+
+    companion object {
+        /** The item tap's own body, which [ReloadingFragmentInvoker] runs (the taps run as written). */
+        fun handleBeanClick(fragment: CallShowListFragment, bean: ReloadingBean, joinPoint: org.aspectj.lang.JoinPoint) = fragment.startFacePreviewActivity(bean)
+    }
 }
