@@ -8,6 +8,7 @@ import app.mvp.MvpView
 import app.mvp.contract.ReloadingListContract
 import app.mvp.contract.ReloadingMultitypeContract
 import app.mvp.contract.ReloadingPagingContract
+import app.mvp.contract.ReloadingPagingListContract
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
@@ -71,6 +72,13 @@ class CollectionVideoFaceListPresenter @Inject constructor() : CollectionListPre
         view.showMultitypeList(position, list, hasPrePage, hasNextPage, itemView)
 
     fun cancelCollect(collectId: Long, customBusinessId: Long, itemView: View) = requestPreviewList(collectId, customBusinessId, itemView)
+}
+
+/** The picture singing list (type 2), which no tab of My collection opens. */
+class CollectionPictureSingingListPresenter @Inject constructor() : CollectionListPresenter<ReloadingPagingListContract.View2>(2) {
+    override fun showPage(page: BasePagingBean<ReloadingBean>?) = view.showPagingResult(page)
+    override fun showPreview(position: Int, list: MutableList<ReloadingMultitypeBean>, hasPrePage: Boolean, hasNextPage: Boolean, itemView: View) =
+        view.showMultitypeList(position, list, hasPrePage, hasNextPage, itemView)
 }
 
 /** The picture face tab. */

@@ -42,6 +42,11 @@ fun Context.resolveColorFromContext(@ColorRes id: Int): Int {
 fun View.resolveStringFromView(@StringRes id: Int): String =
     resources.getString(id)
 
+/** [resolveColorFromView] with the view as its first argument, the form the user agreement popup calls (Step 18). */
+@ColorInt
+@JvmName("resolveColorOfView")
+fun resolveColorFromView(view: View, @ColorRes id: Int): Int = view.resolveColorFromView(id)
+
 @ColorInt
 fun View.resolveColorFromView(@ColorRes id: Int): Int =
     context.resolveColorFromContext(id)

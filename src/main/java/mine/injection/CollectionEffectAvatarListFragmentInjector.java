@@ -1,6 +1,6 @@
 package mine.injection;
 
-import mvp.PresenterInjector;
+import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
 import app.changeface.CollectionEffectAvatarListPresenter;
 import com.elvivan.module.function.mine.adapter.MyCollectionEffectPictureAdapter;
@@ -8,19 +8,18 @@ import com.elvivan.module.function.mine.fragment.CollectionEffectAvatarListFragm
 
 import dagger.internal.InjectedFieldSignature;
 
-import injector.TargetInjector;
-import provider.ValueProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-@dagger.internal.I1iiIlIlIIl1l_2
-@dagger.internal.IIilllilIiliiili_2
-public final class CollectionEffectAvatarListFragmentInjector implements TargetInjector<CollectionEffectAvatarListFragment> {
-  public final ValueProvider<CollectionEffectAvatarListPresenter> presenterProvider;
+@dagger.internal.DaggerGenerated
+public final class CollectionEffectAvatarListFragmentInjector implements MembersInjector<CollectionEffectAvatarListFragment> {
+  public final Provider<CollectionEffectAvatarListPresenter> presenterProvider;
 
-  public final ValueProvider<MyCollectionEffectPictureAdapter> adapterProvider;
+  public final Provider<MyCollectionEffectPictureAdapter> adapterProvider;
 
   public CollectionEffectAvatarListFragmentInjector(
-      ValueProvider<CollectionEffectAvatarListPresenter> presenterProvider,
-      ValueProvider<MyCollectionEffectPictureAdapter> adapterProvider) {
+      Provider<CollectionEffectAvatarListPresenter> presenterProvider,
+      Provider<MyCollectionEffectPictureAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
@@ -31,22 +30,22 @@ public final class CollectionEffectAvatarListFragmentInjector implements TargetI
   @InjectedFieldSignature("com.elvivan.module.function.mine.fragment.CollectionEffectAvatarListFragment.mMyCollectionEffectPictureAdapter")
   public static void injectMyCollectionEffectPictureAdapter(CollectionEffectAvatarListFragment instance,
       MyCollectionEffectPictureAdapter mMyCollectionEffectPictureAdapter) {
-    instance.pictureAdapter = mMyCollectionEffectPictureAdapter;
+    instance.mMyCollectionEffectPictureAdapter = mMyCollectionEffectPictureAdapter;
   }
 
   /**
    * Same result as the constructor; the providers are stored as given and not called here.
    */
-  public static TargetInjector<CollectionEffectAvatarListFragment> create(
-      ValueProvider<CollectionEffectAvatarListPresenter> presenterProvider,
-      ValueProvider<MyCollectionEffectPictureAdapter> adapterProvider) {
+  public static MembersInjector<CollectionEffectAvatarListFragment> create(
+      Provider<CollectionEffectAvatarListPresenter> presenterProvider,
+      Provider<MyCollectionEffectPictureAdapter> adapterProvider) {
     return new CollectionEffectAvatarListFragmentInjector(presenterProvider, adapterProvider);
   }
 
   @Override
   public void injectMembers(CollectionEffectAvatarListFragment instance) {
     // Each call asks each provider once, presenter first, then adapter.
-    PresenterInjector.injectPresenter(instance, presenterProvider.get());
+    BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectMyCollectionEffectPictureAdapter(instance, adapterProvider.get());
   }
 }

@@ -1,22 +1,22 @@
 package mine.injection;
 
-import origin.Originating;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.module.function.mine.fragment.CollectionPictureSingingListFragment;
 
-import component.HostComponent;
-import entrypoint.GeneratedEntry;
-import install.InstallInto;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
 
 /**
  * Entry point installed into HostComponent; a CollectionPictureSingingListFragment passed to
  * inject receives its dependencies through it.
  */
-@Originating(
+@OriginatingElement(
     topLevelClass = CollectionPictureSingingListFragment.class
 )
-@InstallInto(HostComponent.class)
-@GeneratedEntry
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
 public interface CollectionPictureSingingListFragmentSubcomponent {
   /**
    * Injects dependencies into the given fragment.

@@ -1,6 +1,6 @@
 package mine.injection;
 
-import mvp.PresenterInjector;
+import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
 import app.changeface.CollectionVideoFaceListPresenter;
 import com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter;
@@ -8,19 +8,18 @@ import com.elvivan.module.function.mine.fragment.CollectionVideoFaceListFragment
 
 import dagger.internal.InjectedFieldSignature;
 
-import injector.TargetInjector;
-import provider.ValueProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-@dagger.internal.I1iiIlIlIIl1l_2
-@dagger.internal.IIilllilIiliiili_2
-public final class CollectionVideoFaceListFragmentInjector implements TargetInjector<CollectionVideoFaceListFragment> {
-  public final ValueProvider<CollectionVideoFaceListPresenter> presenterProvider;
+@dagger.internal.DaggerGenerated
+public final class CollectionVideoFaceListFragmentInjector implements MembersInjector<CollectionVideoFaceListFragment> {
+  public final Provider<CollectionVideoFaceListPresenter> presenterProvider;
 
-  public final ValueProvider<MyCollectionFaceAdapter> adapterProvider;
+  public final Provider<MyCollectionFaceAdapter> adapterProvider;
 
   public CollectionVideoFaceListFragmentInjector(
-      ValueProvider<CollectionVideoFaceListPresenter> presenterProvider,
-      ValueProvider<MyCollectionFaceAdapter> adapterProvider) {
+      Provider<CollectionVideoFaceListPresenter> presenterProvider,
+      Provider<MyCollectionFaceAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
@@ -31,22 +30,22 @@ public final class CollectionVideoFaceListFragmentInjector implements TargetInje
   @InjectedFieldSignature("com.elvivan.module.function.mine.fragment.CollectionVideoFaceListFragment.mMyCollectionFaceAdapter")
   public static void injectMyCollectionFaceAdapter(CollectionVideoFaceListFragment instance,
       MyCollectionFaceAdapter mMyCollectionFaceAdapter) {
-    instance.myCollectionFaceAdapter = mMyCollectionFaceAdapter;
+    instance.mMyCollectionFaceAdapter = mMyCollectionFaceAdapter;
   }
 
   /**
    * Same result as the constructor; neither provider is called until injectMembers runs.
    */
-  public static TargetInjector<CollectionVideoFaceListFragment> create(
-      ValueProvider<CollectionVideoFaceListPresenter> presenterProvider,
-      ValueProvider<MyCollectionFaceAdapter> adapterProvider) {
+  public static MembersInjector<CollectionVideoFaceListFragment> create(
+      Provider<CollectionVideoFaceListPresenter> presenterProvider,
+      Provider<MyCollectionFaceAdapter> adapterProvider) {
     return new CollectionVideoFaceListFragmentInjector(presenterProvider, adapterProvider);
   }
 
   @Override
   public void injectMembers(CollectionVideoFaceListFragment instance) {
     // Each call asks each provider once, presenter first, then adapter.
-    PresenterInjector.injectPresenter(instance, presenterProvider.get());
+    BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectMyCollectionFaceAdapter(instance, adapterProvider.get());
   }
 }

@@ -1,25 +1,24 @@
 package mine.injection;
 
-import mvp.PresenterInjector;
+import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
-import app.changeface.MyTeamListPresenter;
+import presenter.MyTeamPresenter;
 import com.elvivan.module.function.mine.adapter.MyTeamListAdapter;
 import com.elvivan.module.function.mine.fragment.MyTeamListFragment;
 
 import dagger.internal.InjectedFieldSignature;
 
-import injector.TargetInjector;
-import provider.ValueProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-@dagger.internal.I1iiIlIlIIl1l_2
-@dagger.internal.IIilllilIiliiili_2
-public final class MyTeamListFragmentInjector implements TargetInjector<MyTeamListFragment> {
-  public final ValueProvider<MyTeamListPresenter> presenterProvider;
+@dagger.internal.DaggerGenerated
+public final class MyTeamListFragmentInjector implements MembersInjector<MyTeamListFragment> {
+  public final Provider<MyTeamPresenter> presenterProvider;
 
-  public final ValueProvider<MyTeamListAdapter> adapterProvider;
+  public final Provider<MyTeamListAdapter> adapterProvider;
 
-  public MyTeamListFragmentInjector(ValueProvider<MyTeamListPresenter> presenterProvider,
-      ValueProvider<MyTeamListAdapter> adapterProvider) {
+  public MyTeamListFragmentInjector(Provider<MyTeamPresenter> presenterProvider,
+      Provider<MyTeamListAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
@@ -30,12 +29,12 @@ public final class MyTeamListFragmentInjector implements TargetInjector<MyTeamLi
   @InjectedFieldSignature("com.elvivan.module.function.mine.fragment.MyTeamListFragment.mMyTeamListAdapter")
   public static void injectMyTeamListAdapter(MyTeamListFragment instance,
       MyTeamListAdapter mMyTeamListAdapter) {
-    instance.adapter = mMyTeamListAdapter;
+    instance.mMyTeamListAdapter = mMyTeamListAdapter;
   }
 
-  public static TargetInjector<MyTeamListFragment> create(
-      ValueProvider<MyTeamListPresenter> presenterProvider,
-      ValueProvider<MyTeamListAdapter> adapterProvider) {
+  public static MembersInjector<MyTeamListFragment> create(
+      Provider<MyTeamPresenter> presenterProvider,
+      Provider<MyTeamListAdapter> adapterProvider) {
     return new MyTeamListFragmentInjector(presenterProvider, adapterProvider);
   }
 
@@ -43,7 +42,7 @@ public final class MyTeamListFragmentInjector implements TargetInjector<MyTeamLi
   public void injectMembers(MyTeamListFragment instance) {
     // Each call asks each provider once, presenter first, then adapter, and both fields are set
     // before this method returns.
-    PresenterInjector.injectPresenter(instance, presenterProvider.get());
+    BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectMyTeamListAdapter(instance, adapterProvider.get());
   }
 }

@@ -36,6 +36,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 // import mine.CollectionMusicListFragmentSubcomponent;
 import mine.injection.MyTeamListFragmentSubcomponent;
 import mine.injection.CollectionPictureFaceListFragmentSubcomponent;
+// Step 18 (second part)
+import mine.injection.CollectionPictureSingingListFragmentSubcomponent;
 // import mine.injection.CollectionPictureSingingListFragmentSubcomponent;
 import mine.injection.CollectionVideoFaceListFragmentSubcomponent;
 
@@ -92,6 +94,7 @@ public final class HiltComponents {
             // mine.MineCollectionFragmentSubcomponent,
             // CollectionMusicListFragmentSubcomponent,
             CollectionPictureFaceListFragmentSubcomponent,
+            CollectionPictureSingingListFragmentSubcomponent,
             // CollectionPictureSingingListFragmentSubcomponent,
             CollectionVideoFaceListFragmentSubcomponent,
             mine.injection.CollectionEffectAvatarListFragmentSubcomponent, // Step 10

@@ -1,6 +1,6 @@
 package com.elvivan.module.function.mine.fragment
 
-import util.ToastUtil
+import app.util.ToastUtil
 import dagger.hilt.android.AndroidEntryPoint
 import android.app.Activity
 import android.view.View
@@ -13,7 +13,7 @@ import com.elvivan.module.function.databinding.FragmentMyCollectionListBinding
 import com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter
 import com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivity
 import app.aspect2.SingleClick
-import presenter.ChangeFacePresenter
+import app.changeface.CollectionPictureSingingListPresenter
 import javax.inject.Inject
 import app.mvp.contract.ReloadingPagingListContract
 import me.charity.core.R
@@ -26,8 +26,8 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
 @AndroidEntryPoint
 @Route(path = "/function/mine/CollectionPictureSingingListFragment")
 class CollectionPictureSingingListFragment :
-    BindingPagingFragment<FragmentMyCollectionListBinding, ReloadingPagingListContract.View, ChangeFacePresenter>(),
-    ReloadingPagingListContract.View {
+    BindingPagingFragment<FragmentMyCollectionListBinding, ReloadingPagingListContract.View2, CollectionPictureSingingListPresenter>(),
+    ReloadingPagingListContract.View2 {
 
     @Inject
     lateinit var mMyCollectionFaceAdapter: MyCollectionFaceAdapter
@@ -42,11 +42,11 @@ class CollectionPictureSingingListFragment :
     }
 
     override fun hideLoading() {
-        mBinding.smartRefreshLayout.Il1i1iIiIi11i1()
+        mBinding.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     override fun initView() {
-        mMyCollectionFaceAdapter.il11I1I1II { _, view, position ->
+        mMyCollectionFaceAdapter.setOnItemClickListener { _, view, position ->
             startFacePreviewActivity(view, mMyCollectionFaceAdapter.getItem(position))
         }
         mBinding.recyclerView.run {
@@ -95,7 +95,7 @@ class CollectionPictureSingingListFragment :
     ) {
         // reloadingType is 2 here, while CollectionPictureFaceListFragment passes 3 to the same
         // preview. Apart from that, the two bundles are identical.
-        activityLauncher.I1I1IIII11liil1(
+        activityLauncher.launch(
             ReloadingPreviewActivity::class.java,
             bundleOf(
                 "pageFrom" to 3,

@@ -16,6 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import me.charity.core.base.fragment.BaseMvpFragment;
 import mine.injection.CollectionEffectAvatarListFragmentSubcomponent;
 import mine.injection.CollectionPictureFaceListFragmentSubcomponent;
+import mine.injection.CollectionPictureSingingListFragmentSubcomponent;
 import mine.injection.CollectionVideoFaceListFragmentSubcomponent;
 import mine.injection.MyTeamListFragmentSubcomponent;
 
@@ -52,6 +53,8 @@ public abstract class Hilt_MineListFragment<VB extends ViewBinding, V extends Mv
                 ((CollectionVideoFaceListFragmentSubcomponent) component).inject((CollectionVideoFaceListFragment) fragment);
             } else if (fragment instanceof CollectionPictureFaceListFragment) {
                 ((CollectionPictureFaceListFragmentSubcomponent) component).inject((CollectionPictureFaceListFragment) fragment);
+            } else if (fragment instanceof CollectionPictureSingingListFragment) {
+                ((CollectionPictureSingingListFragmentSubcomponent) component).inject((CollectionPictureSingingListFragment) fragment);
             } else if (fragment instanceof CollectionEffectAvatarListFragment) {
                 ((CollectionEffectAvatarListFragmentSubcomponent) component).inject((CollectionEffectAvatarListFragment) fragment);
             } else if (fragment instanceof MyTeamListFragment) {

@@ -29,7 +29,7 @@ class ChangeFaceScrollGuideXPopup(context: Context) : FullScreenPopupView(contex
                     guideScrollUp.setGone(true)
                     guideScrollLeft.setGone(false)
                 }else{
-                    iII1i11iI11Ii11()
+                    dismiss()
                 }
             }
         }

@@ -5,8 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import app.aspect2.SingleClick
-import com.blankj.utilcode.util.IIilllilIiliiili_2
-import com.blankj.utilcode.util.il1ll1l1ll_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.XpopupUserRetainBinding
 import com.lxj.xpopup.core.CenterPopupView
@@ -61,12 +61,17 @@ class UserRetainXPopup(context: Context) : CenterPopupView(context), View.OnClic
      */
     @SingleClick
     private fun exitApp() {
-        il1ll1l1ll_2.lIiIIll1I1lIlII()
+        ActivityUtils.startHomeActivity()
         // The second call runs 300 ms after the first, always on the main thread whatever thread
         // posts it.
         Handler(Looper.getMainLooper()).postDelayed({
-            IIilllilIiliiili_2.il1ll1l1ll()
+            AppUtils.exitApp()
         }, 300)
+    }
+
+    companion object {
+        /** The woven click's own body, which [UserRetainClickHandler] runs (the clicks run as written). */
+        fun dispatchClick(popup: UserRetainXPopup, v: View, joinPoint: org.aspectj.lang.JoinPoint) = popup.onClick(v)
     }
 
     fun setOnAgreementClickListener(listener: (() -> Unit)? = null) {
