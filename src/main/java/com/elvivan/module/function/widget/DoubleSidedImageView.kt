@@ -20,7 +20,7 @@ import android.view.animation.LinearInterpolator
 import androidx.annotation.DrawableRes
 
 import app.ext.getDimenPixelFromView
-import ext.resolveDrawableFromView
+import app.ext.resolveDrawableFromView
 
 import me.charity.core.R
 
