@@ -95,17 +95,4 @@ class MessageXPopup(context: Context) : CenterPopupView(context) {
         super.onDestroy()
         listener = null
     }
-
-    /** The title, the content and the submit button's text each on its own (the anime making's failure popup). */
-    fun setMessageTitle(title: String?) {
-        this.title = title
-    }
-
-    fun setMessageContent(content: String?) {
-        this.content = content
-    }
-
-    fun setSubmitContent(submitText: String?) {
-        this.submitText = submitText
-    }
 }
