@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -29,6 +30,8 @@ final class AnimeApi {
     /** Queries a task answers "still making" before it is done. */
     private static final int POLLS_UNTIL_DONE = 2;
     private static final String FRAMES = "/anime/frame/";
+    /** The filter templates' packages, ID.template. */
+    private static final String TEMPLATES = "/anime/template/";
 
     private final Map<String, JsonObject> tasks = new ConcurrentHashMap<>();
     private final Map<String, byte[]> frames = new ConcurrentHashMap<>();
@@ -40,7 +43,8 @@ final class AnimeApi {
         AnimeApi api = new AnimeApi();
         backend.register("/index/painting_new/cartoon_list", call -> items(call, "styles"));
         backend.register("/index/painting_new/animation_top_list", call -> items(call, "hot_arts"));
-        backend.register("/index/painting_new/get_animation_template_list", call -> items(call, "templates"));
+        backend.register("/index/painting_new/get_animation_template_list", AnimeApi::templates);
+        backend.registerFiles(TEMPLATES, call -> templatePackage(call.path));
         backend.register("/index/painting_new/get_common_info", AnimeApi::power);
         backend.register("/index/painting_new/checkUsedStatus", AnimeApi::power);
         backend.register("/index/painting_new/animation_painting", api::createTask);
@@ -72,6 +76,34 @@ final class AnimeApi {
             items.add(item);
         }
         return items;
+    }
+
+    /**
+     * The filter templates: each with its picture and its package's address. A package is the
+     * template's description as the video engine's stand-in reads it (see stubs/com/meicam): two
+     * clips, the made video and then the source video.
+     */
+    private static JsonArray templates(BackendServer.Call call) {
+        JsonArray templates = new JsonArray();
+        for (JsonElement element : content().getAsJsonArray("templates")) {
+            JsonObject template = element.getAsJsonObject();
+            template.remove("package");
+            template.addProperty("image_text", host(call) + "/media/" + template.remove("media").getAsString() + ".png");
+            template.addProperty("video_template_file_text", host(call) + TEMPLATES + template.get("id").getAsInt() + ".template");
+            templates.add(template);
+        }
+        return templates;
+    }
+
+    /** The package of the template named ID.template; null (not found) for another name. */
+    private static byte[] templatePackage(String name) {
+        for (JsonElement element : content().getAsJsonArray("templates")) {
+            JsonObject template = element.getAsJsonObject();
+            if (name.equals(template.get("id").getAsInt() + ".template")) {
+                return template.get("package").toString().getBytes(StandardCharsets.UTF_8);
+            }
+        }
+        return null;
     }
 
     private static boolean isMember(BackendState.User user) {

@@ -1,5 +1,6 @@
 package engine
 
+import com.meicam.sdk.NvsClip
 import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsTimeline
 import java.util.Hashtable
@@ -12,7 +13,8 @@ import kotlin.math.roundToInt
  */
 class TimelineEngine private constructor() {
 
-    private val context: NvsStreamingContext
+    /** The engine (getContext to the anime preview). */
+    val context: NvsStreamingContext
         get() = NvsStreamingContext.getInstance()
 
     private var timeline: NvsTimeline? = null
@@ -87,6 +89,35 @@ class TimelineEngine private constructor() {
         stop()
         finishCompile()
         timeline = null
+    }
+
+    /** The names the anime preview calls: the timeline, its length and a file's, seek, play, pause. */
+    fun getCurrentTimeline(): NvsTimeline? = timeline
+
+    fun getDuration(): Long = timeline?.duration ?: 0L
+
+    fun getDuration(path: String?): Long = getVideoDuration(path)
+
+    fun seekTo(position: Long) = seekTimeline(position)
+
+    /** Plays from the current position to the end. */
+    fun play() = playUntil(getDuration())
+
+    /** Stops where it is; play goes on from there. */
+    fun pause() = stop()
+
+    /** The installed template's timeline with each footage's file (null when the engine can't make it). */
+    fun createTimeline(context: NvsStreamingContext, templateId: String?, footages: List<NvsStreamingContext.templateFootageInfo>): NvsTimeline? =
+        context.createTimeline(templateId, footages)
+
+    /**
+     * The clip of a template's timeline at a track (trackType 0: video) and in point, which the
+     * template timeline holds already; null when there is none.
+     */
+    fun addClip(timeline: NvsTimeline, trackType: Int, inPoint: Long, outPoint: Long, trackIndex: Int): NvsClip? {
+        if (trackType != 0 || trackIndex >= timeline.videoTrackCount()) return null
+        val track = timeline.getVideoTrackByIndex(trackIndex)
+        return (0 until track.clipCount).map { track.getClipByIndex(it) }.firstOrNull { inPoint >= it.inPoint && inPoint < it.outPoint }
     }
 
     companion object {

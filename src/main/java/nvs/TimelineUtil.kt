@@ -10,13 +10,17 @@ import preview.TimelineHelper
 
 /**
  * The timeline helper of the anime clip and making: a file's video size, a timeline of a size (25
- * fps, 44.1 kHz stereo), and video tracks laid on it. timeline.TimelineUtil and nvs.TimelineFactory are its
- * other names.
+ * fps, 44.1 kHz stereo), and video tracks laid on it. timeline.TimelineUtil and nvs.TimelineFactory and
+ * template.VideoTemplateUtils are its other names.
  */
 object TimelineUtil {
 
     @JvmStatic
     fun getVideoResolution(path: String?): NvsVideoResolution = TimelineHelper.getInstance().getVideoResolution(path)
+
+    /** getVideoResolution under the name the anime preview calls it (template.VideoTemplateUtils). */
+    @JvmStatic
+    fun getResolution(path: String?): NvsVideoResolution = getVideoResolution(path)
 
     @JvmStatic
     fun createTimeline(resolution: NvsVideoResolution): NvsTimeline {

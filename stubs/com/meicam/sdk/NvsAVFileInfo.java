@@ -4,8 +4,9 @@ import android.media.MediaMetadataRetriever;
 
 /**
  * Stand-in for the Meishe video engine SDK (a renderer that is not rebuilt here): what the engine
- * reads from a media file's header. Only the duration is asked of the platform (its media metadata
- * retriever); an unknown one is 0, as is the 0x0 unrotated video stream. With a duration of 0 the
+ * reads from a media file's header. The duration and the video's width and height are asked of the
+ * platform (its media metadata retriever); an unknown one is 0 (a 0x0 video stream), and the stream is
+ * unrotated. With a duration of 0 the
  * callers (the custom-face cropping and template tailor screens) get an empty clip, playback of it
  * is refused, and the export copies the clip's file (see NvsStreamingContext.compileTimeline).
  */
@@ -18,11 +19,23 @@ public class NvsAVFileInfo {
 
     /** Microseconds. */
     public long getDuration() {
+        return metadata(MediaMetadataRetriever.METADATA_KEY_DURATION) * 1000;
+    }
+
+    public NvsSize getVideoStreamDimension(int videoStreamIndex) {
+        NvsSize size = new NvsSize();
+        size.width = (int) metadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+        size.height = (int) metadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        return size;
+    }
+
+    /** A number of the file's metadata; 0 when unknown. */
+    private long metadata(int key) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(path);
-            String millis = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return millis == null ? 0 : Long.parseLong(millis) * 1000;
+            String value = retriever.extractMetadata(key);
+            return value == null ? 0 : Long.parseLong(value);
         } catch (RuntimeException e) {
             return 0;
         } finally {
@@ -32,10 +45,6 @@ public class NvsAVFileInfo {
                 // nothing was opened
             }
         }
-    }
-
-    public NvsSize getVideoStreamDimension(int videoStreamIndex) {
-        return new NvsSize();
     }
 
     /** 0 to 3, in quarter turns. */

@@ -3,9 +3,9 @@ package app.injection;
 /**
  * AI动漫-预览
  */
-@aggregation.AggregatedDependencies(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
         components = {"dagger.hilt.android.components.ActivityComponent"},
-        entryPoints = {"com.elvivan.module.aianime.activity.VideoPreviewActivity_GeneratedInjector"}
+        entryPoints = {"com.elvivan.module.aianime.activity.VideoPreviewActivityInjector"}
 )
 public class VideoPreviewActivityEntry {
 }

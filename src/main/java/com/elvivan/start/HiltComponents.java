@@ -179,7 +179,7 @@ public final class HiltComponents {
             // Step 16: the anime clip screen
             com.elvivan.module.aianime.meis.videoclip.VideoClipActivityInjector,
             com.elvivan.module.aianime.activity.AIAnimeRecordActivityInjector,
-            // com.elvivan.module.aianime.activity.VideoPreviewActivityInjector,
+            com.elvivan.module.aianime.activity.VideoPreviewActivityInjector,
             // animemaking.AIAnimeResultActivityInjector,
             // animemaking.AIAnimeCreateActivityInjector,
             // animepreview.AIAnimePreviewActivityInjector,

@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.elvivan.module.aianime.activity.AIAnimeMakeResultPopActivity
 import com.elvivan.module.aianime.activity.AIAnimeMakingActivity
 import com.elvivan.module.aianime.activity.AIAnimeRecordActivity
+import com.elvivan.module.aianime.activity.VideoPreviewActivity
 import com.elvivan.module.aianime.bean.AidmStyleBean
 import com.elvivan.module.aianime.meis.videoclip.VideoClipActivity
 import com.elvivan.module.aianime.service.MakeAIDMService
@@ -20,6 +21,7 @@ import com.elvivan.module.aianime.widget.AIAnimePayXPopup
 import com.elvivan.module.common.activity.VIPCenterActivity
 import com.elvivan.module.common.bean.AIDMDBBean
 import com.elvivan.module.common.util.AppSettings
+import engine.TimelineEngine
 import com.lxj.xpopup.core.BasePopupView
 import android.view.ViewGroup
 import java.io.File
@@ -148,6 +150,37 @@ class AIAnimeTest : AppTest() {
         val record = records.mAIAnimeRecordAdapter.data.single()
         assertEquals(1, record.status)
         assertEquals(2, record.image_array!!.size)
+    }
+
+    @Test
+    fun theMadeVideo_opensThePreview_whichPlaysItAndListsTheFilters_aPickedFilterIsATwoClipTimeline_andSaveExportsIt() {
+        signInMember("13900001907")
+        AppSettings.userLoopInterval = 1
+        openClipAndMake()
+        Robolectric.buildActivity(AIAnimeMakingActivity::class.java, startedIntent(AIAnimeMakingActivity::class.java)).setup()
+        Robolectric.buildService(MakeAIDMService::class.java, waitUntilNotNull { shadowOf(app).nextStartedService }).create().startCommand(0, 1)
+        // the making screen hears the made video (event 4) and opens its preview
+        val intent = startedIntent(VideoPreviewActivity::class.java)
+        val videoPath = intent.getStringExtra("videoPath")!!
+        ShadowMediaMetadataRetriever.addMetadata(videoPath, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
+        ShadowMediaMetadataRetriever.addMetadata(videoPath, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "40")
+        ShadowMediaMetadataRetriever.addMetadata(videoPath, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "60")
+        val preview = Robolectric.buildActivity(VideoPreviewActivity::class.java, intent).setup().get()
+        val engine = TimelineEngine.getInstance()
+        assertEquals(videoPath, engine.getCurrentTimeline()!!.getVideoTrackByIndex(0).getClipByIndex(0).filePath)
+        waitFor { engine.isPlaying() }
+        waitFor { preview.templateAdapter.data.size == 2 }
+        assertEquals(listOf("纯AI", "胶片"), preview.templateAdapter.data.map { it.name })
+
+        preview.templateAdapter.getOnItemClickListener()!!.onItemClick(preview.templateAdapter, preview.findViewById(R.id.template_list)!!, 1)
+        waitFor { preview.templateAdapter.data[1].nvsTimeline != null }
+        val track = engine.getCurrentTimeline()!!.getVideoTrackByIndex(0)
+        assertEquals(2, track.clipCount)
+        assertEquals(intent.getStringExtra("sourceVideoPath"), track.getClipByIndex(1).filePath)
+
+        preview.findViewById<View>(R.id.txt_save)!!.performClick()
+        waitFor { preview.selectedTemplate.saveVidoPath != null }
+        assertTrue(File(preview.selectedTemplate.saveVidoPath).length() > 0)
     }
 
     @Test

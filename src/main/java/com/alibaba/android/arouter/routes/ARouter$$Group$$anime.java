@@ -16,5 +16,6 @@ public class ARouter$$Group$$anime implements IRouteGroup {
     atlas.put("/anime/AIAnimeMakingActivity", RouteMeta.build(RouteType.ACTIVITY, com.elvivan.module.aianime.activity.AIAnimeMakingActivity.class, "/anime/AIAnimeMakingActivity", "anime", null, -1, -2147483648));
     atlas.put("/anime/AiAnimeMakeSuccessPopActivity", RouteMeta.build(RouteType.ACTIVITY, com.elvivan.module.aianime.activity.AIAnimeMakeResultPopActivity.class, "/anime/AiAnimeMakeSuccessPopActivity", "anime", null, -1, -2147483648));
     atlas.put("/anime/AIAnimeRecordActivity", RouteMeta.build(RouteType.ACTIVITY, com.elvivan.module.aianime.activity.AIAnimeRecordActivity.class, "/anime/AIAnimeRecordActivity", "anime", null, -1, -2147483648));
+    atlas.put("/anime/VideoPreviewActivity", RouteMeta.build(RouteType.ACTIVITY, com.elvivan.module.aianime.activity.VideoPreviewActivity.class, "/anime/VideoPreviewActivity", "anime", null, -1, -2147483648));
   }
 }

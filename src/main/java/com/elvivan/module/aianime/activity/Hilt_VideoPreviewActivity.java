@@ -12,8 +12,8 @@ import app.mvp.MvpView;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import GeneratedComponentHolders.ActivityInjectionHelper;
-import GeneratedComponentHolders.ComponentInjectable;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -21,7 +21,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Hilt base class that lazily creates the activity component manager and
  * injects this activity once a context is available.
  */
-public abstract class Hilt_VideoPreviewActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements ComponentInjectable {
+public abstract class Hilt_VideoPreviewActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so a thread skipping the lock in componentManager() still sees a fully constructed
    * manager.
@@ -31,6 +31,24 @@ public abstract class Hilt_VideoPreviewActivity<VB extends ViewBinding, V extend
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
+
+  /** The binding under the name the screen uses (mBinding, set once onCreate made it). */
+  protected VB binding;
+
+  @Override
+  public void onCreate(android.os.Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    binding = mBinding;
+  }
+
+  /** Whether the screen keeps the status bar's own space, and with dark text; nothing reads them yet. */
+  public boolean isStatusBarEnabled() {
+    return true;
+  }
+
+  public boolean isLightStatusBar() {
+    return true;
+  }
 
   public Hilt_VideoPreviewActivity() {
     // Registered in the constructor so injection runs once the activity's context is first
@@ -85,7 +103,7 @@ public abstract class Hilt_VideoPreviewActivity<VB extends ViewBinding, V extend
     // unwrapped instance must be a VideoPreviewActivity or the cast throws.
     if (!injected) {
       injected = true;
-      ((VideoPreviewActivityInjector) generatedComponent()).injectActivity((VideoPreviewActivity) ActivityInjectionHelper.unwrap(this));
+      ((VideoPreviewActivityInjector) generatedComponent()).injectActivity(UnsafeCasts.<VideoPreviewActivity>unsafeCast(this));
     }
   }
 }

@@ -16,10 +16,10 @@ import dagger.hilt.android.AndroidEntryPoint;
 import dialog.LoadingDialog;
 import engine.TimelineEngine;
 import app.ext.ResourceExtKt;
-import image.ImageUtils;
+import image.BitmapUtil;
 import player.PlaybackCallback;
 import presenter.VideoPreviewPresenter;
-import template.VideoTemplateUtils;
+import nvs.TimelineUtil;
 import time.TimeUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -94,7 +94,7 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        LogUtils.IIIilI11l11ilIi("看看是否传送过来了", mVideoPath);
+        LogUtils.d("看看是否传送过来了", mVideoPath);
         setClickListeners(binding.txtShare, binding.txtSave);
         initTitleBar();
         // Order matters: loadPreviewVideo sets the engine timeline that addVideoFragment and
@@ -112,8 +112,8 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
      * 初始化标题
      */
     public final void initTitleBar() {
-        ImmersionBar.with(this).i1i1I1IliliIl1i(false).iiilll1I1il11();
-        getTitleBar().i11I1lli1l1(ResourceExtKt.resolveColorFromContext(this, R.color.white)).IIlI111I1lI1l1i("滤镜").iiIIlii1Ii(ResourceExtKt.resolveColorFromContext(this, R.color.white)).setBackgroundColor(ResourceExtKt.resolveColorFromContext(this, R.color.c_242424));
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
+        getTitleBar().setLeftIconTint(ResourceExtKt.resolveColorFromContext(this, R.color.white)).setTitle("滤镜").setTitleColor(ResourceExtKt.resolveColorFromContext(this, R.color.white)).setBackgroundColor(ResourceExtKt.resolveColorFromContext(this, R.color.c_242424));
     }
 
     /**
@@ -199,10 +199,10 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
         // The thumbnail for the original entry is the frame at time 0, requested at the preview's
         // image height.
         NvsVideoFrameRetriever retriever = NvsStreamingContext.getInstance().createVideoFrameRetriever(mVideoPath);
-        String saveDir = FaceFileUtils.getCacheDir() + "frames_preview/";
+        String saveDir = FaceFileUtils.getCacheDirPath() + "frames_preview/";
         // The cache folder is cleared each time, so only the latest preview frame is kept.
         recreateDirectory(saveDir);
-        String bitmapPath = ImageUtils.saveFrame(retriever.getFrameAtTime(0, videoResolution.imageHeight),saveDir,System.currentTimeMillis()+".JPEG");
+        String bitmapPath = BitmapUtil.saveBitmap(retriever.getFrameAtTime(0, videoResolution.imageHeight),saveDir,System.currentTimeMillis()+".JPEG");
 
         // 列表首项为原视频
         VideoTemplateBean videoTemplate = new VideoTemplateBean();
@@ -246,7 +246,7 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
     @Override
     public void onInstallFailed() {
         dismissLoadingDialog();
-        ToastUtils.i1ill1ll111I(R.string.install_fail);
+        ToastUtils.showShort(R.string.install_fail);
     }
 
     @Override
@@ -254,11 +254,11 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
         // The template must contain exactly two clips. Index 0 always gets the generated video,
         // and index 1 gets the source video only when its path ends with "mp4".
         if (clips == null || clips.size() != 2) {
-            ToastUtils.illi1iii1i("数据异常~");
+            ToastUtils.showShort("数据异常~");
             return;
 
         }
-        LogUtils.IIIilI11l11ilIi("看看当前这些数据",sourceVideoPath,mVideoPath);
+        LogUtils.d("看看当前这些数据",sourceVideoPath,mVideoPath);
         if (!TextUtils.isEmpty(sourceVideoPath) && sourceVideoPath.endsWith("mp4")){
             clips.get(1).setFilePath(sourceVideoPath);
 
@@ -268,7 +268,7 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
         clips.get(0).setFilePath(mVideoPath);
         NvsTimeline timeline = createTimeline(TimelineEngine.getInstance().getContext(), clips, name);
         if (timeline == null) {
-            ToastUtils.illi1iii1i("数据异常~");
+            ToastUtils.showShort("数据异常~");
             return;
         }
         // The built timeline is cached on the selected entry, so selecting it again plays at once
@@ -299,7 +299,7 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
         showLoading("");
         // Saving runs off the main thread. Both an exception and a false result show the failure
         // text that matches isDownload.
-        ThreadUtils.Iiil1iliII(new ThreadUtils.Task<Boolean>() {
+        ThreadUtils.executeByIo(new ThreadUtils.Task<Boolean>() {
             @Override
             public Boolean doInBackground() throws Throwable {
                 return MediaSaveUtils.saveVideoToAlbum(VideoPreviewActivity.this, path);
@@ -313,16 +313,16 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
             @Override
             public void onFail(Throwable t) {
                 hideLoading();
-                ToastUtils.illi1iii1i(isDownload ? "下载失败" : "保存失败");
+                ToastUtils.showShort(isDownload ? "下载失败" : "保存失败");
             }
 
             @Override
             public void onSuccess(Boolean result) {
                 hideLoading();
                 if (result) {
-                    ToastUtils.illi1iii1i(isDownload ? "下载成功" : "已保存到相册");
+                    ToastUtils.showShort(isDownload ? "下载成功" : "已保存到相册");
                 } else {
-                    ToastUtils.illi1iii1i(isDownload ? "下载失败" : "保存失败");
+                    ToastUtils.showShort(isDownload ? "下载失败" : "保存失败");
                 }
             }
         });
@@ -332,10 +332,10 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
      * 添加预览的视频
      */
     public final void loadPreviewVideo() {
-        videoResolution = VideoTemplateUtils.getResolution(mVideoPath);
+        videoResolution = TimelineUtil.getResolution(mVideoPath);
         // One video track, index 0, holding a single clip that spans the whole file, measured by
         // the engine.
-        NvsTimeline nvsTimeline = VideoTemplateUtils.createTimeline(videoResolution);
+        NvsTimeline nvsTimeline = TimelineUtil.createTimeline(videoResolution);
         TimelineEngine.getInstance().setTimeline(nvsTimeline);
         List<TrackBean<NvsVideoTrack>> nvsCaptureVideoTracks = new ArrayList<>();
         TrackBean<NvsVideoTrack> nvsCaptureVideoTrack = new VideoTrackBean(0);
@@ -344,7 +344,7 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
         nvsCaptureVideoClipFx.setDuration(duration);
         nvsCaptureVideoTrack.getTracks().add(nvsCaptureVideoClipFx);
         nvsCaptureVideoTracks.add(nvsCaptureVideoTrack);
-        VideoTemplateUtils.addTracks(TimelineEngine.getInstance().getCurrentTimeline(), nvsCaptureVideoTracks);
+        TimelineUtil.addTracks(TimelineEngine.getInstance().getCurrentTimeline(), nvsCaptureVideoTracks);
     }
 
 
@@ -480,7 +480,7 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
             // exported first, with type 1 for share and 2 for save.
             if (!TextUtils.isEmpty(selectedTemplate.getSaveVidoPath())) {
                 ShareUtils.shareVideo(this, selectedTemplate.getSaveVidoPath());
-                LogUtils.IIIilI11l11ilIi("查看文件路径", "1111", selectedTemplate.getSaveVidoPath());
+                LogUtils.d("查看文件路径", "1111", selectedTemplate.getSaveVidoPath());
             } else {
                 exportVideo(1);
             }
@@ -523,14 +523,14 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
             @Override
             public void onCompileFailed(NvsTimeline nvsTimeline) {
                 hideLoading();
-                ToastUtils.illi1iii1i("剪裁失败，请稍后重试");
+                ToastUtils.showShort("剪裁失败，请稍后重试");
             }
         }, new NvsStreamingContext.CompileCallback2() {
             @Override
             public void onCompileCompleted(NvsTimeline nvsTimeline, boolean isCanceled) {
                 hideLoading();
                 if (isCanceled) {
-                    ToastUtils.illi1iii1i("剪裁失败，请稍后重试");
+                    ToastUtils.showShort("剪裁失败，请稍后重试");
                 } else {
                     // The output path is stored on the entry only if the file exists, so later
                     // share or save taps skip exporting again.
@@ -539,7 +539,7 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
                         if (exportType == 2) {
                             saveOrDownloadVideo(false, outputVideoPath);
                         } else {
-                            LogUtils.IIIilI11l11ilIi("查看文件路径", "1111", selectedTemplate.getSaveVidoPath());
+                            LogUtils.d("查看文件路径", "1111", selectedTemplate.getSaveVidoPath());
                             ShareUtils.shareVideo(VideoPreviewActivity.this, selectedTemplate.getSaveVidoPath());
                         }
                     }

@@ -1,12 +1,12 @@
 package com.elvivan.module.aianime.activity;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import GeneratedComponentHolders.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
-import components.SingletonComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Generated injector interface using Dagger that will inject dependencies into the
@@ -15,8 +15,8 @@ import components.SingletonComponent;
 @OriginatingElement(
     topLevelClass = VideoPreviewActivity.class
 )
-@ActivityComponent
-@InstallIn(SingletonComponent.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface VideoPreviewActivityInjector {
   /**
    * Called once per activity from Hilt_VideoPreviewActivity.inject(), which passes the unwrapped

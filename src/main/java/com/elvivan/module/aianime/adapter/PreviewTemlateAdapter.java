@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.module.aianime.R;
 import com.elvivan.module.aianime.bean.VideoTemplateBean;
 import com.elvivan.module.aianime.databinding.ItemPreviewTemplateBinding;
-import bindinghelper.BindingHelper;
+import com.dylanc.viewbinding.brvah.BaseViewHolderUtilKt;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class PreviewTemlateAdapter extends BaseQuickAdapter<VideoTemplateBean, B
     @Override
     public void convert(@NonNull BaseViewHolder holder, VideoTemplateBean item) {
 
-        ItemPreviewTemplateBinding binding = BindingHelper.bindView(holder, ItemPreviewTemplateBinding::bind);
+        ItemPreviewTemplateBinding binding = BaseViewHolderUtilKt.getBinding(holder, ItemPreviewTemplateBinding::bind);
         binding.txtName.setText(item.getName());
         // The thumbnail comes from image_text, not image.
         ImageLoader.load(binding.imageView, item.getImage_text());
@@ -44,6 +44,11 @@ public class PreviewTemlateAdapter extends BaseQuickAdapter<VideoTemplateBean, B
         binding.selectBadge.setVisibility(getItemPosition(item) == selectedPosition ? View.VISIBLE : View.GONE);
     }
 
+    /** The templates shown, the first the original video. */
+    public void setTemplates(List<VideoTemplateBean> templates) {
+        setList(templates);
+    }
+
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
         // Redraws every row with the payload, so thumbnails are not reloaded. Out-of-range
@@ -54,7 +59,7 @@ public class PreviewTemlateAdapter extends BaseQuickAdapter<VideoTemplateBean, B
     @Override
     public void convert(@NonNull BaseViewHolder holder, VideoTemplateBean item, @NonNull List<?> payloads) {
         super.convert(holder, item, payloads);
-        ItemPreviewTemplateBinding binding = BindingHelper.bindView(holder, ItemPreviewTemplateBinding::bind);
+        ItemPreviewTemplateBinding binding = BaseViewHolderUtilKt.getBinding(holder, ItemPreviewTemplateBinding::bind);
         for (int i = 0; i < payloads.size(); i++) {
             // Payloads are cast to int, so a non-Integer payload throws ClassCastException.
             if ((int) payloads.get(i) == SELECTION_PAYLOAD) {

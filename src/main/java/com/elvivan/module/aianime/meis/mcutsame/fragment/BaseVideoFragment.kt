@@ -13,11 +13,13 @@ import com.meicam.sdk.NvsLiveWindowExt
 import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsTimeline
 import engine.TimelineEngine
+import player.PlaybackCallback
 import settings.AppSettings
 
 /**
  * The live window of the engine's current timeline with a play button: connects the timeline when
- * its view is made, hands the engine's callbacks and the taps to the screen's callback.
+ * its view is made, hands the engine's callbacks and the taps to the screen's callback (the clip
+ * screen's engine callback, or the preview's playback callback).
  */
 class BaseVideoFragment : Fragment(), NvsStreamingContext.PlaybackCallback, NvsStreamingContext.PlaybackCallback2,
     NvsStreamingContext.SeekingCallback, NvsStreamingContext.StreamingEngineCallback {
@@ -28,6 +30,17 @@ class BaseVideoFragment : Fragment(), NvsStreamingContext.PlaybackCallback, NvsS
     fun setEngineCallback(callback: AppSettings?) {
         engineCallback = callback
     }
+
+    private var callback: PlaybackCallback? = null
+
+    fun setCallback(callback: PlaybackCallback?) {
+        this.callback = callback
+    }
+
+    /** The play button shows while the window may be played from it. */
+    fun setPlayable(playable: Boolean) = setPlayIconVisible(playable)
+
+    fun stopPlayback() = setPlayIconVisible(false)
 
     fun setPlayIconVisible(visible: Boolean) {
         playIcon?.visibility = if (visible) View.VISIBLE else View.GONE
@@ -48,6 +61,7 @@ class BaseVideoFragment : Fragment(), NvsStreamingContext.PlaybackCallback, NvsS
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        callback?.onSurfaceReady()
         val streamingContext = NvsStreamingContext.getInstance()
         streamingContext.setPlaybackCallback(this)
         streamingContext.setPlaybackCallback2(this)
@@ -55,6 +69,7 @@ class BaseVideoFragment : Fragment(), NvsStreamingContext.PlaybackCallback, NvsS
         streamingContext.setStreamingEngineCallback(this)
         if (streamingContext.connectTimelineWithLiveWindowExt(TimelineEngine.getInstance().getTimeline(), (view as ViewGroup).getChildAt(0) as NvsLiveWindowExt)) {
             engineCallback?.onTimelineConnected()
+            callback?.onTimelineReady(TimelineEngine.getInstance().getTimeline()!!)
         }
     }
 
@@ -76,18 +91,22 @@ class BaseVideoFragment : Fragment(), NvsStreamingContext.PlaybackCallback, NvsS
 
     override fun onPlaybackEOF(timeline: NvsTimeline) {
         engineCallback?.onPlayEnd(timeline)
+        callback?.onPlayStarted(timeline)
     }
 
     override fun onPlaybackTimelinePosition(timeline: NvsTimeline, position: Long) {
         engineCallback?.onPlayPosition(timeline, position)
+        callback?.onPlayPositionChanged(timeline, position)
     }
 
     override fun onSeekingTimelinePosition(timeline: NvsTimeline, position: Long) {
         engineCallback?.onSeekingTimelinePosition(timeline, position)
+        callback?.onSeekingTimelinePosition(timeline, position)
     }
 
     override fun onStreamingEngineStateChanged(state: Int) {
         engineCallback?.onEngineStateChanged(state)
+        callback?.onPlayStateChanged(state)
     }
 
     override fun onFirstVideoFramePresented(timeline: NvsTimeline) {}

@@ -1,0 +1,7 @@
+package com.elvivan.module.aianime.meis.engine.bean
+
+/** TrackInfo under the name the anime preview builds it, its clips as tracks. */
+open class TrackBean<T>(index: Int) : TrackInfo<T>(index) {
+    val tracks: MutableList<ClipInfo>
+        get() = clipInfos
+}
