@@ -29,6 +29,9 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListene
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.elvivan.module.aianime.activity.AIAnimeMakingActivity
+import com.elvivan.module.aianime.activity.AIAnimeRecordActivity
+import com.elvivan.module.aianime.activity.VideoPreviewActivity
 import com.bralevex.action.R
 import com.bralevex.action.bean.NewUserEnjoyXPopupBean
 import com.bralevex.action.databinding.ActivityMainBinding
@@ -539,12 +542,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomePopupContract.Ho
             // Events 4 and 5 show the mine tab tag, except while an AI anime making, preview or
             // record screen is on top. The mine tab always exists, so the index is found.
             4, 5 -> {
-                // (joins with the AI anime screens, which alone post events 4 and 5)
-                // val topActivity = ActivityUtils.getTopActivity()
-                // if (topActivity !is AIAnimeMakingActivity && topActivity !is VideoPreviewActivity && topActivity !is AIAnimeRecordActivity) {
-                //     val index = mainTabAdapter.data.indexOfFirst { it.tabIdName == "mine" }
-                //     mainTabAdapter.updateTagVisible(index, true)
-                // }
+                val topActivity = ActivityUtils.getTopActivity()
+                if (topActivity !is AIAnimeMakingActivity && topActivity !is VideoPreviewActivity && topActivity !is AIAnimeRecordActivity) {
+                    val index = mainTabAdapter.data.indexOfFirst { it.tabIdName == "mine" }
+                    mainTabAdapter.updateTagVisible(index, true)
+                }
             }
             8 -> {
                 // State 1 clears user state and hides the progress bar. States 2 to 4 reload the

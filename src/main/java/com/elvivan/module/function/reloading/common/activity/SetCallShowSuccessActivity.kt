@@ -14,6 +14,7 @@ import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivitySetCallShowSuccessBinding
+import com.elvivan.module.function.mine.activity.CallShowManageActivity
 import com.elvivan.module.function.mine.activity.MyCollectionActivity
 import com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivity
 
@@ -95,9 +96,8 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
             ActivityUtils.finishToActivity(CallShowSpecialDetailsActivity::class.java, false, true)
         } else if (ActivityUtils.isActivityExistsInStack(MyCollectionActivity::class.java)) {
             ActivityUtils.finishToActivity(MyCollectionActivity::class.java, false, true)
-        // (joins with CallShowManageActivity: the branch for it comes back here)
-        // } else if (ActivityUtils.isActivityExistsInStack(CallShowManageActivity::class.java)) {
-        //     ActivityUtils.finishToActivity(CallShowManageActivity::class.java, false, true)
+        } else if (ActivityUtils.isActivityExistsInStack(CallShowManageActivity::class.java)) {
+            ActivityUtils.finishToActivity(CallShowManageActivity::class.java, false, true)
         } else {
             navigateFromActivity("/app/entrance/MainActivity")
         }

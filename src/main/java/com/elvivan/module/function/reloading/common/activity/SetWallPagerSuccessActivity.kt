@@ -17,6 +17,7 @@ import com.elvivan.module.common.widget.VodPlayerListener
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivitySetWallPagerSuccessBinding
 import com.elvivan.module.function.mine.activity.MyCollectionActivity
+import com.elvivan.module.function.mine.activity.WallPagerManageActivity
 import me.charity.core.base.activity.BaseBindingActivity
 
 @Route(path = "/function/reloading/SetWallPagerSuccessActivity")
@@ -62,12 +63,11 @@ class SetWallPagerSuccessActivity : BaseBindingActivity<ActivitySetWallPagerSucc
             if (ActivityUtils.isActivityExistsInStack(MyCollectionActivity::class.java)) {
                 ActivityUtils.finishToActivity(MyCollectionActivity::class.java, false, true)
             } else
-        // (joins with WallPagerManageActivity)
-        //         if (ActivityUtils.isActivityExistsInStack(WallPagerManageActivity::class.java)) {
-        //             ActivityUtils.finishToActivity(WallPagerManageActivity::class.java, false, true)
-        //         } else {
+                if (ActivityUtils.isActivityExistsInStack(WallPagerManageActivity::class.java)) {
+                    ActivityUtils.finishToActivity(WallPagerManageActivity::class.java, false, true)
+                } else {
                     navigateFromActivity("/app/entrance/MainActivity")
-        //         }
+                }
     }
 
     @SingleClick
