@@ -183,6 +183,8 @@ public final class HiltComponents {
             com.elvivan.module.aianime.meis.videoclip.VideoClipActivityInjector,
             com.elvivan.module.aianime.activity.AIAnimeRecordActivityInjector,
             com.elvivan.module.aianime.activity.VideoPreviewActivityInjector,
+            // Step 16: the Meishe template preview
+            com.elvivan.module.aianime.meis.preview.TemplatePreviewActivityInjector,
             // animemaking.AIAnimeResultActivityInjector,
             // animemaking.AIAnimeCreateActivityInjector,
             // animepreview.AIAnimePreviewActivityInjector,

@@ -53,7 +53,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
     protected val startActivityLauncher: StartActivityLauncher
         get() = mStartActivityLauncher
 
-    protected fun dismissLoading() {
+    protected open fun dismissLoading() {
         loadingPopup?.dismiss()
     }
 

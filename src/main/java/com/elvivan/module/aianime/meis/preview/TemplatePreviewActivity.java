@@ -30,7 +30,7 @@ import converter.TemplateConverter;
 
 import dialog.LoadingDialog;
 
-import entry.ActivityEntry;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import app.ext.RouteNavigationKt;
  * 描述：模板预览页面<br>
  */
 @Route(path = "/anime/TemplatePreviewActivity")
-@ActivityEntry
+@AndroidEntryPoint
 public class TemplatePreviewActivity extends BaseMvpActivity<ActivityPreviewBinding, TemplatePreviewContract.View2, TemplatePreviewPresenter> implements TemplatePreviewContract.View2 {
     public boolean waitingForFirstFrame;
     public VideoTemplateBean templateBean;
@@ -153,8 +153,8 @@ public class TemplatePreviewActivity extends BaseMvpActivity<ActivityPreviewBind
         // When the layout params or the template are missing, the view keeps its existing size.
         if (layoutParams != null && templateBean != null) {
             float videoRatio = templateBean.getAspect_ratio();
-            int screenWidth = ScreenUtils.I1lIIiIlil1Ilil1();
-            int screenHeight = ScreenUtils.I1iliIilii();
+            int screenWidth = ScreenUtils.getScreenWidth();
+            int screenHeight = ScreenUtils.getScreenHeight();
             float screenRatio = 1.0f * screenWidth / screenHeight;
             int noOverflowForWidth = (int) (screenWidth * videoRatio);
             int noOverflowForHeight = (int) (screenHeight / videoRatio);
@@ -176,7 +176,7 @@ public class TemplatePreviewActivity extends BaseMvpActivity<ActivityPreviewBind
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.lli1i1Iliii1(this).illi1iii1i(true).IllI1liil1IIllll(R.color.black).iiilll1I1il11();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.black).init();
         initData();
     }
 
@@ -225,6 +225,6 @@ public class TemplatePreviewActivity extends BaseMvpActivity<ActivityPreviewBind
     @Override
     public void onInstallFailed() {
         dismissLoading();
-        ToastUtils.i1ill1ll111I(R.string.install_fail);
+        ToastUtils.showShort(R.string.install_fail);
     }
 }

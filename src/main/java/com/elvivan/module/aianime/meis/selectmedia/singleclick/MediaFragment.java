@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.elvivan.module.aianime.R;
 import com.elvivan.module.aianime.meis.edit.base.MeisBaseFragment;
 
@@ -35,6 +36,7 @@ import util.ScreenUtils;
  * Shows media of one type in a sectioned grid of SPAN_COUNT columns and passes selections on to
  * the host's MediaSelectCallback, if the host implements it.
  */
+@Route(path = "/anime/MediaFragment")
 @SuppressLint("ValidFragment")
 public class MediaFragment extends MeisBaseFragment implements MediaSelectListener {
 	public RecyclerView mediaRecyclerView;

@@ -1,0 +1,75 @@
+package com.elvivan.module.aianime
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.widget.VideoView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.test.AppTest
+import com.alibaba.android.arouter.launcher.ARouter
+import com.elvivan.module.aianime.bean.VideoTemplateBean
+import com.elvivan.module.aianime.meis.preview.TemplatePreviewActivity
+import com.elvivan.module.aianime.meis.selectmedia.singleclick.MediaFragment
+import com.google.gson.Gson
+import com.meicam.sdk.NvsStreamingContext
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The Meishe demo editors, each opened by its route. */
+class MeisEditorsTest : AppTest() {
+
+    private fun waitFor(condition: () -> Boolean) = waitUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        condition()
+    }
+
+    @Test
+    fun theTemplatePreview_loopsTheTemplatesVideo_andItsDownloadInstallsThePackage() {
+        val template = post("/index/painting_new/get_animation_template_list").getAsJsonArray("data")[0]
+        val bean = Gson().fromJson(template, VideoTemplateBean::class.java).apply { video_file_text = "${backend.baseUrl()}/media/a.mp4" }
+        ARouter.getInstance().build("/anime/TemplatePreviewActivity").withSerializable("template", bean).navigation()
+        val started = waitUntilNotNull { shadowOf(app).nextStartedActivity }
+        val preview = Robolectric.buildActivity(TemplatePreviewActivity::class.java, started).setup().get()
+        assertEquals(bean.video_file_text, shadowOf(preview.findViewById<VideoView>(R.id.video_view)).videoPath)
+
+        preview.findViewById<android.view.View>(R.id.download_button)!!.performClick()
+        waitFor { !preview.loadingDialog.isShowing }
+        assertEquals(2, NvsStreamingContext.getInstance().assetPackageManager.getTemplateFootages("anime_filter_1").size)
+    }
+
+    /** The media store, newest first: a picture and a video of one day (noon UTC), a picture two days before. */
+    class Media : ContentProvider() {
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(p).apply {
+            addRow(arrayOf("3", "/sdcard/c.jpg", 1, 1_700_139_600L))
+            addRow(arrayOf("2", "/sdcard/b.mp4", 3, 1_700_136_000L))
+            addRow(arrayOf("1", "/sdcard/a.jpg", 1, 1_699_963_200L))
+        }
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun theMediaPick_byItsRoute_listsTheMediaByDay_headersTakingAWholeRow() {
+        Robolectric.buildContentProvider(Media::class.java).create("media")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ARouter.getInstance().build("/anime/MediaFragment").withInt("media_type", 0).navigation() as MediaFragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { fragment.mediaAdapter != null }
+        val grid = host.findViewById<RecyclerView>(R.id.media_recycleView)!!
+        // two days, newest first: a header with the picture and video, a header with the older picture
+        assertEquals(5, grid.adapter!!.itemCount)
+        val spans = (grid.layoutManager as GridLayoutManager).spanSizeLookup
+        assertEquals(listOf(4, 1, 1, 4, 1), (0 until 5).map { spans.getSpanSize(it) })
+        assertEquals(listOf("3", "2", "1"), (0 until 2).flatMap { s -> (0 until fragment.mediaAdapter.getItemCountInSection(s)).map { fragment.sections[s][it].id } })
+    }
+}
