@@ -5,12 +5,15 @@ import java.util.Map;
 
 /**
  * Stand-in for the Meishe video engine SDK (a renderer that is not rebuilt here): an effect's
- * parameters, by name. Nothing renders them; string values set are kept and read back. The engine's
+ * parameters, by name. Nothing renders them; string, menu, float and colour values set are kept and read back. The engine's
  * effect descriptions, which give each parameter its default, are not here, so a parameter never set
  * reads as "", 0 or a transparent colour.
  */
 public class NvsFx {
     private final Map<String, String> strings = new HashMap<>();
+    private final Map<String, String> menus = new HashMap<>();
+    private final Map<String, Double> floats = new HashMap<>();
+    private final Map<String, NvsColor> colors = new HashMap<>();
 
     NvsFx() {
     }
@@ -27,15 +30,30 @@ public class NvsFx {
         return val == null ? "" : val;
     }
 
+    public void setMenuVal(String fxParam, String val) {
+        menus.put(fxParam, val);
+    }
+
     public String getMenuVal(String fxParam) {
-        return "";
+        String val = menus.get(fxParam);
+        return val == null ? "" : val;
+    }
+
+    public void setFloatVal(String fxParam, double val) {
+        floats.put(fxParam, val);
     }
 
     public double getFloatVal(String fxParam) {
-        return 0;
+        Double val = floats.get(fxParam);
+        return val == null ? 0 : val;
+    }
+
+    public void setColorVal(String fxParam, NvsColor val) {
+        colors.put(fxParam, val);
     }
 
     public NvsColor getColorVal(String fxParam) {
-        return new NvsColor(0, 0, 0, 0);
+        NvsColor val = colors.get(fxParam);
+        return val == null ? new NvsColor(0, 0, 0, 0) : val;
     }
 }

@@ -3,6 +3,7 @@ package com.elvivan.module.aianime
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
 import android.widget.VideoView
@@ -12,15 +13,22 @@ import androidx.recyclerview.widget.RecyclerView
 import app.test.AppTest
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elvivan.module.aianime.bean.VideoTemplateBean
+import com.elvivan.module.aianime.meis.edit.entrance.background.BackgroundActivity
+import com.elvivan.module.aianime.meis.edit.entrance.background.custom.SingleClickActivity
+import com.elvivan.module.aianime.meis.edit.entrance.background.view.BackgroundBottomView
 import com.elvivan.module.aianime.meis.preview.TemplatePreviewActivity
 import com.elvivan.module.aianime.meis.selectmedia.singleclick.MediaFragment
 import com.google.gson.Gson
 import com.meicam.sdk.NvsStreamingContext
+import editdata.ClipBackgroundInfo
+import editdata.ProjectDataManager
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 
 /** The Meishe demo editors, each opened by its route. */
 class MeisEditorsTest : AppTest() {
@@ -71,5 +79,29 @@ class MeisEditorsTest : AppTest() {
         val spans = (grid.layoutManager as GridLayoutManager).spanSizeLookup
         assertEquals(listOf(4, 1, 1, 4, 1), (0 until 5).map { spans.getSpanSize(it) })
         assertEquals(listOf("3", "2", "1"), (0 until 2).flatMap { s -> (0 until fragment.mediaAdapter.getItemCountInSection(s)).map { fragment.sections[s][it].id } })
+    }
+
+    @Test
+    fun theBackgroundEditor_byItsRoute_givesTheClipAPickedColour_andItsAlbumOpensThePicturePick() {
+        val video = File(app.cacheDir, "project.mp4").apply { writeBytes(ByteArray(64)) }
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
+        ProjectDataManager.getInstance().clipList = arrayListOf(ClipBackgroundInfo(video.path))
+        ARouter.getInstance().build("/anime/BackgroundActivity").navigation()
+        val editor = Robolectric.buildActivity(BackgroundActivity::class.java, waitUntilNotNull { shadowOf(app).nextStartedActivity }).setup().get()
+        waitFor { editor.selectedClip != null && editor.currentClip != null }
+        assertEquals(1, editor.clipList.adapter!!.itemCount)
+
+        editor.findViewById<android.view.View>(R.id.ll_background_color)!!.performClick()
+        val panel = editor.findViewById<BackgroundBottomView>(R.id.background_bottom_view)!!
+        panel.colorRow.getChildAt(2).performClick()
+        val fx = editor.currentClip.propertyVideoFx
+        assertEquals("Color Solid", fx.getMenuVal("Background Mode"))
+        assertEquals("#FFFF4D7A", util.AIAnimeMakeResultPopActivityJoinPoint.toHexColor(fx.getColorVal("Background Color")))
+
+        editor.findViewById<android.view.View>(R.id.ll_background_style)!!.performClick()
+        panel.styleRow.getChildAt(0).performClick()
+        val pick = waitUntilNotNull { shadowOf(app).nextStartedActivity }
+        assertEquals(SingleClickActivity::class.java.name, pick.component!!.className)
+        assertEquals(4011, pick.getIntExtra("select_media_from", 0))
     }
 }

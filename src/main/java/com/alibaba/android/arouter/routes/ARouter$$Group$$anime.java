@@ -20,5 +20,6 @@ public class ARouter$$Group$$anime implements IRouteGroup {
     // Step 16: the Meishe demo editors
     atlas.put("/anime/TemplatePreviewActivity", RouteMeta.build(RouteType.ACTIVITY, com.elvivan.module.aianime.meis.preview.TemplatePreviewActivity.class, "/anime/TemplatePreviewActivity", "anime", null, -1, -2147483648));
     atlas.put("/anime/MediaFragment", RouteMeta.build(RouteType.FRAGMENT, com.elvivan.module.aianime.meis.selectmedia.singleclick.MediaFragment.class, "/anime/MediaFragment", "anime", null, -1, -2147483648));
+    atlas.put("/anime/BackgroundActivity", RouteMeta.build(RouteType.ACTIVITY, com.elvivan.module.aianime.meis.edit.entrance.background.BackgroundActivity.class, "/anime/BackgroundActivity", "anime", null, -1, -2147483648));
   }
 }

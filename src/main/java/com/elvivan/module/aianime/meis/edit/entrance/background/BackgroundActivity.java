@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.module.aianime.R;
 import com.elvivan.module.aianime.meis.edit.anim.AnimationClipAdapter;
@@ -45,6 +46,7 @@ import editmodel.AIAnimeRecordActivityJoinPoint;
 import editmodel.JoinPoint;
 import editmodel.StyleItem;
 
+@Route(path = "/anime/BackgroundActivity")
 public class BackgroundActivity extends MeisBaseActivity implements AIAnimeRecordActivityJoinPoint {
 
     public static final String TAG = "BackgroundActivity";
