@@ -2,6 +2,8 @@ package app.fx;
 
 import beauty.BeautyItem;
 
+import java.util.List;
+
 /**
  * An effect of the beauty panel: its name and type, the effect's name, its strength and default
  * strength, and the package it comes in.
@@ -14,6 +16,10 @@ public class FxInfo implements BeautyItem {
     private float defaultStrength;
     private String packageId;
     private String assetPackagePath;
+    private int resourceId;
+    private boolean available = true;
+    private boolean expanded;
+    private List<BeautyItem> children;
 
     public String getName() {
         return name;
@@ -21,6 +27,37 @@ public class FxInfo implements BeautyItem {
 
     public String getType() {
         return type;
+    }
+
+    /** The panel's value of an effect is its strength. */
+    @Override
+    public float getValue() {
+        return strength;
+    }
+
+    @Override
+    public int getResourceId() {
+        return resourceId;
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return available;
+    }
+
+    @Override
+    public List<BeautyItem> getChildren() {
+        return children;
+    }
+
+    @Override
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    @Override
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
     }
 
     public String getFxName() {

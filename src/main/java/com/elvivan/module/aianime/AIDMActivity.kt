@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import app.aspect2.SingleClick
+import app.aspect2.weaveSingleClick
 import app.ext.navigateFromActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.module.aianime.adapter.AIDMHotArtAdapter
@@ -49,7 +50,10 @@ class AIDMActivity : Hilt_AIDMActivity<ActivityAidmBinding, AnimeMakeContract.Ma
     }
 
     @SingleClick
-    override fun onClick(v: View) {
+    override fun onClick(v: View) =
+        weaveSingleClick(this, "onClick", arrayOf(View::class.java), arrayOf(v)) { AIDMActivityClickInvoker(it) }
+
+    private fun clickBody(v: View) {
         if (v.id != R.id.start_make) return
         val style = mAIAnimeVideoAdapter.data.getOrNull(mAIAnimeVideoAdapter.selectedPosition) ?: return
         PictureSelectorUtil.startVideoGallery(this) { path, _, _, _ ->
@@ -95,6 +99,10 @@ class AIDMActivity : Hilt_AIDMActivity<ActivityAidmBinding, AnimeMakeContract.Ma
     }
 
     companion object {
+        /** The click's own body, which the aspect runs through [AIDMActivityClickInvoker]. */
+        @JvmStatic
+        fun onClickAroundBody(activity: AIDMActivity, v: View, joinPoint: org.aspectj.lang.JoinPoint) = activity.clickBody(v)
+
         /** The longest clip that is made into an anime video: 10 s, in microseconds. */
         const val VIDEO_LIMIT = 10_000_000L
     }

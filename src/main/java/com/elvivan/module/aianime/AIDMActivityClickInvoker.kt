@@ -1,11 +1,11 @@
 package com.elvivan.module.aianime
 
 import android.view.View
-import closure.ArgumentClosure
+import org.aspectj.runtime.internal.AroundClosure as ArgumentClosure
 import org.aspectj.lang.JoinPoint
 
 // Runs AIDMActivity's click body with the captured activity, view and join point.
-class AIDMActivityClickInvoker(args: Array<Any>) : ArgumentClosure(args) {
+class AIDMActivityClickInvoker(args: Array<Any?>) : ArgumentClosure(args) {
 
     /**
      * State must hold the activity, view and join point in that order, or the casts throw; run's

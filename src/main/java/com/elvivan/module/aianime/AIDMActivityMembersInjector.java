@@ -1,25 +1,23 @@
 package com.elvivan.module.aianime;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import baseinjector.PresenterInjector;
+import me.charity.core.base.activity.BaseMvpActivity_MembersInjector;
 
 import com.elvivan.module.aianime.adapter.AIDMHotArtAdapter;
 import com.elvivan.module.aianime.adapter.AidmModuleAdapter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
 import room.AidmRoom;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the room and both adapters on an AIDMActivity. Every injectMembers call asks each provider
  * for an instance again, so whether instances are shared depends on the providers.
  */
-@QualifierMetadata
 @DaggerGenerated
 public final class AIDMActivityMembersInjector implements MembersInjector<AIDMActivity> {
   public final Provider<AidmRoom> roomProvider;
@@ -50,7 +48,7 @@ public final class AIDMActivityMembersInjector implements MembersInjector<AIDMAc
   public void injectMembers(AIDMActivity instance) {
     // The room goes through PresenterInjector, and the two adapters go through this class's static
     // setters.
-    PresenterInjector.injectRoom(instance, roomProvider.get());
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, roomProvider.get());
     injectMAIAnimeVideoAdapter(instance, adapterProvider.get());
     injectMAIAnimeHotArtAdapter(instance, hotArtAdapterProvider.get());
   }

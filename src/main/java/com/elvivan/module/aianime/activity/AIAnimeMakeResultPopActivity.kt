@@ -5,6 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import app.aspect2.SingleClick
+import app.aspect2.weaveSingleClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -22,7 +23,15 @@ class AIAnimeMakeResultPopActivity : BaseBindingActivity<ActivityAiAnimeMakeResu
     var mAIDMDBBean: AIDMDBBean? = null
 
     @SingleClick
-    override fun onClick(v: View) {
+    override fun onClick(v: View) =
+        weaveSingleClick(this, "onClick", arrayOf(View::class.java), arrayOf(v)) { AIAnimeMakeResultPopActivityJoinPoint(it) }
+
+    companion object {
+        /** The click's own body, which the aspect runs through [AIAnimeMakeResultPopActivityJoinPoint]. */
+        fun handleClick(activity: AIAnimeMakeResultPopActivity, v: View, joinPoint: org.aspectj.lang.JoinPoint) = activity.clickBody(v)
+    }
+
+    private fun clickBody(v: View) {
         // A null bean means making failed, so start_make reopens the maker to retry; otherwise it
         // opens the preview with both video paths.
         when (v.id) {

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.aspect2.SingleClick
+import app.aspect2.weaveSingleClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
@@ -62,7 +63,17 @@ class AIAnimeRecordActivity :
     }
 
     @SingleClick
-    private fun startVideoPreviewActivity(recordBean: AIAnimeServerRecordBean) {
+    private fun startVideoPreviewActivity(recordBean: AIAnimeServerRecordBean) = weaveSingleClick(
+        this, "startVideoPreviewActivity", arrayOf(AIAnimeServerRecordBean::class.java), arrayOf(recordBean)
+    ) { AIAnimeRecordActivityJoinPoint(it) }
+
+    companion object {
+        /** The tap's own body, which the aspect runs through [AIAnimeRecordActivityJoinPoint]. */
+        fun handleRecordItem(activity: AIAnimeRecordActivity, recordBean: AIAnimeServerRecordBean, joinPoint: org.aspectj.lang.JoinPoint) =
+            activity.recordItemBody(recordBean)
+    }
+
+    private fun recordItemBody(recordBean: AIAnimeServerRecordBean) {
         // A record with no images cannot be composed. Status 0 gets the "still being made"
         // message, and any other status is treated as bad data.
         if (recordBean.image_array.isNullOrEmpty()) {

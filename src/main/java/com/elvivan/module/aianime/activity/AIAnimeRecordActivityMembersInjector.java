@@ -4,15 +4,14 @@ import com.elvivan.module.aianime.adapter.AIAnimeRecordAdapter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import baseinjector.RoomInjector;
+import me.charity.core.base.activity.BasePreloadActivity_MembersInjector;
 
-import room.AnimeRecordRoom;
+import mvp.AnimeRecordPresenter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.data.repository.AppDataRepository;
 
@@ -20,10 +19,9 @@ import app.data.repository.AppDataRepository;
  * Sets the record room, the record adapter and the app data repository on an
  * AIAnimeRecordActivity. Each injectMembers call asks every provider for an instance again.
  */
-@QualifierMetadata
 @DaggerGenerated
 public final class AIAnimeRecordActivityMembersInjector implements MembersInjector<AIAnimeRecordActivity> {
-  public final Provider<AnimeRecordRoom> roomProvider;
+  public final Provider<AnimeRecordPresenter> roomProvider;
 
   public final Provider<AIAnimeRecordAdapter> recordAdapterProvider;
 
@@ -32,7 +30,7 @@ public final class AIAnimeRecordActivityMembersInjector implements MembersInject
    */
   public final Provider<AppDataRepository> elviVanRoomProvider;
 
-  public AIAnimeRecordActivityMembersInjector(Provider<AnimeRecordRoom> roomProvider,
+  public AIAnimeRecordActivityMembersInjector(Provider<AnimeRecordPresenter> roomProvider,
       Provider<AIAnimeRecordAdapter> recordAdapterProvider,
       Provider<AppDataRepository> elviVanRoomProvider) {
     this.roomProvider = roomProvider;
@@ -44,7 +42,7 @@ public final class AIAnimeRecordActivityMembersInjector implements MembersInject
    * Same as the constructor. The providers are stored and only resolved inside injectMembers.
    */
   public static MembersInjector<AIAnimeRecordActivity> create(
-      Provider<AnimeRecordRoom> roomProvider,
+      Provider<AnimeRecordPresenter> roomProvider,
       Provider<AIAnimeRecordAdapter> recordAdapterProvider,
       Provider<AppDataRepository> elviVanRoomProvider) {
     return new AIAnimeRecordActivityMembersInjector(roomProvider, recordAdapterProvider, elviVanRoomProvider);
@@ -54,7 +52,7 @@ public final class AIAnimeRecordActivityMembersInjector implements MembersInject
   public void injectMembers(AIAnimeRecordActivity instance) {
     // The room is set through RoomInjector, and the adapter and repository are set through this
     // class's static setters.
-    RoomInjector.injectRoom(instance, roomProvider.get());
+    BasePreloadActivity_MembersInjector.injectPresenter(instance, roomProvider.get());
     injectMAIAnimeRecordAdapter(instance, recordAdapterProvider.get());
     injectMICCAppRoom(instance, elviVanRoomProvider.get());
   }

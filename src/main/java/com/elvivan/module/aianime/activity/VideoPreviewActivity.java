@@ -579,5 +579,10 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
         presenter.downloadTemplate(videoTemplateBean);
     }
 
+    /** The permission-checked download's own body, which {@link VideoPreviewActivityClosure} runs (startDownload runs as written). */
+    public static void openVideoTemplate(VideoPreviewActivity activity, VideoTemplateBean videoTemplateBean, org.aspectj.lang.JoinPoint joinPoint) {
+        activity.startDownload(videoTemplateBean);
+    }
+
 
 }

@@ -4,12 +4,12 @@ import com.elvivan.module.aianime.bean.VideoTemplateBean;
 
 import org.aspectj.lang.JoinPoint;
 
-import closure.ArgumentClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * 切面闭包：用保存的参数调用 VideoPreviewActivity.openVideoTemplate
  */
-public class VideoPreviewActivityClosure extends ArgumentClosure {
+public class VideoPreviewActivityClosure extends AroundClosure {
     public VideoPreviewActivityClosure(Object[] args) {
         super(args);
     }
@@ -20,7 +20,7 @@ public class VideoPreviewActivityClosure extends ArgumentClosure {
      */
     @Override
     public Object run(Object[] args) {
-        VideoPreviewActivity.openVideoTemplate((VideoPreviewActivity)this.args[0], (VideoTemplateBean)this.args[1],(JoinPoint)this.args[2]);
+        VideoPreviewActivity.openVideoTemplate((VideoPreviewActivity)this.state[0], (VideoTemplateBean)this.state[1],(JoinPoint)this.state[2]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.module.aianime.R;
-import com.elvivan.module.aianime.meis.mcutsame.view.TailorView;
+import com.elvivan.module.meicam.TailorView;
 
 /**
  * Binds activity_tailor. The root must be a LinearLayout, and all six child views are required.

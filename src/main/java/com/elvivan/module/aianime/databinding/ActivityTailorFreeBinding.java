@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.module.aianime.R;
 import com.elvivan.module.aianime.meis.edit.entrance.compoundcaption.timelineEditor.NvsTimelineEditor;
-import com.elvivan.module.aianime.meis.mcutsame.view.TailorView;
+import com.elvivan.module.meicam.TailorView;
 
 /**
  * Binds activity_tailor_free. It needs the same six activity_tailor_* views as

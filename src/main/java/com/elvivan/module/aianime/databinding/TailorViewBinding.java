@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.module.aianime.R;
-import com.elvivan.module.aianime.meis.mcutsame.view.MultiThumbnailSequenceView2;
+import com.elvivan.module.meicam.MultiThumbnailSequenceView2;
 
 /**
  * Binding for R.layout.tailor_view: a cover, a scroller and a thumbnail sequence inside a

@@ -7,7 +7,7 @@ import java.util.List;
 
 public class AudioTrack extends Track implements Cloneable, Serializable {
 
-    @SerializedKey.value("transitions")
+    @SerializedKey("transitions")
     private List<TransitionInfo> mTransitionInfoList = new ArrayList<>();
 
     public AudioTrack(int index) {
