@@ -44,6 +44,10 @@ class VideoTemplatePreviewActivity :
      * MODE_* values are stored in pageMode and passed to the presenter with each page request.
      */
     companion object Launcher {
+        /** The template download's own body (@Permissions), which [VideoTemplatePreviewInvoker] runs (it runs as written). */
+        fun requestDownload(activity: VideoTemplatePreviewActivity, item: VideoTemplateBean, joinPoint: org.aspectj.lang.JoinPoint) =
+            activity.startDownloadRes(item)
+
         const val MODE_NORMAL = 1
         const val MODE_LOAD_PREV = 2
         const val MODE_LOAD_NEXT = 3

@@ -1,35 +1,32 @@
 package com.elvivan.module.template.fragment;
 
-import basefragment.BaseFragmentInjector;
+import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
 import com.elvivan.module.template.adapter.MyCollectionVideoTemplateAdapter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
-import daggercore.MembersInjector;
+import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.CollectionVideoTemplateFactory;
 
-@QualifierMetadata
 @DaggerGenerated
 public final class CollectionVideoTemplateListFragment_MembersInjector implements MembersInjector<CollectionVideoTemplateListFragment> {
-  public final Provider<CollectionVideoTemplateFactory> contextProvider;
+  public final Provider<ManagerProvider> contextProvider;
 
   public final Provider<MyCollectionVideoTemplateAdapter> adapterProvider;
 
   public CollectionVideoTemplateListFragment_MembersInjector(
-      Provider<CollectionVideoTemplateFactory> contextProvider,
+      Provider<ManagerProvider> contextProvider,
       Provider<MyCollectionVideoTemplateAdapter> adapterProvider) {
     this.contextProvider = contextProvider;
     this.adapterProvider = adapterProvider;
   }
 
   public static MembersInjector<CollectionVideoTemplateListFragment> create(
-      Provider<CollectionVideoTemplateFactory> contextProvider,
+      Provider<ManagerProvider> contextProvider,
       Provider<MyCollectionVideoTemplateAdapter> adapterProvider) {
     return new CollectionVideoTemplateListFragment_MembersInjector(contextProvider, adapterProvider);
   }
@@ -38,7 +35,7 @@ public final class CollectionVideoTemplateListFragment_MembersInjector implement
   public void injectMembers(CollectionVideoTemplateListFragment instance) {
     // Base members are set before the adapter. Each provider's get() runs once per call, and the
     // value is stored as returned.
-    BaseFragmentInjector.injectBase(instance, contextProvider.get());
+    BaseMvpFragment_MembersInjector.injectPresenter(instance, contextProvider.get());
     injectMMyCollectionVideoTemplateAdapter(instance, adapterProvider.get());
   }
 

@@ -1,34 +1,32 @@
 package com.elvivan.module.template.fragment;
 
-import basefragment.BasePreloadFragmentInjector;
+import me.charity.core.base.fragment.BasePreloadFragment_MembersInjector;
 
 import com.elvivan.module.template.adapter.ImageTemplateAdapter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
-import daggercore.MembersInjector;
+import dagger.MembersInjector;
 
-import factory.ImageTemplateFactory;
+import presenter.ImageTemplatePresenter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-@QualifierMetadata
 @DaggerGenerated
 public final class ImageTemplateListFragment_MembersInjector implements MembersInjector<ImageTemplateListFragment> {
-  public final Provider<ImageTemplateFactory> contextProvider;
+  public final Provider<ImageTemplatePresenter> contextProvider;
 
   public final Provider<ImageTemplateAdapter> adapterProvider;
 
-  public ImageTemplateListFragment_MembersInjector(Provider<ImageTemplateFactory> contextProvider,
+  public ImageTemplateListFragment_MembersInjector(Provider<ImageTemplatePresenter> contextProvider,
       Provider<ImageTemplateAdapter> adapterProvider) {
     this.contextProvider = contextProvider;
     this.adapterProvider = adapterProvider;
   }
 
   public static MembersInjector<ImageTemplateListFragment> create(
-      Provider<ImageTemplateFactory> contextProvider,
+      Provider<ImageTemplatePresenter> contextProvider,
       Provider<ImageTemplateAdapter> adapterProvider) {
     return new ImageTemplateListFragment_MembersInjector(contextProvider, adapterProvider);
   }
@@ -36,7 +34,7 @@ public final class ImageTemplateListFragment_MembersInjector implements MembersI
   @Override
   public void injectMembers(ImageTemplateListFragment instance) {
     // Base members are set before the adapter. Each provider's get() runs once per call.
-    BasePreloadFragmentInjector.injectBase(instance, contextProvider.get());
+    BasePreloadFragment_MembersInjector.injectPresenter(instance, contextProvider.get());
     injectMImageTemplateAdapter(instance, adapterProvider.get());
   }
 

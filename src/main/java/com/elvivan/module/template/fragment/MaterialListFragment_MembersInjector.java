@@ -1,34 +1,32 @@
 package com.elvivan.module.template.fragment;
 
-import basefragment.BaseFragmentInjector;
+import me.charity.core.base.fragment.BaseMvpFragment_MembersInjector;
 
 import com.elvivan.module.template.adapter.MaterialListAdapter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
-import daggercore.MembersInjector;
+import dagger.MembersInjector;
 
-import factory.MaterialListFactory;
+import presenter.LocalMediaPresenter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-@QualifierMetadata
 @DaggerGenerated
 public final class MaterialListFragment_MembersInjector implements MembersInjector<MaterialListFragment> {
-  public final Provider<MaterialListFactory> contextProvider;
+  public final Provider<LocalMediaPresenter> contextProvider;
 
   public final Provider<MaterialListAdapter> adapterProvider;
 
-  public MaterialListFragment_MembersInjector(Provider<MaterialListFactory> contextProvider,
+  public MaterialListFragment_MembersInjector(Provider<LocalMediaPresenter> contextProvider,
       Provider<MaterialListAdapter> adapterProvider) {
     this.contextProvider = contextProvider;
     this.adapterProvider = adapterProvider;
   }
 
   public static MembersInjector<MaterialListFragment> create(
-      Provider<MaterialListFactory> contextProvider,
+      Provider<LocalMediaPresenter> contextProvider,
       Provider<MaterialListAdapter> adapterProvider) {
     return new MaterialListFragment_MembersInjector(contextProvider, adapterProvider);
   }
@@ -36,7 +34,7 @@ public final class MaterialListFragment_MembersInjector implements MembersInject
   @Override
   public void injectMembers(MaterialListFragment instance) {
     // Base members are set before the adapter. Each provider's get() runs once per call.
-    BaseFragmentInjector.injectBase(instance, contextProvider.get());
+    BaseMvpFragment_MembersInjector.injectPresenter(instance, contextProvider.get());
     injectMMaterialListAdapter(instance, adapterProvider.get());
   }
 

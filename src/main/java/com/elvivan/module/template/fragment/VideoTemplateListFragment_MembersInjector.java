@@ -4,31 +4,29 @@ import com.elvivan.module.template.adapter.VideoTemplateAdapter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
-import daggercore.MembersInjector;
+import dagger.MembersInjector;
 
-import factory.VideoTemplateFactory;
+import presenter.VideoTemplatePresenter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import basefragment.BasePreloadFragmentInjector;
+import me.charity.core.base.fragment.BasePreloadFragment_MembersInjector;
 
-@QualifierMetadata
 @DaggerGenerated
 public final class VideoTemplateListFragment_MembersInjector implements MembersInjector<VideoTemplateListFragment> {
-  public final Provider<VideoTemplateFactory> contextProvider;
+  public final Provider<VideoTemplatePresenter> contextProvider;
 
   public final Provider<VideoTemplateAdapter> adapterProvider;
 
-  public VideoTemplateListFragment_MembersInjector(Provider<VideoTemplateFactory> contextProvider,
+  public VideoTemplateListFragment_MembersInjector(Provider<VideoTemplatePresenter> contextProvider,
       Provider<VideoTemplateAdapter> adapterProvider) {
     this.contextProvider = contextProvider;
     this.adapterProvider = adapterProvider;
   }
 
   public static MembersInjector<VideoTemplateListFragment> create(
-      Provider<VideoTemplateFactory> contextProvider,
+      Provider<VideoTemplatePresenter> contextProvider,
       Provider<VideoTemplateAdapter> adapterProvider) {
     return new VideoTemplateListFragment_MembersInjector(contextProvider, adapterProvider);
   }
@@ -36,7 +34,7 @@ public final class VideoTemplateListFragment_MembersInjector implements MembersI
   @Override
   public void injectMembers(VideoTemplateListFragment instance) {
     // Base members are set before the adapter. Each provider's get() runs once per call.
-    BasePreloadFragmentInjector.injectBase(instance, contextProvider.get());
+    BasePreloadFragment_MembersInjector.injectPresenter(instance, contextProvider.get());
     injectMVideoTemplateAdapter(instance, adapterProvider.get());
   }
 

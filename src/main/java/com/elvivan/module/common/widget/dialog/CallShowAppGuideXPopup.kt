@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import android.view.View
+import app.aspect2.SingleClick
+import app.aspect2.weaveSingleClick
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.CallShowAppGuideBean
 import com.elvivan.module.common.databinding.XpopupCallShowAppGuideBinding
@@ -15,7 +18,7 @@ import com.lxj.xpopup.core.CenterPopupView
  * Shown when the call show cannot be set directly: the guide's video and text, and a button to the
  * system switch that lets the app draw its call screen over other apps.
  */
-class CallShowAppGuideXPopup(context: Context) : CenterPopupView(context) {
+class CallShowAppGuideXPopup(context: Context) : CenterPopupView(context), View.OnClickListener {
 
     private var guide: CallShowAppGuideBean? = null
     private var videoView: VideoView? = null
@@ -40,13 +43,22 @@ class CallShowAppGuideXPopup(context: Context) : CenterPopupView(context) {
             play(guide?.video)
         }
         videoView = binding.videoView
-        binding.guideClose.setOnClickListener { dismiss() }
-        binding.guideConfirm.setOnClickListener {
+        binding.guideClose.setOnClickListener(this)
+        binding.guideConfirm.setOnClickListener(this)
+    }
+
+    /** Through [ShowAppGuideClickHandler] and the single-click aspect: a second tap within the interval is dropped. */
+    @SingleClick
+    override fun onClick(v: View) =
+        weaveSingleClick(this, "onClick", arrayOf(View::class.java), arrayOf(v)) { ShowAppGuideClickHandler(it.requireNoNulls()) }
+
+    private fun clickBody(v: View) {
+        if (v.id == R.id.guide_confirm) {
             context.startActivity(
                 Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.packageName))
             )
-            dismiss()
         }
+        dismiss()
     }
 
     /** The guide video pauses with the page behind it and resumes with it. */
@@ -62,5 +74,10 @@ class CallShowAppGuideXPopup(context: Context) : CenterPopupView(context) {
         super.onDestroy()
         videoView?.release()
         videoView = null
+    }
+
+    companion object {
+        /** The click's own body, which [ShowAppGuideClickHandler] runs. */
+        fun onClick(popup: CallShowAppGuideXPopup, v: View, joinPoint: org.aspectj.lang.JoinPoint) = popup.clickBody(v)
     }
 }

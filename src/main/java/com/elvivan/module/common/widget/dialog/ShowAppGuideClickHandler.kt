@@ -1,7 +1,7 @@
 package com.elvivan.module.common.widget.dialog
 
 import android.view.View
-import aspect.ArgumentClosure
+import org.aspectj.runtime.internal.AroundClosure as ArgumentClosure
 import org.aspectj.lang.JoinPoint
 
 /**
@@ -9,8 +9,8 @@ import org.aspectj.lang.JoinPoint
  */
 class ShowAppGuideClickHandler(arguments: Array<Any>) : ArgumentClosure(arguments) {
 
-    override fun invoke(args: Array<Any>): Any? {
-        val arguments = this.arguments
+    override fun run(args: Array<Any>): Any? {
+        val arguments = this.state
         // The argument order is fixed: popup, view, join point. Any other order fails the casts.
         CallShowAppGuideXPopup.onClick(
             arguments[0] as CallShowAppGuideXPopup,

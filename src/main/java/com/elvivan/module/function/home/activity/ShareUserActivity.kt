@@ -160,6 +160,9 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
     }
 
     companion object {
+        /** The storage download's own body (@Permissions), which [ShareUserClickDispatcher] runs (it runs as written). */
+        fun downloadVideoAdvice(activity: ShareUserActivity, joinPoint: org.aspectj.lang.JoinPoint) = activity.requestDownloadPermission()
+
         // 网页请求分享视频：记录文案并申请存储权限后下载
         fun onShareVideoCallback(activity: ShareUserActivity, s: String?, it: CallBackFunction) {
 

@@ -1,6 +1,6 @@
 package com.elvivan.module.function.home.activity
 
-import closure.ArgumentClosure
+import org.aspectj.runtime.internal.AroundClosure as ArgumentClosure
 import org.aspectj.lang.JoinPoint
 
 class ShareUserClickDispatcher(objArr: Array<Any>) :

@@ -519,6 +519,8 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
     companion object {
         /** The woven click's own body, which [RemakeCallShowClickInvoker] runs (the clicks run as written). */
         fun handleClick(activity: RemakeCallShowActivity, v: View, joinPoint: org.aspectj.lang.JoinPoint) = activity.onClick(v)
+        /** The face menu's own body (it leads to the camera or the album), which [RemakeCallShowClickInvoker2] runs. */
+        fun openCameraForResult(activity: RemakeCallShowActivity, joinPoint: org.aspectj.lang.JoinPoint) = activity.showChoiceFaceXPopup()
         /**
          * 用于跳转到制作中页面使用，值：{@link RemakeCallShowActivity}
          */

@@ -130,4 +130,12 @@ class SingleFaceChangeXPopup(context: Context) : BottomPopupView(context) {
         }
         XPopup.Builder(context).asCustom(messagePopup).show()
     }
+
+    /** The woven bodies that the closures run (SingleFace{Action,Change,Value}Handler); the taps run as written. */
+    companion object {
+        fun openPictureCheck(popup: SingleFaceChangeXPopup, joinPoint: org.aspectj.lang.JoinPoint) = popup.openPictureCheck()
+        fun openCameraPicker(popup: SingleFaceChangeXPopup, joinPoint: org.aspectj.lang.JoinPoint) = popup.openCameraPicker()
+        fun showDeleteConfirm(popup: SingleFaceChangeXPopup, position: Int, joinPoint: org.aspectj.lang.JoinPoint) =
+            popup.showDeleteConfirm(position)
+    }
 }

@@ -15,6 +15,6 @@ class CallShowPopupListener(private val activity: ReloadingVideoSaveSuccessActiv
      */
     override fun onCancel() {
         activity.setCallShowPopup.releaseVideo()
-        activity.playCallShowIfVisible()
+        activity.resumeVideo()
     }
 }

@@ -12,7 +12,7 @@ class NativeAdLoadListener(private val bean: ReloadingMultitypeBean) : GMNativeA
     override fun onAdLoaded(ads: List<GMNativeAd>) {
         // An empty result leaves the bean unchanged, and only the first ad is used.
         if (ads.isEmpty()) return
-        bean.setGmNativeAd(ads[0])
+        bean.gmNativeAd = ads[0]
     }
 
     /**

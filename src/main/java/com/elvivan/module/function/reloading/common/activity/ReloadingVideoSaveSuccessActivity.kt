@@ -173,7 +173,7 @@ class ReloadingVideoSaveSuccessActivity :
     /**
      * 设置来电秀弹窗
      */
-    private val setCallShowPopup by lazy {
+    val setCallShowPopup by lazy {
         SetCallShowXPopup(this).apply {
             setOnSetCallShowListener(object : SetCallShowXPopup.CallShowListener {
                 override fun onConfirm() {
@@ -201,7 +201,7 @@ class ReloadingVideoSaveSuccessActivity :
     /**
      * 设置壁纸弹窗
      */
-    private val setWallPagerPopup by lazy {
+    val setWallPagerPopup by lazy {
         SetWallPagerXPopup(this).apply {
             setOnSetWallPagerListener(object : SetWallPagerXPopup.OnSetWallPagerListener {
 
@@ -304,7 +304,7 @@ class ReloadingVideoSaveSuccessActivity :
     /**
      * 头部未滑出一半时继续播放当前视频
      */
-    private fun resumeVideo() {
+    fun resumeVideo() {
         // With an 800px header, an offset of 401 keeps the video paused and 400 lets it resume.
         // This is the same threshold the scroll listener uses.
         if (scrollOffset > mFaceVideoHeadBinding.root.height / 2) {
@@ -446,7 +446,7 @@ class ReloadingVideoSaveSuccessActivity :
     /**
      * 插屏广告
      */
-    private fun showInterstitialAd() {
+    fun showInterstitialAd() {
         interstitialAdManager.ad?.let {
             // The full-screen listener is attached only to satisfy the show call, and every event
             // is ignored.
@@ -603,7 +603,7 @@ class ReloadingVideoSaveSuccessActivity :
             .show()
     }
 
-    private fun goSetCallShow() {
+    fun goSetCallShow() {
         // Tourists must bind a mobile number first. On RESULT_OK the same method runs again, and a
         // cancelled login does nothing more.
         if (AppSettings.isTourist) {
@@ -668,7 +668,7 @@ class ReloadingVideoSaveSuccessActivity :
         )
     }
 
-    private fun openSetWallPagerSuccess() {
+    fun openSetWallPagerSuccess() {
         pauseVideo()
 
         navigateFromActivity(
@@ -818,7 +818,7 @@ class ReloadingVideoSaveSuccessActivity :
     /**
      * 播放来电秀
      */
-    private fun startPlayCallShowVideo() {
+    fun startPlayCallShowVideo() {
         // callShowSelected picks which header video pause and resume act on, so it must change
         // before playback starts.
         callShowSelected = true
@@ -852,7 +852,7 @@ class ReloadingVideoSaveSuccessActivity :
     /**
      * 播放壁纸
      */
-    private fun startPlayWallPagerVideo() {
+    fun startPlayWallPagerVideo() {
         callShowSelected = false
 
         mFaceVideoHeadBinding.apply {
@@ -881,7 +881,7 @@ class ReloadingVideoSaveSuccessActivity :
         "android.permission.READ_EXTERNAL_STORAGE",
         "android.permission.WRITE_EXTERNAL_STORAGE"
     )
-    private fun requestDownloadVideoPermission() {
+    fun requestDownloadVideoPermission() {
         presenter.downloadVideo(videoId, mVideoUrl, purpose)
     }
 
@@ -889,7 +889,7 @@ class ReloadingVideoSaveSuccessActivity :
         "android.permission.WRITE_EXTERNAL_STORAGE",
         "android.permission.READ_EXTERNAL_STORAGE"
     )
-    private fun setWallPager() {
+    fun setWallPager() {
         // The destination path is saved before the fake progress starts, so the wallpaper screens
         // can read it.
         AppSettings.previewWallPagerVideoDesPath = FaceFileUtils.getVideoDesPath(videoId)
@@ -1042,5 +1042,11 @@ class ReloadingVideoSaveSuccessActivity :
                 cornerRadius.toFloat()
             )
         }
+    }
+
+    companion object {
+        /** The storage download's own body (@Permissions), which [ReloadingVideoSaveSuccessInvoker] runs (it runs as written). */
+        fun saveVideoAdvice(activity: ReloadingVideoSaveSuccessActivity, joinPoint: org.aspectj.lang.JoinPoint) =
+            activity.requestDownloadVideoPermission()
     }
 }

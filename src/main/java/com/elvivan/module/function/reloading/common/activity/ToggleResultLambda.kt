@@ -11,7 +11,7 @@ class ToggleResultLambda(private val activity: ReloadingVideoSaveSuccessActivity
     fun onToggled(on: Boolean) {
         // Stores the inverse of the toggle: on = true saves false.
         AppSettings.isWallPagerVoiceOn = !on
-        activity.requestDownloadPermission()
+        activity.requestDownloadVideoPermission()
     }
 
     override fun invoke(on: Boolean) {

@@ -13,7 +13,7 @@ class VideoErrorRetryLambda(private val videoView: VideoView, private val activi
         // Code 2006: release the player and restart playback
         if (error == 2006) {
             videoView.release()
-            activity.startPlayVideo()
+            activity.startPlayCallShowVideo()
         }
     }
 

@@ -11,7 +11,7 @@ class WallpaperPopupCallback(private val activity: ReloadingVideoSaveSuccessActi
      * Works like the call-show cancel path: the popup's video is freed before playback resumes.
      */
     override fun onSetLater() {
-        activity.getSetWallPagerPopup().releaseVideo()
-        activity.playCallShowIfVisible()
+        activity.setWallPagerPopup.releaseVideo()
+        activity.resumeVideo()
     }
 }
