@@ -16,6 +16,7 @@ import java.io.FileOutputStream
 import org.junit.Assert.assertTrue
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import android.view.ViewGroup
@@ -100,6 +101,10 @@ class MyCallShowTest : AppTest() {
         preview.findViewById<View>(R.id.set_call_show)!!.performClick()
         waitUntil { (preview.window.decorView as ViewGroup).children.any { it is CallShowAppGuideXPopup } }
         assertEquals(0L, AppSettings.usingCallShowVideoId)
+        // The guide's button (its click closure through the single-click aspect) opens the system's overlay switch.
+        val guide = (preview.window.decorView as ViewGroup).children.first { it is CallShowAppGuideXPopup }
+        guide.findViewById<View>(com.elvivan.module.common.R.id.guide_confirm)!!.performClick()
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(app).nextStartedActivity.action)
 
         ShadowSettings.setCanDrawOverlays(true)
         preview.findViewById<View>(R.id.set_call_show)!!.performClick()
