@@ -8,9 +8,9 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 
-import animation.PopupAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
 
-import enums.PopupPosition;
+import com.lxj.xpopup.enums.PopupPosition;
 import enums.PositionHelper;
 
 import listener.OnGestureListener;

@@ -17,9 +17,9 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.util.KeyboardUtils;
 import com.lxj.xpopup.util.XPermission;
 
-import defaults.PopupDefaults;
+import com.lxj.xpopup.XPopup;
 
-import enums.PopupStatus;
+import com.lxj.xpopup.enums.PopupStatus;
 
 /**
  * The dialog window hosts the attached popup view and applies its Ii1liIliiii1I bar and window
@@ -52,10 +52,10 @@ public class PopupDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // Returns before setContentView when nothing is attached. attachPopupView must run before
         // the dialog is created.
-        if (getWindow() == null || this.popupView == null || this.popupView.Ii1liIliiii1I == null) return;
+        if (getWindow() == null || this.popupView == null || this.popupView.popupInfo == null) return;
         // Overlay type is used only when the setting is on and the permission check passes. O and
         // later require TYPE_APPLICATION_OVERLAY.
-        if (this.popupView.Ii1liIliiii1I.useSystemAlertWindow && XPermission.i11I1lli1l1(getContext()).ilillIIIIi1I1ii()) {
+        if (this.popupView.popupInfo.useSystemAlertWindow && XPermission.create(getContext()).isGrantedDrawOverlays()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
             } else {
@@ -63,7 +63,7 @@ public class PopupDialog extends Dialog {
             }
         }
 
-        if (this.popupView.Ii1liIliiii1I.keepScreenOn) {// 保持屏幕常亮
+        if (this.popupView.popupInfo.keepScreenOn) {// 保持屏幕常亮
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         getWindow().getDecorView().setPadding(0, 0, 0, 0); // 设置DecorView内部的padding为0，这样就可以顶格显示
@@ -91,11 +91,11 @@ public class PopupDialog extends Dialog {
 
         // navigationBarDark false always adds FLAG_NOT_FOCUSABLE. navigationBarLight adds
         // FLAG_ALT_FOCUSABLE_IM in either branch.
-        if(!this.popupView.Ii1liIliiii1I.navigationBarDark){
-            setWindowFlag(this.popupView.Ii1liIliiii1I.navigationBarLight
+        if(!this.popupView.popupInfo.navigationBarDark){
+            setWindowFlag(this.popupView.popupInfo.navigationBarLight
                     ? WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM
                     : WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, true);
-        } else if(this.popupView.Ii1liIliiii1I.navigationBarLight){
+        } else if(this.popupView.popupInfo.navigationBarLight){
             setWindowFlag(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM,true);
         }
 
@@ -115,9 +115,9 @@ public class PopupDialog extends Dialog {
         if (hasFocus) {
             // Acts only on gaining focus while lil1li1l1iiI1Ill is set and the popup is in the
             // Show state.
-            if (popupView != null && popupView.lil1li1l1iiI1Ill && popupView.l11llI11l1liIIII == PopupStatus.Show) {
-                popupView.II1I1III11();
-                KeyboardUtils.I1iliIilii(popupView);
+            if (popupView != null && popupView.hasMoveUp && popupView.popupStatus == PopupStatus.Show) {
+                popupView.focusAndProcessBackPress();
+                KeyboardUtils.showSoftInput(popupView);
             }
         }
     }
@@ -164,14 +164,14 @@ public class PopupDialog extends Dialog {
 
     public void applyNavigationBarStyle() {
         // Throws if fullNavigationBar is null.
-        if(!this.popupView.Ii1liIliiii1I.fullNavigationBar){
+        if(!this.popupView.popupInfo.fullNavigationBar){
             hideNavigationBar();
         }
         // 0 defers to PopupDefaults. After that, a positive value sets a light bar, a negative one
         // clears it, and 0 changes nothing. This needs O.
-        int navVisibility = this.popupView.Ii1liIliiii1I.navigationBarVisibility;
+        int navVisibility = this.popupView.popupInfo.navigationBarVisibility;
         if(0==navVisibility){
-            navVisibility = PopupDefaults.navigationBarVisibility;
+            navVisibility = XPopup.navigationBarVisibility;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && navVisibility != 0) {
             View decor = getWindow().getDecorView();
@@ -186,13 +186,13 @@ public class PopupDialog extends Dialog {
     }
 
     public final int getNavigationBarColor() {
-        return this.popupView.Ii1liIliiii1I.navigationBarColor==0? PopupDefaults.getNavigationBarColor(): this.popupView.Ii1liIliiii1I.navigationBarColor;
+        return this.popupView.popupInfo.navigationBarColor==0? XPopup.getNavigationBarColor(): this.popupView.popupInfo.navigationBarColor;
     }
 
     public final void applyStatusBarStyle() {
         // When the status bar is not full, it is hidden and the colour and flag handling below is
         // skipped.
-        if(!this.popupView.Ii1liIliiii1I.fullStatusBar){
+        if(!this.popupView.popupInfo.fullStatusBar){
             ViewGroup decor = (ViewGroup) getWindow().getDecorView();
             int options = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -204,9 +204,9 @@ public class PopupDialog extends Dialog {
 
         // 0 defers to PopupDefaults. A positive value sets the light status bar flag, a negative
         // one clears it. This needs M.
-        int statusBarFlags = this.popupView.Ii1liIliiii1I.statusBarFlags;
+        int statusBarFlags = this.popupView.popupInfo.statusBarFlags;
         if(0 == statusBarFlags){
-            statusBarFlags = PopupDefaults.statusBarFlags;
+            statusBarFlags = XPopup.statusBarFlags;
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && statusBarFlags != 0) {
@@ -221,7 +221,7 @@ public class PopupDialog extends Dialog {
             decor.setSystemUiVisibility(vis);
             // Applied as given, so 0 yields a transparent bar. It is reached only when the flags
             // are nonzero.
-            getWindow().setStatusBarColor(this.popupView.Ii1liIliiii1I.statusBarColor);
+            getWindow().setStatusBarColor(this.popupView.popupInfo.statusBarColor);
         }
     }
 

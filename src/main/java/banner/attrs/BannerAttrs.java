@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zhpan.bannerview.R;
 
-import dimens.DensityUtils;
+import com.zhpan.bannerview.utils.BannerUtils;
 
 /**
  * Copies the BannerViewPager XML attributes into the shared config. The defaults here apply only
@@ -68,7 +68,7 @@ public class BannerAttrs {
         checkedColor = typedArray.getColor(R.styleable.BannerViewPager_bvp_indicator_checked_color, Color.parseColor("#8C18171C"));
         normalColor = typedArray.getColor(R.styleable.BannerViewPager_bvp_indicator_normal_color, Color.parseColor("#8C6C6D72"));
         // The 8dp default is converted to pixels first, so it scales with screen density.
-        radius = (int) typedArray.getDimension(R.styleable.BannerViewPager_bvp_indicator_radius, DensityUtils.dp2px(8.0F));
+        radius = (int) typedArray.getDimension(R.styleable.BannerViewPager_bvp_indicator_radius, BannerUtils.dp2px(8.0F));
         gravity = typedArray.getInt(R.styleable.BannerViewPager_bvp_indicator_gravity, 0);
         style = typedArray.getInt(R.styleable.BannerViewPager_bvp_indicator_style, 0);
         slideMode = typedArray.getInt(R.styleable.BannerViewPager_bvp_indicator_slide_mode, 0);
