@@ -5,6 +5,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The body that a request of the Meishe demo's network layer sends. */
@@ -18,7 +19,7 @@ class AbstractRequest2Test {
         val frame = File.createTempFile("frame", ".png").apply { writeText("frame") }
         val request = UploadRequest().addFile("frames", frame)
         assertEquals("multipart", request.buildRequestBody().contentType()!!.type)
-        assert(request.sent().contains("filename=\"${frame.name}\""))
+        assertTrue(request.sent().contains("filename=\"${frame.name}\""))
 
         request.setFile(frame)
         assertEquals("image/png", request.buildRequestBody().contentType().toString())
