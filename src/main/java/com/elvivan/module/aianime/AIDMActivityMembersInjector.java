@@ -46,7 +46,7 @@ public final class AIDMActivityMembersInjector implements MembersInjector<AIDMAc
 
   @Override
   public void injectMembers(AIDMActivity instance) {
-    // The room goes through PresenterInjector, and the two adapters go through this class's static
+    // The room goes through the base's injector, and the two adapters go through this class's static
     // setters.
     BaseMvpActivity_MembersInjector.injectPresenter(instance, roomProvider.get());
     injectMAIAnimeVideoAdapter(instance, adapterProvider.get());

@@ -50,7 +50,7 @@ public final class AIAnimeRecordActivityMembersInjector implements MembersInject
 
   @Override
   public void injectMembers(AIAnimeRecordActivity instance) {
-    // The room is set through RoomInjector, and the adapter and repository are set through this
+    // The room is set through the base's injector, and the adapter and repository are set through this
     // class's static setters.
     BasePreloadActivity_MembersInjector.injectPresenter(instance, roomProvider.get());
     injectMAIAnimeRecordAdapter(instance, recordAdapterProvider.get());
