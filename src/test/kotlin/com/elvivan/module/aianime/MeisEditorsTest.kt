@@ -16,6 +16,8 @@ import com.elvivan.module.aianime.bean.VideoTemplateBean
 import com.elvivan.module.aianime.meis.edit.entrance.background.BackgroundActivity
 import com.elvivan.module.aianime.meis.edit.entrance.background.custom.SingleClickActivity
 import com.elvivan.module.aianime.meis.edit.entrance.background.view.BackgroundBottomView
+import com.elvivan.module.aianime.meis.edit.entrance.transition.ThumbAdapter
+import com.elvivan.module.aianime.meis.edit.entrance.transition.TransitionActivity
 import com.elvivan.module.aianime.meis.preview.TemplatePreviewActivity
 import com.elvivan.module.aianime.meis.selectmedia.singleclick.MediaFragment
 import com.google.gson.Gson
@@ -81,11 +83,33 @@ class MeisEditorsTest : AppTest() {
         assertEquals(listOf("3", "2", "1"), (0 until 2).flatMap { s -> (0 until fragment.mediaAdapter.getItemCountInSection(s)).map { fragment.sections[s][it].id } })
     }
 
+    /** The Meishe editors' project: a 2 s video once for each name. */
+    private fun project(vararg names: String) {
+        ProjectDataManager.getInstance().clipList = names.mapTo(ArrayList()) { name ->
+            val video = File(app.cacheDir, name).apply { writeBytes(ByteArray(64)) }
+            ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
+            ClipBackgroundInfo(video.path)
+        }
+    }
+
+    @Test
+    fun theTransitionEditor_byItsRoute_setsThePickedTransitionBetweenTheClips() {
+        project("one.mp4", "two.mp4")
+        ARouter.getInstance().build("/anime/TransitionActivity").navigation()
+        val editor = Robolectric.buildActivity(TransitionActivity::class.java, waitUntilNotNull { shadowOf(app).nextStartedActivity }).setup().get()
+        assertEquals(2, editor.thumbRecycler.adapter!!.itemCount)
+        // the clip's own transition, none, then the twelve built-in ones
+        assertEquals(14, editor.transitionRecycler.adapter!!.itemCount)
+
+        (editor.thumbRecycler.findViewHolderForAdapterPosition(0) as ThumbAdapter.ThumbViewHolder).mark.performClick()
+        idle()
+        editor.transitionRecycler.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals("Fade", editor.videoTrack.getTransitionBySourceClipIndex(0).builtinVideoTransitionName)
+    }
+
     @Test
     fun theBackgroundEditor_byItsRoute_givesTheClipAPickedColour_andItsAlbumOpensThePicturePick() {
-        val video = File(app.cacheDir, "project.mp4").apply { writeBytes(ByteArray(64)) }
-        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
-        ProjectDataManager.getInstance().clipList = arrayListOf(ClipBackgroundInfo(video.path))
+        project("project.mp4")
         ARouter.getInstance().build("/anime/BackgroundActivity").navigation()
         val editor = Robolectric.buildActivity(BackgroundActivity::class.java, waitUntilNotNull { shadowOf(app).nextStartedActivity }).setup().get()
         waitFor { editor.selectedClip != null && editor.currentClip != null }

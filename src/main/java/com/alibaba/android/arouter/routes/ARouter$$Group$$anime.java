@@ -21,5 +21,6 @@ public class ARouter$$Group$$anime implements IRouteGroup {
     atlas.put("/anime/TemplatePreviewActivity", RouteMeta.build(RouteType.ACTIVITY, com.elvivan.module.aianime.meis.preview.TemplatePreviewActivity.class, "/anime/TemplatePreviewActivity", "anime", null, -1, -2147483648));
     atlas.put("/anime/MediaFragment", RouteMeta.build(RouteType.FRAGMENT, com.elvivan.module.aianime.meis.selectmedia.singleclick.MediaFragment.class, "/anime/MediaFragment", "anime", null, -1, -2147483648));
     atlas.put("/anime/BackgroundActivity", RouteMeta.build(RouteType.ACTIVITY, com.elvivan.module.aianime.meis.edit.entrance.background.BackgroundActivity.class, "/anime/BackgroundActivity", "anime", null, -1, -2147483648));
+    atlas.put("/anime/TransitionActivity", RouteMeta.build(RouteType.ACTIVITY, com.elvivan.module.aianime.meis.edit.entrance.transition.TransitionActivity.class, "/anime/TransitionActivity", "anime", null, -1, -2147483648));
   }
 }

@@ -29,7 +29,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.iiii1III11iliiiI_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.elvivan.module.aianime.R;
 import com.elvivan.module.aianime.meis.edit.base.MeisBaseActivity;
 import com.elvivan.module.aianime.meis.edit.entrance.transition.more.AssetDownloadActivity;
@@ -50,6 +51,7 @@ import edithelper.TransitionFileLoader;
 
 import asset.TransitionConfig;
 
+@Route(path = "/anime/TransitionActivity")
 public class TransitionActivity extends MeisBaseActivity {
 
     public static final String TAG = "TransitionActivity";
@@ -226,7 +228,7 @@ public class TransitionActivity extends MeisBaseActivity {
 
         if (requestCode == ASSET_DOWNLOAD_REQUEST_CODE) {
 
-            iiii1III11iliiiI_2.lllI1Iii1Iil11("下载完成","下载回来回调");
+            LogUtils.d("下载完成","下载回来回调");
             // Rebuilds the item list and re-reads the transitions from the timeline, in that
             // order, so the header is inserted into the fresh list.
             initTransitionData();
@@ -292,7 +294,7 @@ public class TransitionActivity extends MeisBaseActivity {
 
                 currentTransitionInfo = transitionInfos.get(position);
                 currentTransitionClip = transitionIds.get(position);
-                iiii1III11iliiiI_2.lllI1Iii1Iil11("这里不是改好了吗",currentTransitionInfo.isOriginal());
+                LogUtils.d("这里不是改好了吗",currentTransitionInfo.isOriginal());
                 addTransitionItem(currentTransitionInfo, false);
                 if (transitionAdapter != null) {
                     transitionAdapter.setSelectedIndex(findSelectedTransitionIndex());
@@ -345,9 +347,9 @@ public class TransitionActivity extends MeisBaseActivity {
         for (int i = 0; i < transitionInfos.size(); i++) {
             LazyKt lazyKt = transitionInfos.get(i);
             if (lazyKt.getType() == LazyKt.TYPE_PACKAGE) {
-                iiii1III11iliiiI_2.lllI1Iii1Iil11("看看从系统获取的","包裹特效 ==>  " + lazyKt.getTransitionId());
+                LogUtils.d("看看从系统获取的","包裹特效 ==>  " + lazyKt.getTransitionId());
             } else if (lazyKt.getType() == LazyKt.TYPE_BUILTIN) {
-                iiii1III11iliiiI_2.lllI1Iii1Iil11("看看从系统获取的","内建特效 ==>  " + lazyKt.getTransitionId());
+                LogUtils.d("看看从系统获取的","内建特效 ==>  " + lazyKt.getTransitionId());
             }
         }
     }
@@ -358,7 +360,7 @@ public class TransitionActivity extends MeisBaseActivity {
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         transitionRecycler.setLayoutManager(linearLayoutManager);
         transitionRecycler.setAdapter(transitionAdapter);
-        iiii1III11iliiiI_2.lllI1Iii1Iil11("选中的效果查看","initTransitionRecyclerView");
+        LogUtils.d("选中的效果查看","initTransitionRecyclerView");
         transitionAdapter.setSelectedIndex(findSelectedTransitionIndex());
         transitionAdapter.setOnTransitionListener(new TransitionAdapter.OnTransitionListener() {
             @Override
@@ -370,7 +372,7 @@ public class TransitionActivity extends MeisBaseActivity {
                 // Position 0 is the header item; the original flag makes
                 // findSelectedTransitionIndex return 0.
                 currentTransitionInfo.setOriginal(position == 0);
-                iiii1III11iliiiI_2.lllI1Iii1Iil11("这里不是改好了吗", "111111 ==> " + currentTransitionInfo.isOriginal());
+                LogUtils.d("这里不是改好了吗", "111111 ==> " + currentTransitionInfo.isOriginal());
                 ToastUtils2 item = transitionItems.get(position);
                 int type = item.getType();
                 if (type == ToastUtils2.TYPE_BUILTIN) {
@@ -378,18 +380,18 @@ public class TransitionActivity extends MeisBaseActivity {
                     String internalType = item.getName();
                     currentTransitionInfo.setType(LazyKt.TYPE_BUILTIN);
                     currentTransitionInfo.setTransitionId(internalType);
-                    iiii1III11iliiiI_2.lllI1Iii1Iil11("转场动画切换","内建特效 ==>"+ internalType);
+                    LogUtils.d("转场动画切换","内建特效 ==>"+ internalType);
                 } else if (type == ToastUtils2.TYPE_ASSET) {
                     String assetPackageID = item.getPackageId();
                     currentTransitionInfo.setType(LazyKt.TYPE_PACKAGE);
                     currentTransitionInfo.setTransitionId(assetPackageID);
-                    iiii1III11iliiiI_2.lllI1Iii1Iil11("转场动画切换","Asset中预装");
+                    LogUtils.d("转场动画切换","Asset中预装");
                 } else {
                     //包裹特效
                     String assetPackageID = item.getPackageId();
                     currentTransitionInfo.setType(LazyKt.TYPE_PACKAGE);
                     currentTransitionInfo.setTransitionId(assetPackageID);
-                    iiii1III11iliiiI_2.lllI1Iii1Iil11("转场动画切换","包裹特效 ==>" + assetPackageID);
+                    LogUtils.d("转场动画切换","包裹特效 ==>" + assetPackageID);
                 }
 
                 if (thumbAdapter != null) {
@@ -460,8 +462,8 @@ public class TransitionActivity extends MeisBaseActivity {
         }
         templateData = AIAnimeMakeResultPopActivityJoinPoint.getInstance();
 
-        iiii1III11iliiiI_2.lllI1Iii1Iil11("公司模板数据",templateData == null);
-        iiii1III11iliiiI_2.lllI1Iii1Iil11("公司模板数据",maxCount);
+        LogUtils.d("公司模板数据",templateData == null);
+        LogUtils.d("公司模板数据",maxCount);
         templateData.searchLocalAssets(maxCount);
         templateData.searchBundleAssets(maxCount, "transition");
         // The order matters: the items must be rebuilt before the timeline read inserts the
@@ -603,7 +605,7 @@ public class TransitionActivity extends MeisBaseActivity {
             TransitionFileLoader.loadInfoFile(this, transitionInfos, "transition/info.txt");
         }
         int ratio = ConfigManager.getInstance().getRatio();
-        iiii1III11iliiiI_2.lllI1Iii1Iil11("到底什么鬼啊",transitionInfos.size(),ratio);
+        LogUtils.d("到底什么鬼啊",transitionInfos.size(),ratio);
         for (TransitionConfig info : transitionInfos) {
             // An entry is listed only if its flags share a bit with the current ratio, e.g. flags
             // 0b0110 with ratio 0b0010 are kept, with ratio 0b1000 skipped.
@@ -627,7 +629,7 @@ public class TransitionActivity extends MeisBaseActivity {
         }
 
         if (transitionAdapter != null) {
-            iiii1III11iliiiI_2.lllI1Iii1Iil11("选中的效果查看","initTransitionDataList");
+            LogUtils.d("选中的效果查看","initTransitionDataList");
             transitionAdapter.setSelectedIndex(findSelectedTransitionIndex());
         }
     }
@@ -639,7 +641,7 @@ public class TransitionActivity extends MeisBaseActivity {
         LazyKt transitionInfo;
 
         int clipCount = videoTrack.getClipCount();
-        iiii1III11iliiiI_2.lllI1Iii1Iil11("包里的转场特效"," 111 ==== " + clipCount);
+        LogUtils.d("包里的转场特效"," 111 ==== " + clipCount);
         // Transition index i joins clip i and clip i + 1, so a track of n clips yields n - 1
         // entries, and none when n is 0 or 1.
         for (int index = 0; index < clipCount - 1; index ++) {
@@ -656,11 +658,11 @@ public class TransitionActivity extends MeisBaseActivity {
                 if (transitionType == 0) {
                     transitionInfo.setTransitionId(nvsVideoTransition.getBuiltinVideoTransitionName());
                     transitionInfo.setType(LazyKt.TYPE_BUILTIN);
-                    iiii1III11iliiiI_2.lllI1Iii1Iil11("这里不是应该有吗","当前position ==>"+ index,transitionInfo.getTransitionId(),"内建特效");
+                    LogUtils.d("这里不是应该有吗","当前position ==>"+ index,transitionInfo.getTransitionId(),"内建特效");
                 } else if (transitionType == 1){
                     transitionInfo.setTransitionId(nvsVideoTransition.getVideoTransitionPackageId());
                     transitionInfo.setType(LazyKt.TYPE_PACKAGE);
-                    iiii1III11iliiiI_2.lllI1Iii1Iil11("这里不是应该有吗","当前position ==>"+ index, transitionInfo.getTransitionId(),"包裹特效");
+                    LogUtils.d("这里不是应该有吗","当前position ==>"+ index, transitionInfo.getTransitionId(),"包裹特效");
                 }
             }
             transitionInfos.add(transitionInfo);
@@ -670,7 +672,7 @@ public class TransitionActivity extends MeisBaseActivity {
             transitionIds.add(transitionInfo.copy());
         }
 
-        iiii1III11iliiiI_2.lllI1Iii1Iil11("包里的转场特效"," 222 ==== "+transitionInfos.size());
+        LogUtils.d("包里的转场特效"," 222 ==== "+transitionInfos.size());
 
         if (transitionInfos.size() == 0) {
             return;
@@ -682,8 +684,8 @@ public class TransitionActivity extends MeisBaseActivity {
         // item, which moves to index 1. It must run after initTransitionData, because that method
         // clears the list.
         addTransitionItem(currentTransitionInfo, true);
-        iiii1III11iliiiI_2.lllI1Iii1Iil11("这里为什么有点奇怪","从TimeLine获取到的 ==>mTransitionInfo "+ currentTransitionInfo.getTransitionId());
-        iiii1III11iliiiI_2.lllI1Iii1Iil11("选中逻辑","从TimeLine中init", currentTransitionInfo.getTransitionId(), currentTransitionInfo.getType() == LazyKt.TYPE_BUILTIN ? "内建特效" : "包裹特效");
+        LogUtils.d("这里为什么有点奇怪","从TimeLine获取到的 ==>mTransitionInfo "+ currentTransitionInfo.getTransitionId());
+        LogUtils.d("选中逻辑","从TimeLine中init", currentTransitionInfo.getTransitionId(), currentTransitionInfo.getType() == LazyKt.TYPE_BUILTIN ? "内建特效" : "包裹特效");
 
     }
 
@@ -696,8 +698,8 @@ public class TransitionActivity extends MeisBaseActivity {
             return 0;
         }
         String selected = currentTransitionInfo.getTransitionId();
-        iiii1III11iliiiI_2.lllI1Iii1Iil11("这里为什么有点奇怪","初始化选中时的 ==>mTransitionInfo "+ selected);
-        iiii1III11iliiiI_2.lllI1Iii1Iil11("选中逻辑","初始化相关",selected, currentTransitionInfo.getType() == LazyKt.TYPE_BUILTIN ? "内建特效":"包裹特效");
+        LogUtils.d("这里为什么有点奇怪","初始化选中时的 ==>mTransitionInfo "+ selected);
+        LogUtils.d("选中逻辑","初始化相关",selected, currentTransitionInfo.getType() == LazyKt.TYPE_BUILTIN ? "内建特效":"包裹特效");
         // A null id selects the header.
         if (selected == null) {
             return 0;
@@ -731,13 +733,13 @@ public class TransitionActivity extends MeisBaseActivity {
         if (info.getType() == LazyKt.TYPE_PACKAGE) {
             item.setType(ToastUtils2.TYPE_PACKAGE);
             item.setPackageId(info.getTransitionId());
-            iiii1III11iliiiI_2.lllI1Iii1Iil11("这里不是应该有吗", "添加头部bean",info.getTransitionId(),"包裹特效");
+            LogUtils.d("这里不是应该有吗", "添加头部bean",info.getTransitionId(),"包裹特效");
         } else if (info.getType() == LazyKt.TYPE_BUILTIN) {
             item.setType(ToastUtils2.TYPE_BUILTIN);
             item.setName(info.getTransitionId());
-            iiii1III11iliiiI_2.lllI1Iii1Iil11("这里不是应该有吗", "添加头部bean",info.getTransitionId(),"内建特效");
+            LogUtils.d("这里不是应该有吗", "添加头部bean",info.getTransitionId(),"内建特效");
         }
-        iiii1III11iliiiI_2.lllI1Iii1Iil11("这里为什么有点奇怪","原动画的 ==>mTransitionInfo "+ info.getTransitionId());
+        LogUtils.d("这里为什么有点奇怪","原动画的 ==>mTransitionInfo "+ info.getTransitionId());
         item.setDisplayName("原动画");
         if (sourceHeader) {
             transitionItems.add(0, item);
