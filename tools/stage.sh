@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Staged build: copies the source folders and files that tools/sources.txt lists (paths relative to
 # src/main/java; a folder brings its files and subfolders; a line "!path" leaves a folder or file
-# out again) into STAGE_DIR, the one source root that kotlinc and javac compile. The list grows step
-# by step until it is all of src/main/java.
+# out again) into STAGE_DIR, the one source root that kotlinc and javac compile.
+# It lists all of src/main/java but the files the README names as left out.
 #   stage.sh JAVA_DIR LIST STAGE_DIR
 set -euo pipefail
 java=$1 list=$2 stage=$3

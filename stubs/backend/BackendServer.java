@@ -142,11 +142,11 @@ public final class BackendServer {
         FunctionHomeApi.register(backend);
         NorviVioApi.register(backend);
         CustomFaceApi.register(backend);
-        PartnerApi.register(backend); // Step 10
+        PartnerApi.register(backend);
         CollectionApi.register(backend);
-        // Step 08: my call shows and wallpapers
+        // my call shows and wallpapers
         CallShowManageApi.register(backend);
-        // Step 16: the AI anime video
+        // the AI anime video
         AnimeApi.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.server.createContext("/", backend::serve);

@@ -42,7 +42,7 @@ fun Context.resolveColorFromContext(@ColorRes id: Int): Int {
 fun View.resolveStringFromView(@StringRes id: Int): String =
     resources.getString(id)
 
-/** [resolveColorFromView] with the view as its first argument, the form the user agreement popup calls (Step 18). */
+/** [resolveColorFromView] with the view as its first argument, the form the user agreement popup calls. */
 @ColorInt
 @JvmName("resolveColorOfView")
 fun resolveColorFromView(view: View, @ColorRes id: Int): Int = view.resolveColorFromView(id)

@@ -18,6 +18,12 @@ interface CalleRixCollectionDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertPhoto(bean: CalleRixCollectionBean): Single<Long>
 
+    /**
+     * Emits the row ids, in the list's order; rows with the same primary keys are replaced.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertPhotos(beanList: List<CalleRixCollectionBean>): Single<List<Long>>
+
     @Update
     fun updatePhoto(bean: CalleRixCollectionBean): Single<Int>
 
@@ -33,6 +39,9 @@ interface CalleRixCollectionDao {
 
     @Query("SELECT * FROM user_ai_photo_record_table WHERE auto_generate_id = :id")
     fun getPhotoById(id: Long): Single<CalleRixCollectionBean>
+
+    @Query("DELETE FROM user_ai_photo_record_table WHERE user_id = :userId")
+    fun deletePhotosByUser(userId: Long): Single<Int>
 
     @Delete
     fun deletePhotos(beanList: List<CalleRixCollectionBean>): Single<Int>

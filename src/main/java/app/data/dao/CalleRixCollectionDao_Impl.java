@@ -6,6 +6,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.rxjava3.EmptyResultSetException;
 import androidx.room.rxjava3.RxRoom;
 import androidx.room.util.CursorUtil;
@@ -34,6 +35,8 @@ public final class CalleRixCollectionDao_Impl implements CalleRixCollectionDao {
     private final EntityDeletionOrUpdateAdapter<CalleRixCollectionBean> __deletionAdapterOfCalleRixCollectionBean;
 
     private final EntityDeletionOrUpdateAdapter<CalleRixCollectionBean> __updateAdapterOfCalleRixCollectionBean;
+
+    private final SharedSQLiteStatement __preparedStmtOfDeletePhotosByUser;
 
     public CalleRixCollectionDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
@@ -110,6 +113,12 @@ public final class CalleRixCollectionDao_Impl implements CalleRixCollectionDao {
                 stmt.bindLong(9, value.getAuto_generate_id());
             }
         };
+        this.__preparedStmtOfDeletePhotosByUser = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM user_ai_photo_record_table WHERE user_id = ?";
+            }
+        };
     }
 
     @Override
@@ -120,6 +129,23 @@ public final class CalleRixCollectionDao_Impl implements CalleRixCollectionDao {
                 __db.beginTransaction();
                 try {
                     final Long _result = __insertionAdapterOfCalleRixCollectionBean.insertAndReturnId(bean);
+                    __db.setTransactionSuccessful();
+                    return _result;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        });
+    }
+
+    @Override
+    public Single<List<Long>> insertPhotos(final List<CalleRixCollectionBean> beanList) {
+        return Single.fromCallable(new Callable<List<Long>>() {
+            @Override
+            public List<Long> call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    final List<Long> _result = __insertionAdapterOfCalleRixCollectionBean.insertAndReturnIdsList(beanList);
                     __db.setTransactionSuccessful();
                     return _result;
                 } finally {
@@ -281,6 +307,29 @@ public final class CalleRixCollectionDao_Impl implements CalleRixCollectionDao {
             @Override
             protected void finalize() {
                 _statement.release();
+            }
+        });
+    }
+
+    @Override
+    public Single<Integer> deletePhotosByUser(final long userId) {
+        return Single.fromCallable(new Callable<Integer>() {
+            @Override
+            public Integer call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePhotosByUser.acquire();
+                _stmt.bindLong(1, userId);
+                try {
+                    __db.beginTransaction();
+                    try {
+                        final Integer _result = _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
+                        return _result;
+                    } finally {
+                        __db.endTransaction();
+                    }
+                } finally {
+                    __preparedStmtOfDeletePhotosByUser.release(_stmt);
+                }
             }
         });
     }

@@ -105,9 +105,15 @@ public class AppDataRepository @Inject constructor(appDatabase: ElviVanRoomDatab
     public fun insertPhotoCollection(bean: CalleRixCollectionBean): Observable<Long> =
             toMainObservable(database.calleRixDao().insertPhoto(bean))
 
+    public fun insertPhotoCollections(beanList: List<CalleRixCollectionBean>): Observable<Int> =
+            toMainObservable(database.calleRixDao().insertPhotos(beanList).map { it.size })
+
     public fun updatePhotoCollection(bean: CalleRixCollectionBean): Observable<Int> =
             toMainObservable(database.calleRixDao().updatePhoto(bean))
 
     public fun deletePhotoCollection(bean: CalleRixCollectionBean): Observable<Int> =
             toMainObservable(database.calleRixDao().deletePhoto(bean))
+
+    public fun deletePhotoCollectionsByUser(userId: Long): Observable<Int> =
+            toMainObservable(database.calleRixDao().deletePhotosByUser(userId))
 }

@@ -36,13 +36,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 // import mine.CollectionMusicListFragmentSubcomponent;
 import mine.injection.MyTeamListFragmentSubcomponent;
 import mine.injection.CollectionPictureFaceListFragmentSubcomponent;
-// Step 18 (second part)
 import mine.injection.CollectionPictureSingingListFragmentSubcomponent;
-// import mine.injection.CollectionPictureSingingListFragmentSubcomponent;
 import mine.injection.CollectionVideoFaceListFragmentSubcomponent;
 
-// Staged build: a screen's injector interface (and its import) is listed here once the screen is in
-// the build (tools/sources.txt); the ones still commented out join with their screens.
+// The injector interfaces (and imports) commented out below are those of screens whose injectors the
+// repository does not have.
 
 /**
  * Holds the whole component tree. SingletonC is the root, and each child attaches through a
@@ -95,9 +93,8 @@ public final class HiltComponents {
             // CollectionMusicListFragmentSubcomponent,
             CollectionPictureFaceListFragmentSubcomponent,
             CollectionPictureSingingListFragmentSubcomponent,
-            // CollectionPictureSingingListFragmentSubcomponent,
             CollectionVideoFaceListFragmentSubcomponent,
-            mine.injection.CollectionEffectAvatarListFragmentSubcomponent, // Step 10
+            mine.injection.CollectionEffectAvatarListFragmentSubcomponent,
             MyTeamListFragmentSubcomponent,
             com.elvivan.module.function.reloading.common.fragment.ReloadingCommonFragmentSubcomponent,
             com.elvivan.module.function.reloading.common.fragment.ReloadingCommonListFragmentSubcomponent,
@@ -122,7 +119,7 @@ public final class HiltComponents {
             com.elvivan.module.template.fragment.ImageTemplateListFragmentBuilder,
             com.elvivan.module.template.fragment.CollectionVideoTemplateListFragmentBuilder,
             com.elvivan.module.template.fragment.MaterialListFragmentBuilder,
-            // Step 08: the call-show management tabs
+            // the call-show management tabs
             com.elvivan.module.function.mine.fragment.CallShowManageListFragmentInjector,
             dagger.hilt.android.components.FragmentComponent,
             dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
@@ -179,11 +176,11 @@ public final class HiltComponents {
             SplashActivitySubcomponent,
             // protocol.ProtocolActivitySubcomponent,
             com.elvivan.module.aianime.AIDMActivityInjector,
-            // Step 16: the anime clip screen
+            // the anime clip screen
             com.elvivan.module.aianime.meis.videoclip.VideoClipActivityInjector,
             com.elvivan.module.aianime.activity.AIAnimeRecordActivityInjector,
             com.elvivan.module.aianime.activity.VideoPreviewActivityInjector,
-            // Step 16: the Meishe template preview
+            // the Meishe template preview
             com.elvivan.module.aianime.meis.preview.TemplatePreviewActivityInjector,
             // animemaking.AIAnimeResultActivityInjector,
             // animemaking.AIAnimeCreateActivityInjector,

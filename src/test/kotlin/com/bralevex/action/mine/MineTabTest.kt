@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The Mine tab (J11), common problems (J12) and subscription management (J13) through the app's
+ * The Mine tab, common problems and subscription management through the app's
  * own wiring: the Application's DI, ARouter's routes, the presenters and the backend replacement.
  */
 class MineTabTest : AppTest() {

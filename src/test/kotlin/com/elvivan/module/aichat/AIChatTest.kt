@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * The AI chat (J12-J14) through the app's routes, DI and presenters against the backend
+ * The AI chat through the app's routes, DI and presenters against the backend
  * replacement, whose chat streams a stand-in reply built from the question.
  */
 class AIChatTest : AppTest() {

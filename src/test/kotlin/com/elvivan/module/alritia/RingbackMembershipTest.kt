@@ -33,7 +33,7 @@ import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
 /**
- * The ring-back membership (J1-J6) through the app's own wiring: the navigator, the routes, the
+ * The ring-back membership through the app's own wiring: the navigator, the routes, the
  * screens and presenters, the backend's orders and the carrier's pages, whose buttons end in the
  * screens' bridge handlers.
  */

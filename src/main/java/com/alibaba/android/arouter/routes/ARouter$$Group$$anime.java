@@ -17,7 +17,7 @@ public class ARouter$$Group$$anime implements IRouteGroup {
     atlas.put("/anime/AiAnimeMakeSuccessPopActivity", RouteMeta.build(RouteType.ACTIVITY, com.elvivan.module.aianime.activity.AIAnimeMakeResultPopActivity.class, "/anime/AiAnimeMakeSuccessPopActivity", "anime", null, -1, -2147483648));
     atlas.put("/anime/AIAnimeRecordActivity", RouteMeta.build(RouteType.ACTIVITY, com.elvivan.module.aianime.activity.AIAnimeRecordActivity.class, "/anime/AIAnimeRecordActivity", "anime", null, -1, -2147483648));
     atlas.put("/anime/VideoPreviewActivity", RouteMeta.build(RouteType.ACTIVITY, com.elvivan.module.aianime.activity.VideoPreviewActivity.class, "/anime/VideoPreviewActivity", "anime", null, -1, -2147483648));
-    // Step 16: the Meishe demo editors
+    // the Meishe demo editors
     atlas.put("/anime/TemplatePreviewActivity", RouteMeta.build(RouteType.ACTIVITY, com.elvivan.module.aianime.meis.preview.TemplatePreviewActivity.class, "/anime/TemplatePreviewActivity", "anime", null, -1, -2147483648));
     atlas.put("/anime/MediaFragment", RouteMeta.build(RouteType.FRAGMENT, com.elvivan.module.aianime.meis.selectmedia.singleclick.MediaFragment.class, "/anime/MediaFragment", "anime", null, -1, -2147483648));
     atlas.put("/anime/BackgroundActivity", RouteMeta.build(RouteType.ACTIVITY, com.elvivan.module.aianime.meis.edit.entrance.background.BackgroundActivity.class, "/anime/BackgroundActivity", "anime", null, -1, -2147483648));

@@ -20,7 +20,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("photo", ARouter$$Group$$photo.class);
     routes.put("service", ARouter$$Group$$service.class);
     routes.put("template", ARouter$$Group$$template.class);
-    // Step 16: the AI anime video
+    // the AI anime video
     routes.put("anime", ARouter$$Group$$anime.class);
   }
 }

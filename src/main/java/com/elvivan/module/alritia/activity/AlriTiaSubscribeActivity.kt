@@ -110,10 +110,20 @@ class AlriTiaSubscribeActivity :
                     when (subscribeResult?.code) {
                         0 -> {//开通成功
                             subscribeStatus = 0
+                            ToastUtil.show("开通成功")
                             //多挂埋点 没分层
                             presenter.reportSubscribeSuccess()
-                            // The carrier page has placed the order: its state is polled until the
-                            // server confirms it (30), which closes the page when isCanGoBack is set.
+                            if (subscribeResult!!.isCanGoBack) {
+                                // The listener is told and the page closed 300 ms later on the
+                                // main thread, and only when isCanGoBack is set. Otherwise the
+                                // page stays open for the benefits step or the close button.
+                                Handler(Looper.getMainLooper()).postDelayed({
+                                    config.alriTiaSubscribeStatusListener?.onSubscribeStatusChanged(
+                                        subscribeStatus
+                                    )
+                                    finish()
+                                }, 300)
+                            }
                             startPolling()
                         }
 

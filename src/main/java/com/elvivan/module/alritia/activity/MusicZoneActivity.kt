@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.hjq.bar.TitleBar
+import com.elvivan.module.alritia.bean.AlriTiaConfigBean
 import com.elvivan.module.alritia.bean.AlriTiaOpenStatusBean
 import com.elvivan.module.alritia.bean.AlriTiaSubscribeResultBean
 import com.elvivan.module.alritia.databinding.ActivityMusiceZoneBinding
@@ -78,9 +79,17 @@ class MusicZoneActivity : Hilt_MusicZoneActivity<ActivityMusiceZoneBinding, Alri
                         0 -> {
                             resultCode = 0
                             ToastUtil.show("开通成功")
-                            presenter.reportSubscribeSuccess()
-                            // The carrier page has placed the order: its state is polled until the
-                            // server confirms it (30), which closes the page when isCanGoBack is set.
+                            alriTiaConfig.apply {
+                                presenter.reportSubscribeSuccess()
+                                if (subscribeResult!!.isCanGoBack) {
+                                    // When isCanGoBack is false the page stays open after success.
+                                    // Otherwise it finishes after 300 ms.
+                                    Handler(Looper.getMainLooper()).postDelayed({
+                                        // Inside apply, this is the config bean, not the activity.
+                                        notifyAndFinishWith(this)
+                                    }, 300L)
+                                }
+                            }
                             startPolling()
                         }
                         -2 -> {
@@ -117,6 +126,11 @@ class MusicZoneActivity : Hilt_MusicZoneActivity<ActivityMusiceZoneBinding, Alri
 
     private fun notifyAndFinish() {
         alriTiaConfig.alriTiaSubscribeStatusListener?.onSubscribeStatusChanged(resultCode)
+        finish()
+    }
+
+    private fun notifyAndFinishWith(config: AlriTiaConfigBean) {
+        config.alriTiaSubscribeStatusListener?.onSubscribeStatusChanged(resultCode)
         finish()
     }
 

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Binding a mobile to a tourist's account (J8), by SMS code, against the backend replacement.
+ * Binding a mobile to a tourist's account, by SMS code, against the backend replacement.
  */
 class BindMobileLoginTest : AppTest() {
 

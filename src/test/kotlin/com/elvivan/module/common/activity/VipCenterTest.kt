@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * The VIP centre (J9) and its payments, through the app's own wiring against the backend
+ * The VIP centre and its payments, through the app's own wiring against the backend
  * replacement: the packages it shows, a WeChat Pay purchase without WeChat (unpaid), and one that
  * WeChat reports paid (the test plays the WeChat app and WeChat's server).
  */

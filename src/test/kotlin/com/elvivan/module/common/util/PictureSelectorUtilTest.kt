@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The picker (J15) over the served PictureSelector: the gallery opens the library's screen. */
+/** The picker over the served PictureSelector: the gallery opens the library's screen. */
 class PictureSelectorUtilTest : AppTest() {
 
     @Test

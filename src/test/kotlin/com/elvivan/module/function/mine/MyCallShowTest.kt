@@ -47,7 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The user's own call shows and wallpapers (Step 08), reached from the mine tab's rows through the
+ * The user's own call shows and wallpapers, reached from the mine tab's rows through the
  * app's own wiring against the backend replacement.
  */
 class MyCallShowTest : AppTest() {

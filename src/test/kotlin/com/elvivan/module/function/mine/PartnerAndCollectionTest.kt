@@ -38,7 +38,7 @@ import java.io.File
 import java.io.FileOutputStream
 import com.elvivan.module.function.mine.activity.FaceVerificationActivity
 
-/** Step 10's screens, each reached from the mine tab the way a user gets there. */
+/** The partner, collection, team and face-video screens, each reached from the mine tab the way a user gets there. */
 class PartnerAndCollectionTest : AppTest() {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Deep links and pushes (J23, J24): the manifest's entries and where they lead in the app. */
+/** Deep links and pushes: the manifest's entries and where they lead in the app. */
 class PushAndSchemeTest : AppTest() {
 
     @Test

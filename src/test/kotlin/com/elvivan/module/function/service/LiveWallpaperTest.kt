@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The live wallpaper (J22): the system chooser on the app's wallpaper service, and what setting it keeps. */
+/** The live wallpaper: the system chooser on the app's wallpaper service, and what setting it keeps. */
 class LiveWallpaperTest : AppTest() {
 
     class Host : AppCompatActivity() {

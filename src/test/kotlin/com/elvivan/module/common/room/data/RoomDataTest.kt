@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * The Room data layer (J16): the database the app's module opens (ELVIVAN.db, v4, its migrations)
+ * The Room data layer: the database the app's module opens (ELVIVAN.db, v4, its migrations)
  * and the repository over its DAOs, which answers on the main thread.
  */
 class RoomDataTest : AppTest() {

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Unlocking all live wallpapers (J21) against the backend replacement: the price comes from the
+ * Unlocking all live wallpapers against the backend replacement: the price comes from the
  * server, and a WeChat payment without WeChat unlocks nothing.
  */
 class UnlockAllWallPagerPayTest : AppTest() {

@@ -98,7 +98,7 @@ public class AgendaSimpleSectionAdapter extends SimpleSectionedAdapter<AgendaSim
 
     @Override
     public MediaViewHolder onCreateItemViewHolder(ViewGroup parent, int itemViewType) {
-        return new MediaViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.step16c_item_media, parent, false));
+        return new MediaViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_media, parent, false));
     }
 
     @Override
@@ -133,7 +133,7 @@ public class AgendaSimpleSectionAdapter extends SimpleSectionedAdapter<AgendaSim
 
         public MediaViewHolder(View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(R.id.step16c_media_image);
+            imageView = itemView.findViewById(R.id.media_image);
         }
     }
 }

@@ -29,7 +29,7 @@ public class SingleClickActivity extends AppCompatActivity implements MediaSelec
         super.onCreate(savedInstanceState);
         binding = ActivitySingleClickBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.titleBar.setTextCenter(R.string.step16c_background_album);
+        binding.titleBar.setTextCenter(R.string.background_album);
         selectMediaFrom = getIntent().getIntExtra("select_media_from", 0);
         if (savedInstanceState == null) {
             Fragment fragment = (Fragment) ARouter.getInstance().build("/anime/MediaFragment")

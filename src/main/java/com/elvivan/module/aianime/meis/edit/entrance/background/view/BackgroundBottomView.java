@@ -74,8 +74,8 @@ public class BackgroundBottomView extends LinearLayout {
 
         styleRow = new LinearLayout(context);
         styleRow.setGravity(Gravity.CENTER_VERTICAL);
-        styleRow.addView(styleButton(0, R.string.step16c_background_album));
-        styleRow.addView(styleButton(1, R.string.step16c_background_none));
+        styleRow.addView(styleButton(0, R.string.background_album));
+        styleRow.addView(styleButton(1, R.string.background_none));
         styleImage = new ImageView(context);
         styleImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         styleRow.addView(styleImage, new LayoutParams(dp(40), dp(40)));
@@ -103,7 +103,7 @@ public class BackgroundBottomView extends LinearLayout {
 
         LinearLayout actions = new LinearLayout(context);
         TextView applyAll = new TextView(context);
-        applyAll.setText(R.string.step16c_background_apply_all);
+        applyAll.setText(R.string.background_apply_all);
         applyAll.setTextColor(Color.WHITE);
         applyAll.setGravity(Gravity.CENTER_VERTICAL);
         applyAll.setPadding(dp(12), 0, dp(12), 0);
