@@ -47,9 +47,11 @@ class MainActivityTest : AppTest() {
     fun signedInUser_seesTheHomeTab_withItsCardsFromTheBackend() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        waitUntil { activity.homeFragment()?.homeFunctionAdapter?.data?.size == 9 }
+        waitUntil { activity.homeFragment()?.homeFunctionAdapter?.data?.size == 10 }
         val cards = activity.homeFragment()!!.homeFunctionAdapter.data
+        // All but the music zone's, which shows only where ring-back is on (the splash applies that config).
         val expected = BackendServer.data("main_home_style.json").asJsonObject.getAsJsonArray("cards")
+            .filter { it.asJsonObject.get("route_path").asString != "/alritia/MusicZoneActivity" }
             .map { it.asJsonObject.get("title").asString }
         assertEquals(expected, cards.map { it.title })
         // Default settings build the home and mine tabs; home is shown.

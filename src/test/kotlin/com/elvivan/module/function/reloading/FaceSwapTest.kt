@@ -66,8 +66,8 @@ class FaceSwapTest : AppTest() {
         val face = openTab("/app/face/ChangeFaceFragment") as ChangeFaceFragment
 
         val video = face.child<ChangeVideoFaceFragment>()
-        waitUntil { video.mBinding.slidingTabLayout.tabCount == 3 }
-        assertEquals(listOf("推荐", "热门", "唱歌"), video.mBinding.slidingTabLayout.tabList.map { it.getTabTitle() })
+        waitUntil { video.mBinding.slidingTabLayout.tabCount == 5 }
+        assertEquals(listOf("推荐", "热门", "唱歌", "搞笑", "情侣"), video.mBinding.slidingTabLayout.tabList.map { it.getTabTitle() })
         waitUntil { video.mReloadingSpecialAdapter.data.size == 2 }
 
         val recommend = video.child<ReloadingRecommendListFragment>()
