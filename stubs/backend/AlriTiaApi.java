@@ -85,6 +85,16 @@ final class AlriTiaApi {
         return BackendServer.data("alritia_carrier.json").getAsJsonObject();
     }
 
+    /** Whether the carrier serves this mobile (it starts with one of the carrier's prefixes): its user may join. */
+    static boolean serves(String mobile) {
+        for (JsonElement prefix : carrier().getAsJsonArray("prefixes")) {
+            if (mobile.startsWith(prefix.getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static boolean isMember(BackendState.User user) {
         return user.info.get("is_ringbackmusic_member").getAsInt() == 1;
     }

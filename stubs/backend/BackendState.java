@@ -43,10 +43,11 @@ public final class BackendState {
             info.addProperty("createtime", System.currentTimeMillis() / 1000);
         }
 
-        /** The user's info as the app reads it, with the current token. */
+        /** The user's info as the app reads it, with the current token and the ring-back eligibility of its mobile. */
         public JsonObject view() {
             JsonObject copy = info.deepCopy();
             copy.addProperty("token", token);
+            copy.addProperty("is_subscribable_ringback_music", AlriTiaApi.serves(mobile) ? 1 : 0);
             return copy;
         }
     }

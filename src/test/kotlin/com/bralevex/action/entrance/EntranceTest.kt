@@ -15,7 +15,7 @@ import com.bralevex.action.entrance.activity.HotSplashActivity
 import com.bralevex.action.entrance.activity.LoginActivity
 import com.bralevex.action.entrance.activity.MainActivity
 import com.bralevex.action.entrance.activity.SplashActivity
-import com.elvivan.module.common.activity.VIPCenterActivity
+import com.elvivan.module.common.activity.BindMobileLoginActivity
 import com.elvivan.module.common.util.AppSettings
 import com.elvivan.module.function.bean.GuidePageBean
 import org.junit.Assert.assertEquals
@@ -55,11 +55,8 @@ class EntranceTest : AppTest() {
         click(guide.view(R.id.next_step))
         assertEquals(pages[1].introduction, guide.text(R.id.guide_desc))
         click(guide.view(R.id.skip_guide_page))
-        assertTrue(guide.isFinishing)
-        // Not a member (and no ring-back membership on offer): the guide leaves for the VIP centre.
-        val vipIntent = waitForStarted()
-        assertEquals(VIPCenterActivity::class.java.name, vipIntent.component?.className)
-        assertEquals("guide_page", vipIntent.getStringExtra("orderFrom"))
+        // Ring-back is on: a tourist signs in before the guide offers the ring-back or the VIP membership.
+        assertEquals(BindMobileLoginActivity::class.java.name, waitForStarted().component?.className)
 
         shadowOf(splash).receiveResult(guideIntent, Activity.RESULT_CANCELED, null)
         val loginIntent = waitForStarted()

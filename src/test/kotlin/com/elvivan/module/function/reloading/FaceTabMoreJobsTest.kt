@@ -291,7 +291,7 @@ class FaceTabMoreJobsTest : AppTest() {
 
     @Test
     fun aNonMembersMadePicture_carriesTheWatermark_andSavingAsksForMembershipOrAnAd() {
-        val picture = madePicture("13900000706", vip = false)
+        val picture = madePicture("13300000706", vip = false) // not the carrier's number: the VIP path
         assertEquals(View.VISIBLE, picture.findViewById<View>(R.id.iv_watermark)!!.visibility)
 
         click(picture.findViewById(R.id.save_image))
