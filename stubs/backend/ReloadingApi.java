@@ -59,11 +59,11 @@ final class ReloadingApi {
         backend.register("/index/face/getSpecialInfo", api::specialInfo);
         backend.register("/index/face/faceList", call -> page(call, api.templates(call, tabFilter(call))));
         backend.register("/index/face/recommendList", api::recommendList);
-        backend.register("/index/face/previewPage", call -> window(api.templates(call, tabFilter(call))));
+        backend.register("/index/face/previewPage", call -> window(call, api.templates(call, tabFilter(call)), "id"));
         backend.register("/index/face/searchList", call -> page(call, api.templates(call, titleFilter(call))));
-        backend.register("/index/face/searchPreviewPage", call -> window(api.templates(call, titleFilter(call))));
+        backend.register("/index/face/searchPreviewPage", call -> window(call, api.templates(call, titleFilter(call)), "id"));
         backend.register("/index/face/specialTemplateList", call -> page(call, api.templates(call, specialFilter(call))));
-        backend.register("/index/face/specialPreviewPage", call -> window(api.templates(call, specialFilter(call))));
+        backend.register("/index/face/specialPreviewPage", call -> window(call, api.templates(call, specialFilter(call)), "business_id"));
         backend.register("/index/upload/image", api::upload);
         backend.register("/index/face/getImageDetectionnew", api::detect);
         backend.register("/index/face/submitFaceTask", call -> api.submit(call, call.param("video_id")));
@@ -82,7 +82,7 @@ final class ReloadingApi {
             return videos;
         });
         backend.register("/index/face/saveRecommendList", call -> page(call, api.recommended(call)));
-        backend.register("/index/face/saveRecommendPreviewPage", call -> window(api.recommended(call)));
+        backend.register("/index/face/saveRecommendPreviewPage", call -> window(call, api.recommended(call), "business_id"));
         backend.register("/index/face/extraServiceBuyState", call -> {
             String service = call.intParam("type", 1) == 1 ? "call_show" : "wallpaper";
             JsonObject state = new JsonObject();
@@ -203,14 +203,10 @@ final class ReloadingApi {
         return answer;
     }
 
-    /** The preview window of a list: all of it (the lists here are shorter than a window). */
-    private static JsonObject window(List<JsonObject> all) {
-        JsonArray items = new JsonArray();
-        all.forEach(items::add);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("data", encode(items));
-        answer.addProperty("hasprepage", false);
-        answer.addProperty("hasnextpage", false);
+    /** The preview window of a list around the template whose id is the request's param (TemplateApi's windows), encoded. */
+    private static JsonObject window(BackendServer.Call call, List<JsonObject> all, String param) {
+        JsonObject answer = TemplateApi.window(call, all, param, "id");
+        answer.addProperty("data", encode(answer.get("data")));
         return answer;
     }
 

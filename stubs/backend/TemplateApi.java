@@ -32,11 +32,11 @@ final class TemplateApi {
         backend.register("/index/template/videoTemplateTab", call -> content().get("video_tabs"));
         backend.register("/index/template/imageTemplateTab", call -> content().get("image_tabs"));
         backend.register("/index/template/videoTemplateList", call -> page(call, videos(call, inTab(call))));
-        backend.register("/index/template/videoTemplatePreviewPage", call -> window(call, videos(call, inTab(call)), "id"));
+        backend.register("/index/template/videoTemplatePreviewPage", call -> window(call, videos(call, inTab(call)), "id", "id"));
         backend.register("/index/template/searchVideoTemplate", call -> page(call, videos(call, matching(call))));
-        backend.register("/index/template/searchPreviewPage", call -> window(call, videos(call, matching(call)), "id"));
+        backend.register("/index/template/searchPreviewPage", call -> window(call, videos(call, matching(call)), "id", "id"));
         backend.register("/index/template/collectionVideoTemplateList", call -> page(call, collected(call)));
-        backend.register("/index/template/collectionPreviewPage", call -> window(call, collected(call), "collection_id"));
+        backend.register("/index/template/collectionPreviewPage", call -> window(call, collected(call), "collection_id", "collection_id"));
         backend.register("/index/template/addCollection", call -> {
             call.user().marks.add("collect template " + template(call).get("id").getAsLong());
             return "";
@@ -171,12 +171,12 @@ final class TemplateApi {
     }
 
     /**
-     * The preview window of the items around the one whose key field has the request's value: state
+     * The preview window of the items around the one whose key field has the value of the request's param: state
      * 1 the items around it, 2 those before it, 3 those after it; with whether more lie before and
      * after the returned ones.
      */
-    private static JsonObject window(Call call, List<JsonObject> items, String key) {
-        long id = Long.parseLong(call.param(key).isEmpty() ? "0" : call.param(key));
+    static JsonObject window(Call call, List<JsonObject> items, String param, String key) {
+        long id = Long.parseLong(call.param(param).isEmpty() ? "0" : call.param(param));
         int limit = Math.max(1, call.intParam("limit", 10));
         int at = 0;
         for (int i = 0; i < items.size(); i++) {
