@@ -101,6 +101,9 @@ class MultipleFaceChangeXPopup(context: Context) : BottomPopupView(context) {
             // The listener is read once, when the popup is created. Assigning galleryClickListener
             // later does not reach the adapter.
             mMultipleFaceAdapter.setOnChoiceFaceListener(galleryClickListener)
+            // The "+" of the checked slot asks for a new face, camera or gallery.
+            mMultipleFaceAdapter.addChildClickViewIds(R.id.add_image)
+            mMultipleFaceAdapter.setOnItemChildClickListener { _, _, _ -> mMultipleFaceAdapter.showChoiceFaceXPopup() }
             mMultipleFaceAdapter.setOnImageRemovedListener {
                 updateButtonState()
             }

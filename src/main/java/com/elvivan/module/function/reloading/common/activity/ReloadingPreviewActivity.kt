@@ -96,6 +96,7 @@ class ReloadingPreviewActivity :
         previewAdapter = ReloadingPreviewAdapter(this).apply {
             setData(list)
             setOnStateChangedListener { isStartCamera -> pickFace(isStartCamera) }
+            setOnGalleryClickListener { isStartCamera -> pickFace(isStartCamera) }
             setOnFaceSelectedListener { face -> startChangeFace(face) }
             setOnTypeThreeListener { pickEffectPicture() }
             setOnTypeFourListener { pickEffectPicture() }
