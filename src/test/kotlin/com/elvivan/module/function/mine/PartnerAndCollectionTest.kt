@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.test.AppTest
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.action.mine.MineFragment
+import com.bralevex.action.wxapi.WXEntryActivity
 import com.elvivan.module.function.R
 import com.elvivan.module.function.mine.activity.ApplyPartnerActivity
 import com.elvivan.module.function.mine.activity.MyCollectionActivity
@@ -20,6 +21,7 @@ import com.elvivan.module.function.mine.fragment.MyTeamListFragment
 import com.elvivan.module.function.mine.activity.PartnerRecruitmentActivity
 import com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter
 import com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivity
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -117,6 +119,24 @@ class PartnerAndCollectionTest : AppTest() {
         click(centre.findViewById(R.id.start_withdrawal))
         click(waitUntilNotNull { centre.window.decorView.findViewById<View>(com.elvivan.module.common.R.id.submit_button) })
         waitUntil { ShadowToast.getTextOfLatestToast() == "授权失败，请稍后再试" }
+    }
+
+    @Test
+    fun partnerCentre_weChatsAuthorisationCode_bindsWeChat_andTheWithdrawalGoesOn() {
+        signIn("13800001006")
+        installWeChat()
+        ARouter.getInstance().build("/function/mine/PartnerCenterActivity").navigation(app)
+        val centre = open(waitForStarted())
+        click(centre.findViewById(R.id.start_withdrawal))
+        click(waitUntilNotNull { centre.window.decorView.findViewById<View>(com.elvivan.module.common.R.id.submit_button) })
+
+        // The app asks the WeChat app, and WeChat answers the app with the user's code.
+        assertEquals("com.tencent.mm", waitForStarted().component?.packageName)
+        Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+            .onResp(SendAuth.Resp().apply { errCode = 0; code = "wechat-code" })
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "我们已收到你的提现申请，工作日T+1到账，节假日及周末顺延" }
+        assertTrue(backend.state.userByMobile("13800001006").marks.containsAll(listOf("partner wechat", "partner withdrawn")))
     }
 
     @Test
