@@ -211,7 +211,12 @@ public final class BackendState {
             return order;
         }
         if (order.days == 0) {
-            order.user.marks.add("wallpaper unlocked");
+            // a single purchase: of these, only the wallpaper unlock changes the user here
+            long wallpaperUnlock = BackendServer.data("vip_packages.json").getAsJsonObject()
+                    .getAsJsonObject("wallpaper_unlock").get("id").getAsLong();
+            if (order.goodsId == wallpaperUnlock) {
+                order.user.marks.add("wallpaper unlocked");
+            }
             return order;
         }
         JsonObject info = order.user.info;
