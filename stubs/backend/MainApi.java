@@ -20,7 +20,11 @@ final class MainApi {
     static void register(BackendServer backend) {
         backend.register("/index/index/checkVersion", MainApi::checkVersion);
         backend.register("/index/index/shortcuts", call -> BackendServer.data("main_shortcuts.json"));
-        backend.register("/index/index/banner", call -> BackendServer.data("main_banners.json"));
+        backend.register("/index/index/banner", call -> {
+            com.google.gson.JsonArray banners = BackendServer.data("main_banners.json").getAsJsonArray();
+            banners.forEach(banner -> onHost(call, banner.getAsJsonObject(), "cover_text", "video_text"));
+            return banners;
+        });
         backend.register("/index/index/homeStyle", MainApi::homeStyle);
         backend.register("/index/index/schemeRecord", call -> {
             call.user().marks.add("scheme " + call.param("scheme_url"));
@@ -38,19 +42,28 @@ final class MainApi {
             state.addProperty("isUnlockAllWallPager", call.user().marks.contains("wallpaper unlocked") ? 1 : 0);
             return state;
         });
-        backend.register("/index/Wallpaper/unlockPopupVideo", call -> popups().get("wallpaper_popup_video"));
+        backend.register("/index/Wallpaper/unlockPopupVideo", call ->
+                onHost(call, popups().getAsJsonObject("wallpaper_popup_video"), "cover", "video"));
     }
 
-    /** The home cards; a card's page on this server (a url from "/") gets the server's address. */
+    /** The home cards; a card's page, cover and video on this server (from "/") get the server's address. */
     private static Object homeStyle(Call call) {
         JsonObject style = BackendServer.data("main_home_style.json").getAsJsonObject();
         for (com.google.gson.JsonElement card : style.getAsJsonArray("cards")) {
-            String url = card.getAsJsonObject().get("url").getAsString();
-            if (url.startsWith("/")) {
-                card.getAsJsonObject().addProperty("url", "http://" + call.headers.get("host") + url);
-            }
+            onHost(call, card.getAsJsonObject(), "url", "cover", "video");
         }
         return style;
+    }
+
+    /** The values of keys that are paths on this server (from "/") as full URLs on the caller's address of it. */
+    private static JsonObject onHost(Call call, JsonObject item, String... keys) {
+        for (String key : keys) {
+            String value = item.get(key).getAsString();
+            if (value.startsWith("/")) {
+                item.addProperty(key, "http://" + call.headers.get("host") + value);
+            }
+        }
+        return item;
     }
 
     /** The newest release, and whether the caller (its versioncode header) already has it. */

@@ -7,9 +7,11 @@ import app.mvp.contract.ChangeFaceUploadContract
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
+import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.util.FaceFileUtils
 import com.elvivan.module.common.util.ImageUploader
+import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.rxjava.rxlife.life
 import java.io.File
 import javax.inject.Inject
@@ -20,7 +22,8 @@ import rxhttp.wrapper.param.toObservableResponse
  * The face swap of the preview: a face is added to the user's faces (checked by the server first
  * when the picture check is on), and a swap uploads the face, has it checked, and submits the task
  * (a video template's or a picture template's). A refused face or a failed step shows the server's
- * message.
+ * message. The preview pages on through the list it was opened from: more templates before or
+ * after the shown ones.
  */
 class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ChangeFaceUploadContract.View2>() {
 
@@ -129,6 +132,35 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ChangeFace
                 view.showToast(ErrorHandler.getErrorMessage(it))
                 view.showTask(null)
             })
+    }
+
+    /** A face page's tab (tabId, -1 the recommended ones of the type). */
+    fun makeByTab(tabType: Int, tabId: Long, state: Int, customBusinessId: Long) =
+        loadPage(RxHttp.postForm("/index/face/previewPage").add("type", tabType).add("tab_id", tabId).add("id", customBusinessId), state)
+
+    /** The search results of content. */
+    fun makeByContent(content: String?, state: Int, customBusinessId: Long) =
+        loadPage(RxHttp.postForm("/index/face/searchPreviewPage").add("content", content).add("id", customBusinessId), state)
+
+    /** A special's templates. */
+    fun makeBySpecial(specialId: Long, state: Int, customBusinessId: Long) =
+        loadPage(RxHttp.postForm("/index/face/specialPreviewPage").add("id", specialId).add("business_id", customBusinessId), state)
+
+    /** The templates recommended after the swap of businessId (of businessType). */
+    fun makeByRecommend(businessId: Long, businessType: Int, state: Int, customBusinessId: Long) = loadPage(
+        RxHttp.postForm("/index/face/saveRecommendPreviewPage").add("id", businessId).add("weigh", businessType)
+            .add("business_id", customBusinessId), state
+    )
+
+    /** The templates before (state 2) or after (state 3) the one asked about; a failed page ends paging in its direction. */
+    private fun loadPage(request: RxHttp, state: Int) {
+        request.add("state", state)
+            .add("limit", 30)
+            .toObservableResponse<EncodeDataBean>()
+            .life(view.getLifecycleOwner())
+            .subscribe({
+                view.showMultitypeList(state, it.reloadingBeans().map { bean -> ReloadingMultitypeBean(bean) }, it.hasprepage, it.hasnextpage)
+            }, { view.showMultitypeList(state, null, false, false) })
     }
 
     private companion object {

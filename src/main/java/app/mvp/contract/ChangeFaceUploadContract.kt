@@ -4,6 +4,7 @@ import android.app.Activity
 import app.mvp.Presenter
 import app.mvp.MvpView
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
+import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import java.io.File
 
 class ChangeFaceUploadContract {
@@ -15,6 +16,8 @@ class ChangeFaceUploadContract {
 		fun showTask(task: ChangeFaceTaskBean?)
 		/** The picture check refused the face (the wallpaper remake's presenter tells it). */
 		fun onCheckFailed() {}
+		/** More templates for the preview, before (state 2) or after (state 3) the shown ones; null when none came. */
+		fun showMultitypeList(state: Int, beanList: List<ReloadingMultitypeBean>?, hasPre: Boolean, hasNext: Boolean) {}
 	}
 
 	interface Presenter2 : Presenter<View2> {

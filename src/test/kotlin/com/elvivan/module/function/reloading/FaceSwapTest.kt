@@ -8,6 +8,12 @@ import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.elvivan.module.function.R
+import com.elvivan.module.function.reloading.common.adapter.ReloadingPreviewAdapter
 import app.test.AppTest
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.service.ReloadingVideoMakingService
@@ -42,6 +48,9 @@ import org.robolectric.Robolectric
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FaceSwapTest : AppTest() {
 
+    private val SELECTED = Color.parseColor("#FF3D7F")
+    private val UNSELECTED = Color.parseColor("#999999")
+
     /** Hosts a tab the way MainActivity does: an @AndroidEntryPoint-style activity (Hilt's component). */
     class HostActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         private val components by lazy { ActivityComponentManager(this) }
@@ -73,7 +82,7 @@ class FaceSwapTest : AppTest() {
         val recommend = video.child<ReloadingRecommendListFragment>()
         waitUntil { recommend.mReloadingRecommendAdapter.data.isNotEmpty() }
         val titles = recommend.mReloadingRecommendAdapter.data.mapNotNull { it.reloadingBean?.title }
-        assertEquals(listOf("海边奔跑", "古风舞蹈", "街头唱歌"), titles)
+        assertEquals(listOf("海边奔跑", "古风舞蹈", "街头唱歌", "搞笑变脸", "情侣合拍"), titles)
         assertTrue(recommend.mReloadingRecommendAdapter.data.any { it.reloadingSpecialBean?.name == "夏日精选" })
     }
 
@@ -94,6 +103,49 @@ class FaceSwapTest : AppTest() {
             list.mReloadingAdapter.data.size == 32
         }
         assertEquals("卡通头像32", list.mReloadingAdapter.data.last().reloadingBean!!.title)
+    }
+
+    @Test
+    fun thePreview_pagesPastItsFirstSet_toTheTemplatesBeforeAndAfter() {
+        signIn("13900000005")
+        val list = openTab(
+            "/function/reloading/ReloadingListFragment",
+            bundleOf("reloadingType" to 4, "tabType" to 4, "tabId" to 41L)
+        ) as ReloadingListFragment
+        waitUntil { list.mReloadingAdapter.data.size == 30 }
+        list.mReloadingAdapter.getOnItemClickListener()!!.onItemClick(list.mReloadingAdapter, list.requireView(), 16)
+        val preview = Robolectric.buildActivity(ReloadingPreviewActivity::class.java, startedIntent()).setup().get()
+        val pager = preview.findViewById<ViewPager2>(R.id.view_pager)!!
+        val templates = (pager.adapter as ReloadingPreviewAdapter).getData()
+        // The window the list handed on: templates 402 to 431 of 401 to 432.
+        assertEquals((402L..431L).toList(), templates.map { it.reloadingBean!!.id })
+
+        pager.setCurrentItem(templates.size - 1, false)
+        waitUntil { templates.size == 31 }
+        pager.setCurrentItem(0, false)
+        waitUntil { templates.size == 32 }
+        pager.setCurrentItem(0, false)
+        assertEquals((401L..432L).toList(), templates.map { it.reloadingBean!!.id })
+        assertEquals(401L, preview.reloadingBean!!.id)
+    }
+
+    @Test
+    fun theMoreTabsPopup_opensThePickedTab_andMarksItWhenOpenedAgain() {
+        signIn("13900000006")
+        val video = (openTab("/app/face/ChangeFaceFragment") as ChangeFaceFragment).child<ChangeVideoFaceFragment>()
+        waitUntil { video.mBinding.slidingTabLayout.tabCount == 5 }
+        fun openPopup(): RecyclerView {
+            video.mBinding.tabMore.performClick()
+            idle()
+            return waitUntilNotNull { video.requireActivity().findViewById<RecyclerView>(R.id.tab_recycler_view)?.takeIf { it.childCount == 5 } }
+        }
+        openPopup().getChildAt(4).performClick()
+        idle()
+        waitUntil { video.childFragmentManager.fragments.any { it is ReloadingListFragment && it.mReloadingAdapter.data.any { item -> item.reloadingBean?.title == "情侣合拍" } } }
+
+        val rows = openPopup()
+        val colors = (0 until 5).map { (rows.getChildAt(it) as ViewGroup).getChildAt(0).let { title -> (title as TextView).currentTextColor } }
+        assertEquals(listOf(UNSELECTED, UNSELECTED, UNSELECTED, UNSELECTED, SELECTED), colors)
     }
 
     /** A face picture of size x size pixels, as the camera or the album would give it. */

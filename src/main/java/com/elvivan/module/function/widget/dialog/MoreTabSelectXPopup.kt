@@ -38,7 +38,7 @@ class MoreTabSelectXPopup(context: Context) : PartShadowPopupView(context) {
         // Selection is stored before the listener runs, so the grid already marks the new tab. The
         // popup then closes after every pick.
         mMoreTabSelectAdapter.setOnItemClickListener { _, _, position ->
-            mMoreTabSelectAdapter.selectedPosition = position
+            mMoreTabSelectAdapter.setSelectedPosition(position)
             tabSelectedListener?.onTabSelected(position)
             dismiss()
         }
@@ -57,7 +57,7 @@ class MoreTabSelectXPopup(context: Context) : PartShadowPopupView(context) {
      * Uses the same index that onTabSelected reports.
      */
     fun setSelectedTab(position: Int) {
-        mMoreTabSelectAdapter.selectedPosition = position
+        mMoreTabSelectAdapter.setSelectedPosition(position)
     }
 
     fun setTabData(tabList: List<TabHeader>) {

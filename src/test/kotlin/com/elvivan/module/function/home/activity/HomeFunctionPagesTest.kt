@@ -104,8 +104,9 @@ class HomeFunctionPagesTest : AppTest() {
     @Test
     fun aMembersTimeCameraPicture_reachesTheResultMadeOfIt_andIsSavedToTheAlbum() {
         signInAs("13800000901", member = true)
-        val effect = Robolectric.buildActivity(EffectPictureVideoActivity::class.java,
-            fromHomeCard("/function/home/TimeCameraActivity", EffectPictureVideoActivity::class.java)).setup().get()
+        val card = fromHomeCard("/function/home/TimeCameraActivity", EffectPictureVideoActivity::class.java)
+        assertEquals(60 to 90, ImageIO.read(URL(card.getStringExtra("videoCover"))).let { it.width to it.height })
+        val effect = Robolectric.buildActivity(EffectPictureVideoActivity::class.java, card).setup().get()
         // PictureSelector drops a launch within 0.8 s of the clock's start as a double click.
         later(Duration.ofSeconds(1))
 

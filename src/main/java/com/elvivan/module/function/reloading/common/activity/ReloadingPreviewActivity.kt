@@ -35,7 +35,8 @@ import presenter.ReloadingPreviewPresenter
 /**
  * 换脸预览: the templates of a list in a vertical pager, each with the user's faces and a swap
  * button. A swap (for a member, a free template, or after a reward video) uploads the face, has
- * the server check it, submits the task and opens the making screen.
+ * the server check it, submits the task and opens the making screen. Paging near either end asks
+ * the list it came from for the templates before or after, one request at a time.
  */
 @AndroidEntryPoint
 class ReloadingPreviewActivity :
@@ -71,6 +72,12 @@ class ReloadingPreviewActivity :
     val vipLauncher: StartActivityLauncher get() = mStartActivityLauncher
 
     private lateinit var previewAdapter: ReloadingPreviewAdapter
+
+    /** 前一页加载状态: 1 loading, 4 more can load, 5 none before. */
+    private var previewState = 4
+
+    /** 后一页加载状态: 1 loading, 2 more can load, 3 none after. */
+    private var nextState = 2
 
     private val rewardAdManager by lazy {
         GMRewardADManager(lifecycle).apply {
@@ -119,8 +126,12 @@ class ReloadingPreviewActivity :
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     reloadingBean = previewAdapter.getItem2(position).reloadingBean
+                    if (position <= 10) previewAdapter.findFirstReloadingBean()?.let { loadPrePage(it) }
+                    if (position >= previewAdapter.itemCount - 10) previewAdapter.getLastReloadingBean()?.let { loadNextPage(it) }
                 }
             })
+            if (!intent.getBooleanExtra(EXTRA_HAS_PRE, false)) previewState = 5
+            if (!intent.getBooleanExtra(EXTRA_HAS_NEXT, false)) nextState = 3
             val start = intent.getIntExtra(EXTRA_POSITION, 0).coerceIn(0, (list.size - 1).coerceAtLeast(0))
             setCurrentItem(start, false)
             if (list.isNotEmpty()) reloadingBean = list[start].reloadingBean
@@ -130,6 +141,44 @@ class ReloadingPreviewActivity :
     override fun onDestroy() {
         super.onDestroy()
         FaceFileUtils.clearTempFiles()
+    }
+
+    /** The templates before bean, while there may be some and no page is being loaded. */
+    private fun loadPrePage(bean: ReloadingBean) {
+        if (previewState == 4 && nextState != 1) {
+            previewState = 1
+            loadPage(2, bean)
+        }
+    }
+
+    /** The templates after bean, while there may be some and no page is being loaded. */
+    private fun loadNextPage(bean: ReloadingBean) {
+        if (nextState == 2 && previewState != 1) {
+            nextState = 1
+            loadPage(3, bean)
+        }
+    }
+
+    private fun loadPage(state: Int, bean: ReloadingBean) {
+        val type = intent.getIntExtra(EXTRA_TYPE, 0)
+        val businessId = intent.getLongExtra(EXTRA_BUSINESS_ID, 0)
+        when (intent.getIntExtra(EXTRA_PAGE_FROM, 0)) {
+            1 -> presenter.makeByTab(type, businessId, state, bean.customBusinessId)
+            2 -> presenter.makeByContent(intent.getStringExtra(EXTRA_CONTENT), state, bean.customBusinessId)
+            5 -> presenter.makeBySpecial(businessId, state, bean.customBusinessId)
+            6 -> presenter.makeByRecommend(businessId, type, state, bean.customBusinessId)
+            else -> showMultitypeList(state, null, false, false)
+        }
+    }
+
+    /** A page before goes in at the front, a page after at the back. */
+    override fun showMultitypeList(state: Int, beanList: List<ReloadingMultitypeBean>?, hasPre: Boolean, hasNext: Boolean) {
+        beanList?.let { previewAdapter.addData(it.toMutableList(), state == 2) }
+        if (state == 2) {
+            previewState = if (beanList != null && hasPre) 4 else 5
+        } else {
+            nextState = if (beanList != null && hasNext) 2 else 3
+        }
     }
 
     @SingleClick
@@ -252,6 +301,8 @@ class ReloadingPreviewActivity :
         private const val EXTRA_LIST = "reloadingMultitypeBeanList"
         private const val EXTRA_HAS_PRE = "hasPrePage"
         private const val EXTRA_HAS_NEXT = "hasNextPage"
+        private const val EXTRA_BUSINESS_ID = "businessId"
+        private const val EXTRA_CONTENT = "content"
 
         /** Makes the swap with the selected face into the template shown. */
         @JvmStatic
@@ -267,10 +318,15 @@ class ReloadingPreviewActivity :
             }
         }
 
-        private fun open(activity: Activity, pageFrom: Int, type: Int, position: Int, list: List<ReloadingMultitypeBean>, hasPre: Boolean, hasNext: Boolean) {
+        private fun open(
+            activity: Activity, pageFrom: Int, type: Int, position: Int, list: List<ReloadingMultitypeBean>, hasPre: Boolean, hasNext: Boolean,
+            businessId: Long = 0, content: String? = null
+        ) {
             activity.startActivity(Intent(activity, ReloadingPreviewActivity::class.java).apply {
                 putExtra(EXTRA_PAGE_FROM, pageFrom)
                 putExtra(EXTRA_TYPE, type)
+                putExtra(EXTRA_BUSINESS_ID, businessId)
+                putExtra(EXTRA_CONTENT, content)
                 putExtra(EXTRA_POSITION, position)
                 putExtra(EXTRA_LIST, ArrayList(list))
                 putExtra(EXTRA_HAS_PRE, hasPre)
@@ -281,21 +337,21 @@ class ReloadingPreviewActivity :
         /** From a face page's list (tab tabId of list type tabType). */
         @JvmStatic
         fun start(activity: Activity, tabType: Int, pageFrom: Int, tabId: Long, position: Int, list: List<ReloadingMultitypeBean>, hasPre: Boolean, hasNext: Boolean) =
-            open(activity, pageFrom, tabType, position, list, hasPre, hasNext)
+            open(activity, pageFrom, tabType, position, list, hasPre, hasNext, tabId)
 
-        /** From the search results of content. */
+        /** From the search results of content (which say nothing of templates before: the preview asks). */
         @JvmStatic
         fun start(activity: Activity, content: String?, position: Int, list: List<ReloadingMultitypeBean>, hasMore: Boolean, isRefresh: Boolean) =
-            open(activity, 2, 0, position, list, false, hasMore)
+            open(activity, 2, 0, position, list, true, hasMore, content = content)
 
         /** From a special's templates. */
         @JvmStatic
         fun launch(activity: Activity, specialId: Long, position: Int, list: List<ReloadingMultitypeBean>, hasMore: Boolean, isFirst: Boolean) =
-            open(activity, 5, 0, position, list, false, hasMore)
+            open(activity, 5, 0, position, list, !isFirst, hasMore, specialId)
 
         /** From the recommended templates of the video saved screen. */
         @JvmStatic
         fun startPreviewActivity(activity: Activity, position: Int, list: List<ReloadingMultitypeBean>, hasPre: Boolean, hasNext: Boolean, businessId: Long, businessType: Int) =
-            open(activity, 6, businessType, position, list, hasPre, hasNext)
+            open(activity, 6, businessType, position, list, hasPre, hasNext, businessId)
     }
 }
