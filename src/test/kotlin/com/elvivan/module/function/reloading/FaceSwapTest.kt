@@ -86,15 +86,20 @@ class FaceSwapTest : AppTest() {
         assertTrue(recommend.mReloadingRecommendAdapter.data.any { it.reloadingSpecialBean?.name == "夏日精选" })
     }
 
-    @Test
-    fun pullingUpOnAFaceList_loadsTheServersNextPageIntoIt() {
-        signIn("13900000004")
-        // The effect page's avatar tab: 32 templates, 30 a page.
+    /** The effect page's avatar tab (32 templates, 30 a page) with its first page. */
+    private fun avatarTab(): ReloadingListFragment {
         val list = openTab(
             "/function/reloading/ReloadingListFragment",
             bundleOf("reloadingType" to 4, "tabType" to 4, "tabId" to 41L)
         ) as ReloadingListFragment
         waitUntil { list.mReloadingAdapter.data.size == 30 }
+        return list
+    }
+
+    @Test
+    fun pullingUpOnAFaceList_loadsTheServersNextPageIntoIt() {
+        signIn("13900000004")
+        val list = avatarTab()
 
         (list.requireView() as SmartRefreshLayout).autoLoadMore()
 
@@ -108,11 +113,7 @@ class FaceSwapTest : AppTest() {
     @Test
     fun thePreview_pagesPastItsFirstSet_toTheTemplatesBeforeAndAfter() {
         signIn("13900000005")
-        val list = openTab(
-            "/function/reloading/ReloadingListFragment",
-            bundleOf("reloadingType" to 4, "tabType" to 4, "tabId" to 41L)
-        ) as ReloadingListFragment
-        waitUntil { list.mReloadingAdapter.data.size == 30 }
+        val list = avatarTab()
         list.mReloadingAdapter.getOnItemClickListener()!!.onItemClick(list.mReloadingAdapter, list.requireView(), 16)
         val preview = Robolectric.buildActivity(ReloadingPreviewActivity::class.java, startedIntent()).setup().get()
         val pager = preview.findViewById<ViewPager2>(R.id.view_pager)!!
