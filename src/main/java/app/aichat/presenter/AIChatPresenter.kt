@@ -1,6 +1,8 @@
 package app.aichat.presenter
 
 import android.net.Uri
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.aspect2.RunOnUiThread
 import app.chat.callback.ChatCallbacks.ChatPresenterCallback
 import app.chat.callback.ChatCallbacks.ChatViewCallback
@@ -297,9 +299,13 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatViewCallback>(),
             .addHeader("Accept", "text/event-stream")
             .addHeader("token", HttpHeaderStore.userToken)
             .build()
-        // The returned EventSource is not kept, so this presenter has no handle to cancel the
-        // stream.
-        factory.newEventSource(request, eventSourceListener)
+        // The returned EventSource is cancelled when the screen's lifecycle is destroyed.
+        val eventSource = factory.newEventSource(request, eventSourceListener)
+        ThreadUtils.runOnUiThread {
+            view.getLifecycleOwner().lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) eventSource.cancel()
+            })
+        }
     }
 
 
@@ -376,6 +382,8 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatViewCallback>(),
         templateListObservable.lifeOnMain(view.getLifecycleOwner())
             .subscribe({
                 view.onTemplatesLoaded(it)
+            }, {
+                LogUtils.e(it.toString())
             })
     }
 
@@ -387,6 +395,8 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatViewCallback>(),
         tipListObservable.lifeOnMain(view.getLifecycleOwner())
             .subscribe({
                 view.onSuggestionsLoaded(it)
+            }, {
+                LogUtils.e(it.toString())
             })
     }
 
@@ -401,7 +411,9 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatViewCallback>(),
 
 
         reportCall.life(view.getLifecycleOwner())
-            .subscribe()
+            .subscribe({}, {
+                LogUtils.e(it.toString())
+            })
     }
 
     override fun createConversation(chatGPTId: Int) {
@@ -512,6 +524,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatViewCallback>(),
                 view.onMessagesLoaded(it.toList())
             }
             .doOnError {
+                view.hideLoading()
                 view.onMessagesLoaded(null)
             }.subscribe()
     }
