@@ -19,8 +19,7 @@ public class CafEncoder {
     public int height;
     public int width;
     /**
-     * Outside writeHeader, only this value is used, where 0 selects the "JPEG" name and anything
-     * else selects "PNG ".
+     * 0 writes JPEG frames under the "JPEG" name, anything else PNG frames under "PNG ".
      */
     public int format = 1;
     public Bitmap scaledBitmap;
@@ -121,7 +120,7 @@ public class CafEncoder {
             scaledBitmap = (oldWidth != width || oldHeight != height) ? EncoderUtils.scaleBitmap(bitmap, width, height) : bitmap;
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // Android ignores quality for lossless PNG output.
-            scaledBitmap.compress(Bitmap.CompressFormat.PNG, quality, baos);
+            scaledBitmap.compress(format == 0 ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, quality, baos);
             byte[] bytes = baos.toByteArray();
             fileChannelHolder.write(bytes);
             fileChannelHolder.flush();
