@@ -70,7 +70,7 @@ class RemakeWallPagerPresenter @Inject constructor() :
                 view.showImage(faceFile)
             }, { error: Throwable ->
                 view.hideLoading()
-                view.showProgress(ErrorHandler.getErrorMessage(error))
+                view.showToast(ErrorHandler.getErrorMessage(error))
                 view.onCheckFailed()
             })
     }
@@ -165,7 +165,7 @@ class RemakeWallPagerPresenter @Inject constructor() :
                 if (errorCode == 200) {
                     view.showResult(null, file)
                 } else {
-                    view.showProgress(ErrorHandler.getErrorMessage(error))
+                    view.showToast(ErrorHandler.getErrorMessage(error))
                     view.onCheckFailed()
                 }
             })

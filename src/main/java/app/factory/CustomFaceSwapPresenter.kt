@@ -48,7 +48,7 @@ class CustomFaceSwapPresenter @Inject constructor() : BasePresenter<CustomFaceSw
                 view.showTutorialVideo(it)
             }, Consumer {
                 view.hideLoading()
-                view.showProgress(ErrorHandler.getErrorMessage(it))
+                view.showToast(ErrorHandler.getErrorMessage(it))
             })
     }
 
@@ -75,7 +75,7 @@ class CustomFaceSwapPresenter @Inject constructor() : BasePresenter<CustomFaceSw
                 view.showUploadState(it, isUploaded)
             }, Consumer {
                 view.hideLoading()
-                view.showProgress(ErrorHandler.getErrorMessage(it))
+                view.showToast(ErrorHandler.getErrorMessage(it))
             })
     }
 
@@ -107,7 +107,7 @@ class CustomFaceSwapPresenter @Inject constructor() : BasePresenter<CustomFaceSw
                 }
             }, Consumer {
                 view.hideLoading()
-                view.showProgress(ErrorHandler.getErrorMessage(it))
+                view.showToast(ErrorHandler.getErrorMessage(it))
             })
     }
 
@@ -124,7 +124,7 @@ class CustomFaceSwapPresenter @Inject constructor() : BasePresenter<CustomFaceSw
                 startWechatPay(it.wxpay)
             }, Consumer {
                 view.hideLoading()
-                view.showProgress(ErrorHandler.getErrorMessage(it))
+                view.showToast(ErrorHandler.getErrorMessage(it))
             })
     }
 
@@ -139,7 +139,7 @@ class CustomFaceSwapPresenter @Inject constructor() : BasePresenter<CustomFaceSw
                 startAlipay(it.alipay)
             }, Consumer {
                 view.hideLoading()
-                view.showProgress(ErrorHandler.getErrorMessage(it))
+                view.showToast(ErrorHandler.getErrorMessage(it))
             })
     }
 
@@ -172,7 +172,7 @@ class CustomFaceSwapPresenter @Inject constructor() : BasePresenter<CustomFaceSw
 
                 override fun onFailed(code: Int, errorMessage: String?) {
                     view.hideLoading()
-                    view.showProgress(errorMessage ?: "支付失败")
+                    view.showToast(errorMessage ?: "支付失败")
                 }
 
                 // A cancel only closes the dialog. The user gets no error message.
@@ -204,7 +204,7 @@ class CustomFaceSwapPresenter @Inject constructor() : BasePresenter<CustomFaceSw
 
                 override fun onFailed(code: Int, errorMessage: String?) {
                     view.hideLoading()
-                    view.showProgress(errorMessage ?: "支付失败")
+                    view.showToast(errorMessage ?: "支付失败")
                 }
 
                 override fun onCancel() {
@@ -252,7 +252,7 @@ class CustomFaceSwapPresenter @Inject constructor() : BasePresenter<CustomFaceSw
                 view.showComboList(it)
             }, Consumer {
                 view.hideLoading()
-                view.showProgress(ErrorHandler.getErrorMessage(it))
+                view.showToast(ErrorHandler.getErrorMessage(it))
             })
     }
 

@@ -42,8 +42,8 @@ class CallShowRecommendListPresenter @Inject constructor() : BasePresenter<Recom
                 showList(id,data,it.hasprepage,it.hasnextpage)
             }, { it:Throwable ->
                 view.hideLoading()
-                // Errors go to showProgress with the mapped message, not to a toast.
-                view.showProgress(ErrorHandler.getErrorMessage(it))
+                // Errors are shown as a toast with the mapped message.
+                view.showToast(ErrorHandler.getErrorMessage(it))
             })
     }
 

@@ -21,7 +21,7 @@ class BannerPresenter @Inject constructor() : BasePresenter<BannerContract.View>
             .subscribe({
                 view.showBanners(it)
             }) {
-                view.showProgress(ErrorHandler.getErrorMessage(it))
+                view.showToast(ErrorHandler.getErrorMessage(it))
             }
     }
 }

@@ -26,7 +26,7 @@ class SubscribePresenter @Inject constructor() :
             },  {
                 // Called on both paths so loading is cleared on success and on failure.
                 view.hideLoading()
-                view.showProgress(ErrorHandler.getErrorMessage(it))
+                view.showToast(ErrorHandler.getErrorMessage(it))
             })
     }
 }
