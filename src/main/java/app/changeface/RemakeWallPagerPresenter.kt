@@ -133,8 +133,10 @@ class RemakeWallPagerPresenter @Inject constructor() :
             }
 
             override fun onFailed(message: String) {
-                view.hideLoading()
-                handleMakeError(-3, "图片上传失败，请稍后再试")
+                ThreadUtils.runOnUiThread {
+                    view.hideLoading()
+                    handleMakeError(-3, "图片上传失败，请稍后再试")
+                }
             }
         })
     }
