@@ -58,6 +58,7 @@ class CustomFaceSwapPresenter @Inject constructor() : BasePresenter<CustomFaceSw
             .life(view.getLifecycleOwner())
             .subscribe(Consumer {
                 view.showUploadNum(it)
+            }, Consumer {
             })
     }
 
@@ -85,6 +86,7 @@ class CustomFaceSwapPresenter @Inject constructor() : BasePresenter<CustomFaceSw
             .life(view.getLifecycleOwner())
             .subscribe(Consumer {
                 view.showBanners(it)
+            }, Consumer {
             })
     }
 
