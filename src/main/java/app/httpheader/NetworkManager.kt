@@ -28,7 +28,7 @@ object NetworkManager {
             .writeTimeout(15, TimeUnit.SECONDS)
             .cookieJar(
                 CookieStore(
-                    File(context.externalCacheDir, "OkhttpCookie")
+                    File(context.cacheDir, "OkhttpCookie")
                 )
             )
             .proxy(Proxy.NO_PROXY)
