@@ -17,8 +17,21 @@ fun View.pulse(): AnimatorSet {
     val animatorSet = AnimatorSet()
     animatorSet.duration = 800
     animatorSet.addListener(object : AnimatorListenerAdapter() {
-        // Restarts after a pause so the pulse keeps repeating.
+        private var cancelled = false
+
+        override fun onAnimationStart(animation: Animator) {
+            cancelled = false
+        }
+
+        override fun onAnimationCancel(animation: Animator) {
+            cancelled = true
+        }
+
+        // Restarts after a pause so the pulse keeps repeating, unless it was cancelled.
         override fun onAnimationEnd(animation: Animator) {
+            if (cancelled) {
+                return
+            }
             if (animation.startDelay != 1000L) {
                 animation.startDelay = 1000
             }
