@@ -63,7 +63,7 @@ object AspectRatioHelper {
             }
             4 -> {
                 // 9:16画幅：高度=给定高度，宽度=高度/16*9
-                params.width = (height / 16 * 9.0).toInt()
+                params.width = ((height * 9.0) / 16).toInt()
                 params.height = height
             }
             16 -> {
