@@ -2,6 +2,7 @@ package app.video.compile
 
 import com.blankj.utilcode.util.TimeUtils
 import java.text.DecimalFormat
+import java.util.Locale
 
 object TimeFormatter {
     private var decimalFormat: DecimalFormat? = null
@@ -17,7 +18,11 @@ object TimeFormatter {
     fun formatMillis(millis: Long): String {
         if (millis <= 0) return "00:00"
         // e.g. 90,000 gives "01:30"; an hour or more also shows hours.
-        val formatter = if (millis < 3600000) "mm:ss" else "HH:mm:ss"
-        return TimeUtils.millis2String(millis, formatter)
+        val totalSeconds = millis / 1000
+        val hours = totalSeconds / 3600
+        val minutes = totalSeconds % 3600 / 60
+        val seconds = totalSeconds % 60
+        return if (millis < 3600000) String.format(Locale.US, "%02d:%02d", minutes, seconds)
+        else String.format(Locale.US, "%02d:%02d:%02d", hours, minutes, seconds)
     }
 }
