@@ -102,7 +102,7 @@ object VideoTemplateUtil {
         val videoTrackCount = nvsTimeline.videoTrackCount()
         // Only leading empty tracks go. The loop stops once track 0 has clips, so empty tracks
         // after it stay.
-        while (videoTrackCount > 0 && nvsTimeline.getVideoTrackByIndex(0).clipCount <= 0) {
+        while (nvsTimeline.videoTrackCount() > 0 && nvsTimeline.getVideoTrackByIndex(0).clipCount <= 0) {
             // Removing index 0 shifts the remaining tracks down, so the next check sees the
             // following track.
             nvsTimeline.removeVideoTrack(0)
