@@ -179,6 +179,7 @@ public class VideoEffectRenderer implements NvsCustomVideoFx.Renderer {
     public void initEffects() {
         NvsEffectSdkContext instance = NvsEffectSdkContext.getInstance();
         renderCore = instance.createEffectRenderCore();
+        initialized = false;
         // The core and start time are reset on every init, so timestamps restart from zero.
         startTime = System.currentTimeMillis();
         NvsRational rational = new NvsRational(9, 16);
