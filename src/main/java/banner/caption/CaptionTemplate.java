@@ -277,7 +277,7 @@ public class CaptionTemplate extends NvsAssetPackageManager.NvsTemplateCaptionDe
         if (otherCaption == null) {
             return 0;
         }
-        return (int) (getStartTime() - otherCaption.getStartTime());
+        return Long.compare(getStartTime(), otherCaption.getStartTime());
     }
 
     public NvsCaption getCaption() {
