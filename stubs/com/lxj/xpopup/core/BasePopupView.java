@@ -105,6 +105,10 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         return popupStatus == PopupStatus.Show;
     }
 
+    public boolean isDismiss() {
+        return popupStatus == PopupStatus.Dismiss;
+    }
+
     public BasePopupView show() {
         if (isShow()) {
             return this;

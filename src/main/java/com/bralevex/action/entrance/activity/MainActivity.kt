@@ -276,12 +276,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomePopupContract.Ho
     }
 
     /**
-     * The popup is built once and its content is set only then, so later content strings are not
-     * applied to an existing instance. AppSettings.guideVIPPackageBean must be non-null at that
-     * point, or the !! throws.
+     * A new popup is built whenever none exists or the previous one was dismissed, and its content
+     * is set only then. AppSettings.guideVIPPackageBean must be non-null at that point, or the !!
+     * throws.
      */
     private fun showNewUserPopup(content: String) {
-        if (newUserEnjoyPopup == null) {
+        if (newUserEnjoyPopup == null || newUserEnjoyPopup!!.isDismiss) {
             newUserEnjoyPopup = NewUserEnjoyXPopup(this).apply {
                     setData(content, AppSettings.guideVIPPackageBean!!)
                     setOnStartPayClickListener { this@MainActivity.presenter.onStartPay(AppSettings.guideVIPPackageBean!!.id) }
@@ -683,11 +683,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomePopupContract.Ho
             viewPager.post {
                 viewPager.setCurrentItem(index, false)
             }
-            // This is read before selectTab, so it reflects the tab selected before this call,
-            // not the new one.
+            mainTabAdapter.selectTab(index)
+            // This is read after selectTab, so it reflects the newly selected tab.
             val checked = mainTabAdapter.data.indexOfFirst { it.tabIdName == "mine" && it.tabIsChecked }
             updateSecureFlag(checked != -1)
-            mainTabAdapter.selectTab(index)
             currentTabIndex = index
             updateReloadingProgress()
         }
@@ -837,7 +836,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, HomePopupContract.Ho
     private fun showVipPackageList(list: List<VIPPackageBean>) {
         // The shared popup receives the new list before every show.
         vipPopup.setVIPPackageList(list)
-        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
+        XPopup.Builder(this).dismissOnTouchOutside(false)
             .dismissOnBackPressed(false).asCustom(vipPopup).show()
     }
 

@@ -3,6 +3,7 @@ package com.bralevex.action.entrance.activity
 import android.view.View
 import android.view.KeyEvent
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.test.AppTest
@@ -15,6 +16,7 @@ import com.elvivan.module.function.widget.dialog.HomeMemberUpgradeXPopup
 import com.elvivan.module.function.widget.dialog.RecallMemberEquityReceiveXPopup
 import com.lxj.xpopup.core.BasePopupView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,10 +69,14 @@ class MainActivityTest : AppTest() {
         val tabs = activity.findViewById<RecyclerView>(R.id.tab_recycler_view)!!
         tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitUntil { pager.currentItem == 1 }
+        // The screen can be captured on the mine tab alone.
+        val secure = { activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0 }
+        assertFalse(secure())
 
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         waitUntil { pager.currentItem == 0 }
         assertTrue(activity.popups().isEmpty())
+        assertTrue(secure())
 
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         waitUntil { activity.popups().any { it is ExitAppXPopup } }
