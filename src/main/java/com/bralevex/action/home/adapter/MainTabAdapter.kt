@@ -28,6 +28,7 @@ class MainTabAdapter @Inject constructor() : BaseQuickAdapter<MainTabBean, BaseV
         val binding = holder.getBinding(ItemMainTabBinding::bind)
         val tvTitle = binding.itemTitle
         tvTitle.text = item.tabName
+        binding.itemTag.setInvisible(item.tabTagVisible)
         if (item.tabIsChecked) {
             tvTitle.setLinearGradientColorRes(
                 com.elvivan.module.res.R.color.c_theme_start_color,
@@ -61,8 +62,10 @@ class MainTabAdapter @Inject constructor() : BaseQuickAdapter<MainTabBean, BaseV
         }
         // The old tab is cleared before the new one is checked, keeping at most one checked item
         // for indexOfFirst.
-        data[prevIndex].tabIsChecked = false
-        notifyItemChanged(prevIndex, PAYLOAD_CHECKED)
+        if (prevIndex != -1) {
+            data[prevIndex].tabIsChecked = false
+            notifyItemChanged(prevIndex, PAYLOAD_CHECKED)
+        }
         data[position].tabIsChecked = true
         notifyItemChanged(position, PAYLOAD_CHECKED)
     }
