@@ -62,6 +62,8 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.MainLis
 
     private var inviteCode: String? = null
 
+    private var nativeAd: GMNativeAd? = null
+
     @Inject
     lateinit var mMineBannerAdapter: MineBannerAdapter
 
@@ -415,6 +417,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.MainLis
      * 渲染信息流广告并放入广告容器
      */
     private fun renderNativeAd(ad: GMNativeAd) {
+        nativeAd = ad
         ad.setDislikeCallback(requireActivity(), object : GMDislikeCallback {
             override fun onCancel() {
             }
@@ -430,6 +433,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.MainLis
                     setGone(true)
                 }
                 ad.destroy()
+                nativeAd = null
             }
 
             override fun onShow() {
@@ -458,6 +462,12 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.MainLis
         // Rendering starts after both listeners are attached, so neither callback can fire before
         // it is registered.
         ad.render()
+    }
+
+    override fun onDestroyView() {
+        nativeAd?.destroy()
+        nativeAd = null
+        super.onDestroyView()
     }
 
     /**
@@ -521,10 +531,11 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.MainLis
 
 
     private fun shareInBackground(channel: Int, bean: ShareInfoBean) {
+        val context = requireContext()
         ThreadUtils.getIoPool().execute {
             // The 50x50 thumbnail is loaded off the main thread. The share call is posted back to
             // the UI thread because it needs the activity.
-            val bitmap = ImageUtil.getBitmap(this@MineFragment.requireContext(), bean.img, 50, 50)
+            val bitmap = ImageUtil.getBitmap(context, bean.img, 50, 50)
             val wxShareInfo = WxShareInfo().apply {
                 appId = ""
                 type = 1
@@ -536,7 +547,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.MainLis
                 session = channel == 2
             }
             ThreadUtils.runOnUiThread {
-                WxShareManager.shareToWeChat(requireActivity(), wxShareInfo, shareListener)
+                activity?.let { WxShareManager.shareToWeChat(it, wxShareInfo, shareListener) }
             }
         }
     }
