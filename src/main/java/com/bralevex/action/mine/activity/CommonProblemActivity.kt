@@ -32,7 +32,7 @@ class CommonProblemActivity : BaseBindingActivity<ActivityCommonProblemBinding>(
         mWebsiteConfigBean?.let { config ->
             val url =
                 "${config.url}/?host_number=${config.host_number}&token=${HttpHeaderStore.userToken}&timestamp=${System.currentTimeMillis()}"
-            LogUtils.d(url)
+            LogUtils.d(config.url)
             mBinding.webView.run {
                 webChromeClient = object : WebChromeClient() {
                     override fun onProgressChanged(view: WebView?, newProgress: Int) {

@@ -52,7 +52,7 @@ class SubscribeManagerActivity :
         mWebsiteConfigBean?.let { config ->
             val url =
                 "${config.url}/?host_number=${config.host_number}&token=${HttpHeaderStore.userToken}&headimg=${AppSettings.userAvatar}&timestamp=${System.currentTimeMillis()}"
-            LogUtils.d(url)
+            LogUtils.d(config.url)
             mBinding.webView.run {
                 webChromeClient = object : WebChromeClient() {
                     override fun onProgressChanged(view: WebView?, newProgress: Int) {
