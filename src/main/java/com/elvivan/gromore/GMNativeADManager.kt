@@ -25,6 +25,9 @@ class GMNativeADManager(private val activity: FragmentActivity) : DefaultLifecyc
 
     private var loadCallback: GMNativeAdLoadCallback? = null
 
+    /** Every loader made: a list asks one manager for several slots at once, so all go at destroy. */
+    private val loaders = mutableListOf<GMUnifiedNativeAd>()
+
     init {
         activity.lifecycle.addObserver(this)
     }
@@ -52,7 +55,7 @@ class GMNativeADManager(private val activity: FragmentActivity) : DefaultLifecyc
         GMSettingConfigCallback { doLoad() }
 
     private fun doLoad() {
-        nativeAd = GMUnifiedNativeAd(activity, codeId)
+        nativeAd = GMUnifiedNativeAd(activity, codeId).also { loaders.add(it) }
         val gmasn = GMAdSlotNative.Builder()
             .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
             .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
@@ -84,7 +87,8 @@ class GMNativeADManager(private val activity: FragmentActivity) : DefaultLifecyc
      * loadCallback releases the caller's callback.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        nativeAd?.destroy()
+        loaders.forEach { it.destroy() }
+        loaders.clear()
         loadCallback = null
         GMMediationAdSdk.unregisterConfigCallback(configCallback)
         owner.lifecycle.removeObserver(this)
