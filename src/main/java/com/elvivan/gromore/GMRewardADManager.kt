@@ -52,6 +52,7 @@ class GMRewardADManager(lifecycleRegistry: Lifecycle) :
     private val configCallback = GMSettingConfigCallback { doLoad() }
 
     private fun doLoad() {
+        rewardAd?.destroy()
         rewardAd = GMRewardAd(activity, codeId)
         // The token is the only custom data entry, under the key gromoreExtra. Its value is null
         // if setUserInfo was never called.
