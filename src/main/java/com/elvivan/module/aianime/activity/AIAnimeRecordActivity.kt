@@ -380,6 +380,7 @@ class AIAnimeRecordActivity :
                     LogUtils.dTag("导出视频失败")
                     hideLoading()
                     ToastUtils.showShort("导出失败，请稍后重试")
+                    TimelineEngine.instance().release()
                 }
 
                 override fun onCompileProgress(nvsTimeline: NvsTimeline, i: Int) {
@@ -405,6 +406,7 @@ class AIAnimeRecordActivity :
                     TimelineEngine.instance().release()
                 } else {
                     ToastUtils.showShort("导出失败，请稍后重试")
+                    TimelineEngine.instance().release()
                 }
             })
     }
