@@ -15,6 +15,10 @@ public class NvsVideoFrameRetriever {
         this.path = path;
     }
 
+    /** Each frame opens and releases its own platform retriever, so nothing is held here. */
+    public void release() {
+    }
+
     /** timestamp is in microseconds into the file; videoFrameHeight is the height wanted. */
     public Bitmap getFrameAtTime(long timestamp, int videoFrameHeight) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();

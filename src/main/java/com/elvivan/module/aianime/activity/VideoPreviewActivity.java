@@ -203,6 +203,7 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
         // The cache folder is cleared each time, so only the latest preview frame is kept.
         recreateDirectory(saveDir);
         String bitmapPath = BitmapUtil.saveBitmap(retriever.getFrameAtTime(0, videoResolution.imageHeight),saveDir,System.currentTimeMillis()+".JPEG");
+        retriever.release();
 
         // 列表首项为原视频
         VideoTemplateBean videoTemplate = new VideoTemplateBean();
@@ -254,6 +255,7 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
         // The template must contain exactly two clips. Index 0 always gets the generated video,
         // and index 1 gets the source video only when its path ends with "mp4".
         if (clips == null || clips.size() != 2) {
+            dismissLoadingDialog();
             ToastUtils.showShort("数据异常~");
             return;
 
@@ -268,6 +270,7 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
         clips.get(0).setFilePath(mVideoPath);
         NvsTimeline timeline = createTimeline(TimelineEngine.getInstance().getContext(), clips, name);
         if (timeline == null) {
+            dismissLoadingDialog();
             ToastUtils.showShort("数据异常~");
             return;
         }
@@ -475,6 +478,9 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
     @Override
     public void onClick(@NonNull View v) {
         super.onClick(v);
+        if (selectedTemplate == null) {
+            return;
+        }
         if (v.getId() == R.id.txt_share) {
             // An entry that already has a file is shared or saved directly. Otherwise it is
             // exported first, with type 1 for share and 2 for save.
