@@ -356,7 +356,7 @@ public class TempInfoBean implements Serializable {
         this.width = width;
     }
 
-    public static class CategoryInfoBean {
+    public static class CategoryInfoBean implements Serializable {
 
         private String displayName;
         private String displayNameZhCn;
@@ -396,7 +396,7 @@ public class TempInfoBean implements Serializable {
         }
     }
 
-    public static class KindInfoBean {
+    public static class KindInfoBean implements Serializable {
 
         private int category;
         private String displayName;
@@ -445,7 +445,7 @@ public class TempInfoBean implements Serializable {
         }
     }
 
-    public static class QueryInteractiveResultDtoBean {
+    public static class QueryInteractiveResultDtoBean implements Serializable {
 
         private int likeNum;
         private String materialId;
@@ -476,7 +476,7 @@ public class TempInfoBean implements Serializable {
         }
     }
 
-    public static class TypeInfoBean {
+    public static class TypeInfoBean implements Serializable {
 
         private String displayName;
         private String displayNameZhCn;
@@ -516,7 +516,7 @@ public class TempInfoBean implements Serializable {
         }
     }
 
-    public static class UserInfoBean {
+    public static class UserInfoBean implements Serializable {
 
         private String nickname;
 
