@@ -229,11 +229,15 @@ public class TransitionActivity extends MeisBaseActivity {
         if (requestCode == ASSET_DOWNLOAD_REQUEST_CODE) {
 
             LogUtils.d("下载完成","下载回来回调");
-            // Rebuilds the item list and re-reads the transitions from the timeline, in that
-            // order, so the header is inserted into the fresh list.
+            // Rebuilds the item list and puts the existing header back at index 0, keeping the
+            // transitions, their copies and the current info as they were.
+            ToastUtils2 header = transitionInfos.isEmpty() ? null : transitionItems.get(0);
             initTransitionData();
-            loadTransitionsFromTimeline();
+            if (header != null) {
+                transitionItems.add(0, header);
+            }
             transitionAdapter.setTransitionItems(transitionItems);
+            transitionAdapter.setSelectedIndex(findSelectedTransitionIndex());
             transitionAdapter.notifyDataSetChanged();
         }
     }
@@ -305,9 +309,9 @@ public class TransitionActivity extends MeisBaseActivity {
                     intervalSetLayout.setVisibility(View.VISIBLE);
                 }
 
-                // Maps microseconds onto the 0..470 bar over a 5 s span, e.g. 1,000,000 µs gives
-                // 1/5 * 470 = 94.
-                int seekBarProgress = (int) (currentTransitionInfo.getDuration() * 1.0f / 5000000f * 470);
+                // Maps microseconds onto the bar as seconds * 100 - 30, the inverse of the seek
+                // listener, e.g. 1,000,000 µs gives 100 - 30 = 70.
+                int seekBarProgress = (int) (currentTransitionInfo.getDuration() / 10000L - 30);
                 intervalSeconds = currentTransitionInfo.getDuration() * 1.0f / 1000.0f / 1000.0f;
                 setTipText.setText(intervalSeconds + "s");
                 intervalSeekBar.setProgress(seekBarProgress);
@@ -785,7 +789,6 @@ public class TransitionActivity extends MeisBaseActivity {
     @Override
     public void onBackPressed() {
         saveAndExit();
-        super.onBackPressed();
     }
 
     @Override
