@@ -108,7 +108,7 @@ public abstract class AbstractRequest2<T, R extends AbstractRequest2> extends Ab
     @Override
     public R setJsonText(String json) {
         content = json;
-        mediaType = RequestParams.MEDIA_TYPE_TEXT;
+        mediaType = RequestParams.MEDIA_TYPE_JSON;
         return (R) this;
     }
 
@@ -191,7 +191,7 @@ public abstract class AbstractRequest2<T, R extends AbstractRequest2> extends Ab
     @Override
     public R setTextContent(String content) {
         this.content = content;
-        this.mediaType = RequestParams.MEDIA_TYPE_JSON;
+        this.mediaType = RequestParams.MEDIA_TYPE_TEXT;
         return (R) this;
     }
 
