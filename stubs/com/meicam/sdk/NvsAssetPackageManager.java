@@ -19,13 +19,15 @@ import java.util.Map;
  * backend replacement serves (JSON: its id, its video size and its footages, each with the clips it
  * fills: track and clip index, in and out points in microseconds, whether it may be replaced); its
  * media and effects are not here. Installing one keeps that description under the package's id, which
- * it writes to packageId, and answers ASSET_PACKAGE_MANAGER_ERROR_NO_ERROR, again on a second install;
+ * it writes to packageId, and answers ASSET_PACKAGE_MANAGER_ERROR_NO_ERROR, on a second install of that
+ * id ASSET_PACKAGE_MANAGER_ERROR_ALREADY_INSTALLED;
  * a file that is not such a description answers ASSET_PACKAGE_MANAGER_ERROR_INVALID_PACKAGE. The
  * nested descriptions are the data the engine reads from a template package; the app extends them
  * with its own fields.
  */
 public class NvsAssetPackageManager {
     public static final int ASSET_PACKAGE_MANAGER_ERROR_NO_ERROR = 0;
+    public static final int ASSET_PACKAGE_MANAGER_ERROR_ALREADY_INSTALLED = 2;
     public static final int ASSET_PACKAGE_MANAGER_ERROR_INVALID_PACKAGE = 7;
     /** The kind of package a template is (the app installs the video templates it downloads). */
     public static final int ASSET_PACKAGE_TYPE_TEMPLATE = 1;
@@ -43,10 +45,10 @@ public class NvsAssetPackageManager {
         } catch (IOException | JSONException | RuntimeException notAPackage) {
             return ASSET_PACKAGE_MANAGER_ERROR_INVALID_PACKAGE;
         }
-        templates.put(template.id, template);
+        boolean installed = templates.put(template.id, template) != null;
         packageId.setLength(0);
         packageId.append(template.id);
-        return ASSET_PACKAGE_MANAGER_ERROR_NO_ERROR;
+        return installed ? ASSET_PACKAGE_MANAGER_ERROR_ALREADY_INSTALLED : ASSET_PACKAGE_MANAGER_ERROR_NO_ERROR;
     }
 
     /** The installed template's footages, in the package's order; none for a template not installed. */

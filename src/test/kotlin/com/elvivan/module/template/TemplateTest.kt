@@ -185,6 +185,11 @@ class TemplateTest : AppTest() {
         val clips = startedIntent(VideoTailorActivity::class.java).getSerializableExtra("beanList") as List<VideoTemplateClipBean>
         assertEquals(DeviceMedia.files.toSet(), clips.map { it.filePath to it.mimeType }.toSet())
         assertEquals(listOf(5_000_000L, 5_000_000L, 5_000_000L), clips.map { it.duration })
+
+        // Once more: the engine answers that the package is installed already, and that goes on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page.findViewById<View>(R.id.one_key_make)!!.performClick()
+        startedIntent(MaterialSelectActivity::class.java)
     }
 
     @Test

@@ -36,8 +36,9 @@ class TemplatePreviewPresenter @Inject constructor() : BasePresenter<TemplatePre
 
     private fun install(path: String) {
         val packageId = StringBuilder()
-        if (assetManager.installAssetPackage(path, null, NvsAssetPackageManager.ASSET_PACKAGE_TYPE_TEMPLATE, true, packageId)
-            != NvsAssetPackageManager.ASSET_PACKAGE_MANAGER_ERROR_NO_ERROR
+        val result = assetManager.installAssetPackage(path, null, NvsAssetPackageManager.ASSET_PACKAGE_TYPE_TEMPLATE, true, packageId)
+        if (result != NvsAssetPackageManager.ASSET_PACKAGE_MANAGER_ERROR_NO_ERROR
+            && result != NvsAssetPackageManager.ASSET_PACKAGE_MANAGER_ERROR_ALREADY_INSTALLED
         ) {
             view.onInstallFailed()
             return
