@@ -236,8 +236,8 @@ public class MediaFragment extends MeisBaseFragment implements MediaSelectListen
 			}
 		}
 
-		// 旧列表比新列表长时，把只在旧列表中出现的元素加入结果集
-		if (oldList.size() > newList.size()) {
+		// 把只在旧列表中出现的元素加入结果集
+		if (!oldList.isEmpty()) {
 			for (Map.Entry<String, Integer> entry : idCountMap.entrySet()) {
 				if (entry.getValue() == 1 && !result.contains(findItemById(entry.getKey())) ) {
 					result.add(findItemById(entry.getKey()));
