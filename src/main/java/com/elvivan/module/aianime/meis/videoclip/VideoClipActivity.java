@@ -515,6 +515,7 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
                     @Override
                     public List<String> apply(String url) throws Throwable {
                         NvsVideoFrameRetriever frameRetriever = NvsStreamingContext.getInstance().createVideoFrameRetriever(url);
+                        try {
                         String frameCutPath = FaceFileUtils.getFrameRootPath() + "frames/";
                         // The frames folder is shared between runs, so it is emptied first and
                         // files from an earlier clip do not remain beside the new ones.
@@ -539,6 +540,9 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
 
                         LogUtils.d("视频截取完去请求","111",frames.size());
                         return frames;
+                        } finally {
+                            frameRetriever.release();
+                        }
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<String>>() {
@@ -646,7 +650,7 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
                         LogUtils.e(throwable.toString());
                     }
                 })
-                .subscribe();
+                .subscribe(number -> { }, throwable -> { });
 
     }
 
@@ -737,7 +741,8 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
 
     /**
      * Keeps one entry per frame so frame order and timing stay aligned. An empty path takes the
-     * path after it; an empty last entry repeats the entry already written before it. Returns null
+     * next non-empty path after it; an empty entry with none after it repeats the entry already
+     * written before it. Returns null
      * once empty entries reach half the list, by integer division: 5 frames fail with 2 empties (5
      * / 2 = 2), and an empty list (0 >= 0) also returns null.
      */
@@ -747,10 +752,14 @@ public class VideoClipActivity extends BaseActivity<ActivtyVideoClipBinding, Vid
         for (int i = 0; i < imagePathList.size(); i++) {
             if (TextUtils.isEmpty(imagePathList.get(i))) {
                 emptyCount++;
-                if (i == imagePathList.size() - 1) {
+                int next = i + 1;
+                while (next < imagePathList.size() - 1 && TextUtils.isEmpty(imagePathList.get(next))) {
+                    next++;
+                }
+                if (i == imagePathList.size() - 1 || (i > 0 && TextUtils.isEmpty(imagePathList.get(next)))) {
                     newImagePathList.add(newImagePathList.get(i - 1));
                 } else {
-                    newImagePathList.add(imagePathList.get(i + 1));
+                    newImagePathList.add(imagePathList.get(next));
                 }
             } else {
                 newImagePathList.add(imagePathList.get(i));
