@@ -360,7 +360,7 @@ class AIAnimeRecordActivity :
             // imageList only decides how many clips there are, so the downloader's output must be
             // named 0.png, 1.png and so on, in playback order.
             val appendClip = videoTrack.appendClip("$imagePath$i.png", in1, out)
-            appendClip.setImageMotionAnimationEnabled(false)
+            appendClip?.setImageMotionAnimationEnabled(false)
         }
         val videoPath = FaceFileUtils.getDirPath() + "video_" + System.currentTimeMillis() + ".mp4"
         // Export is always at 30 fps whatever frame_number is, so each image is held for as many

@@ -132,7 +132,7 @@ class MakeAIDMService : BaseTaskService() {
                 val videoClip =
                     videoTrack.appendClip("${imageFile.absolutePath}/$i.png", startPoint, endPoint)
                 // Stops the SDK from adding pan/zoom motion to each still image.
-                videoClip.imageMotionAnimationEnabled = false
+                videoClip?.imageMotionAnimationEnabled = false
             }
             val exportParams = Hashtable<String, Any>()
             // Export runs at 30 fps whatever the per-image interval is.
@@ -151,10 +151,12 @@ class MakeAIDMService : BaseTaskService() {
 
                     override fun onCompileFailed(nvsTimeline: NvsTimeline) {
                         showResultPage(null)
+                        TimelineEngine.getInstance().release()
+                        stopSelf()
                     }
                 }, object : NvsStreamingContext.CompileCallback2 {
                     // Success is handled only here. The engine is released and the service stopped
-                    // only when isError is false; a missing output file stops the service without
+                    // whether or not isError is set; a missing output file stops the service without
                     // showing a page.
                     override fun onCompileCompleted(timeline: NvsTimeline, isError: Boolean) {
                         if (!isError) {
@@ -166,9 +168,9 @@ class MakeAIDMService : BaseTaskService() {
                                 repository.updateTask(bean).subscribe()
                                 showResultPage(bean)
                             }
-                            TimelineEngine.getInstance().release()
-                            stopSelf()
                         }
+                        TimelineEngine.getInstance().release()
+                        stopSelf()
                     }
                 })
         }
