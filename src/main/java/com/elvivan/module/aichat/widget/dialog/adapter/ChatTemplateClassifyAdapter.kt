@@ -17,15 +17,22 @@ class ChatTemplateClassifyAdapter : BaseQuickAdapter<ChatTemplateClassifyBean, B
             nameText.text = item.name
             contentEditText.apply {
                 hint = item.copywriter
-                // With no stored content the field is not set, so the copywriter hint stays
+                (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
+                // With no stored content the field is cleared, so the copywriter hint is
                 // visible.
                 if (!item.templateContent.isNullOrEmpty()) {
                     setText(item.templateContent)
                     // Puts the cursor after the restored text.
                     setSelection(item.templateContent?.length ?: 0)
+                } else {
+                    setText("")
                 }
                 // The watcher is only attached while this field has focus
                 val textWatcher = TemplateTextWatcher(item, this)
+                tag = textWatcher
+                if (hasFocus()) {
+                    addTextChangedListener(textWatcher)
+                }
                 setOnFocusChangeListener { _, hasFocus ->
                     if (hasFocus) {
                         addTextChangedListener(textWatcher)
