@@ -242,7 +242,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCa
     private val mCountDownTimer by lazy {
         // Total 1000 * 60 * 10 = 600000 ms, i.e. 10 minutes, ticking every 10 ms. onTick shows
         // only minute:second, which is enough because the total never reaches an hour.
-        CountDownTimer(null, 1000L * 60 * 10, 10L).apply {
+        CountDownTimer(lifecycle, 1000L * 60 * 10, 10L).apply {
             setListener(object : CountDownTimer.CountDownListener {
                 @SuppressLint("SetTextI18n")
                 override fun onTick(hour: String, minute: String, second: String, millis: String) {
@@ -767,6 +767,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCa
      */
     override fun onPaySuccess() {
         mHighPriceGuidanceCenterPopup?.dismiss()
+        mHighPriceGuidanceBottomPopup?.dismiss()
         mDiscountRetainPopup.dismiss()
         PayEventReporter.onPaySuccess(this)
         AppSettings.isMember = true
@@ -996,7 +997,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCa
         animatorSet.duration = 1000
         animatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                mHandler.postDelayed({ hideOpeningRecord() }, 500)
+                if (!isDestroyed) mHandler.postDelayed({ hideOpeningRecord() }, 500)
             }
         })
         animatorSet.start()
@@ -1015,7 +1016,7 @@ class VIPCenterActivity : Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCa
         animatorSet.duration = 1000
         animatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                mHandler.postDelayed({ showOpeningRecord() }, 500)
+                if (!isDestroyed) mHandler.postDelayed({ showOpeningRecord() }, 500)
             }
         })
         animatorSet.start()
