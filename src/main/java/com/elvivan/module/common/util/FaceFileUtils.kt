@@ -88,10 +88,10 @@ object FaceFileUtils {
     @JvmStatic
     fun getTempDir(): File = File(Utils.getApp().cacheDir, "face_temp").apply { mkdirs() }
 
-    /** Drops the files downloaded for the finished pages (the made videos and pictures). */
+    /** Drops the files downloaded for the finished pages, keeping the videos set as call show or wallpaper. */
     @JvmStatic
     fun clearCache() {
-        FileUtils.deleteAllInDir(getDownloadDir())
+        FileUtils.deleteFilesInDirWithFilter(getDownloadDir()) { !it.name.startsWith("video_") }
         clearTempFiles()
     }
 

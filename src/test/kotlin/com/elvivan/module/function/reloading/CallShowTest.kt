@@ -153,6 +153,9 @@ class CallShowTest : AppTest() {
         val served = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.baseUrl() + "/callshow/media/102.mp4").build())
             .execute().use { it.body!!.bytes() }
         assertArrayEquals(served, File(path).readBytes())
+        // The cleanup of a finished page keeps the video the call show plays.
+        FaceFileUtils.clearCache()
+        assertArrayEquals(served, File(path).readBytes())
     }
 
     /**
