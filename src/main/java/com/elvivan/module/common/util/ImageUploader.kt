@@ -45,7 +45,7 @@ class ImageUploader private constructor() {
                 }
             } catch (e: IOException) {
                 listener.onFailed("图片上传失败，请稍后再试")
-            } catch (e: IllegalStateException) {
+            } catch (e: RuntimeException) {
                 listener.onFailed("图片上传失败，请稍后再试")
             }
         }.start()
