@@ -23,7 +23,13 @@ object MediaSaveUtils {
             put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
         }
         val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
-        return context.contentResolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } ?: false
+        var saved = false
+        try {
+            saved = context.contentResolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } ?: false
+        } finally {
+            if (!saved) context.contentResolver.delete(uri, null, null)
+        }
+        return saved
     }
 
     @JvmStatic
@@ -41,6 +47,12 @@ object MediaSaveUtils {
             put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES)
         }
         val uri = context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values) ?: return false
-        return context.contentResolver.openOutputStream(uri)?.use { out -> video.inputStream().use { it.copyTo(out) } } != null
+        var saved = false
+        try {
+            saved = context.contentResolver.openOutputStream(uri)?.use { out -> video.inputStream().use { it.copyTo(out) } } != null
+        } finally {
+            if (!saved) context.contentResolver.delete(uri, null, null)
+        }
+        return saved
     }
 }
