@@ -127,11 +127,11 @@ object PictureSelectorUtil {
                     // Content URIs are converted to a file path below; any other path is used as
                     // it is.
                     var path: String? = result[0].availablePath
-                    // The same content-to-file step as resolveImagePath, but here the converted
-                    // file is used without a null fallback.
+                    // The same content-to-file step as resolveImagePath; a URI that cannot be
+                    // turned into a file leaves the path null, which fails the check below.
                     if (PictureMimeType.isContent(path)) {
                         val file = UriUtils.uri2File(Uri.parse(path))
-                        path = file.absolutePath
+                        path = file?.absolutePath
                     }
                     if (FileUtils.isFileExists(path)) {
                         resultBlock.invoke(path!!)

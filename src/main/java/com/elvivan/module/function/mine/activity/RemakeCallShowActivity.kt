@@ -282,7 +282,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
                     var path = result[0]!!.availablePath
 
                     if (PictureMimeType.isContent(path)) {
-                        path = UriUtils.uri2File(Uri.parse(path)).absolutePath
+                        path = UriUtils.uri2File(Uri.parse(path))?.absolutePath
                     }
 
                     // If the path fails this check, nothing is saved and the add fails with a

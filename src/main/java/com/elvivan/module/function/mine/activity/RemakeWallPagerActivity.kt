@@ -294,7 +294,7 @@ class RemakeWallPagerActivity :
                     // content:// 路径转换为文件路径
                     if (PictureMimeType.isContent(availablePath)) {
                         availablePath =
-                            UriUtils.uri2File(Uri.parse(availablePath)).absolutePath
+                            UriUtils.uri2File(Uri.parse(availablePath))?.absolutePath
                     }
                     if (FileUtils.isFileExists(availablePath)) {
                         // With face upload enabled or forced, the image is compressed to JPEG and

@@ -31,7 +31,7 @@ class AlbumResultCallback(
         var availablePath = result[0].availablePath
         // A content URI is turned into a file path before the check below.
         if (PictureMimeType.isContent(availablePath)) {
-            availablePath = UriUtils.uri2File(Uri.parse(availablePath)).absolutePath
+            availablePath = UriUtils.uri2File(Uri.parse(availablePath))?.absolutePath
         }
         if (!FileUtils.isFileExists(availablePath)) {
             ToastUtil.showToast("添加失败")

@@ -719,7 +719,7 @@ class CallShowPreviewActivity :
                         // and the save step work on a real file.
                         if (PictureMimeType.isContent(path)) {
                             val uri = Uri.parse(path)
-                            path = UriUtils.uri2File(uri).absolutePath
+                            path = UriUtils.uri2File(uri)?.absolutePath
                         }
                         if (FileUtils.isFileExists(path)) {
                             // When picture security or live detection is on, the image is saved as
