@@ -125,18 +125,21 @@ class VideoView @JvmOverloads constructor(
             }
             2006 -> {
                 binding.thumbImage.apply {
+                    animate().setListener(null).cancel()
                     visibility = View.VISIBLE
                     alpha = 1f
                 }
             }
             2009 -> {
                 binding.thumbImage.apply {
+                    animate().setListener(null).cancel()
                     visibility = View.VISIBLE
                     alpha = 1f
                 }
             }
             2013 -> {
                 binding.thumbImage.apply {
+                    animate().setListener(null).cancel()
                     visibility = View.VISIBLE
                     alpha = 1f
                 }
