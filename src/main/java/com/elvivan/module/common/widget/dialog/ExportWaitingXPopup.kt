@@ -24,6 +24,7 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
 
     private var binding: XpopupExportWaitingBinding? = null
     private var message: String? = ""
+    private var nativeAd: GMNativeAd? = null
     override fun getImplLayoutId(): Int {
         return com.elvivan.module.common.R.layout.xpopup_export_waiting
     }
@@ -60,6 +61,7 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
     }
 
     private fun bindAd(activity: FragmentActivity, ad: GMNativeAd) {
+        nativeAd = ad
         ad.setDislikeCallback(activity, object : GMDislikeCallback {
             override fun onShow() {
 
@@ -118,5 +120,11 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
         })
         // A dimension resource id is passed here, not a pixel value.
         mGMNativeADManager.requestAd(AppSettings.groMoreHorizontalFeedSpace, R.dimen.dp_304)
+    }
+
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        nativeAd = null
+        super.onDestroy()
     }
 }

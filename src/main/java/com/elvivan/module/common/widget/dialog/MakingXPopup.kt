@@ -22,6 +22,8 @@ class MakingXPopup(context: Context) : CenterPopupView(context) {
 
     private var binding: XpopupMakingBinding? = null
 
+    private var nativeAd: GMNativeAd? = null
+
     override fun getImplLayoutId(): Int = com.elvivan.module.common.R.layout.xpopup_making
 
     override fun getMaxHeight(): Int = 0
@@ -91,6 +93,7 @@ class MakingXPopup(context: Context) : CenterPopupView(context) {
                 }
                 // Only the first loaded ad is rendered.
                 val ad = ads[0]
+                nativeAd = ad
                 renderNativeAd(activity, ad)
             }
             override fun onAdLoadedFail(adError: AdError) {}
@@ -99,6 +102,13 @@ class MakingXPopup(context: Context) : CenterPopupView(context) {
             codeId = AppSettings.groMoreHorizontalFeedSpace,
             imageWidthResId = R.dimen.dp_304
         )
+    }
+
+    override fun onDestroy() {
+        binding?.container?.removeAllViews()
+        nativeAd?.destroy()
+        nativeAd = null
+        super.onDestroy()
     }
 
 }
