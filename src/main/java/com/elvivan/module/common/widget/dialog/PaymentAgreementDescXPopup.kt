@@ -110,6 +110,9 @@ class PaymentAgreementDescXPopup: BottomPopupView {
         // Clears the caller's lambda so a click after destroy invokes nothing.
         setOnStartNextStepClickListener()
         animator?.cancel()
+        if (vipPackage != null) {
+            mStartNextCountDownTimer.cancel()
+        }
     }
 
     private class StartNextCountDownListener : CountDownTimer.CountDownListener {
