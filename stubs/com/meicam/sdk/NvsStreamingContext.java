@@ -218,6 +218,14 @@ public class NvsStreamingContext {
         return true;
     }
 
+    /** A timeline being played or compiled is stopped first; the stand-in holds nothing else of it. */
+    public boolean removeTimeline(NvsTimeline timeline) {
+        if (timeline != null && timeline == busyTimeline) {
+            stop();
+        }
+        return timeline != null;
+    }
+
     /** Stops playback, or cancels a compile; does nothing when the engine is stopped. */
     public void stop() {
         int was = state;

@@ -406,5 +406,12 @@ class CustomFaceSwapCroppingActivity : BaseBindingActivity<ActivityCustomFaceSwa
         // it calling into a destroyed activity.
         streamingContext.setCompileCallback(null)
         streamingContext.setCompileCallback2(null)
+        streamingContext.setPlaybackCallback(null)
+        streamingContext.setPlaybackCallback2(null)
+        streamingContext.setStreamingEngineCallback(null)
+        // The timeline is only created once the video file exists.
+        if (::timeline.isInitialized) {
+            streamingContext.removeTimeline(timeline)
+        }
     }
 }
