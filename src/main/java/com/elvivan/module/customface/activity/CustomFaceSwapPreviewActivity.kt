@@ -294,7 +294,7 @@ class CustomFaceSwapPreviewActivity : Hilt_CustomFaceSwapPreviewActivity<Activit
                     var path = imageFile.availablePath
                     // Content URIs are turned into a file path first, so the later steps always
                     // get a file system path.
-                    if (PictureMimeType.isContent(path)) path = UriUtils.uri2File(Uri.parse(path)).absolutePath
+                    if (PictureMimeType.isContent(path)) path = UriUtils.uri2File(Uri.parse(path))?.absolutePath ?: ""
                     if (FileUtils.isFileExists(path)) {
                         // With face upload or audit enabled, the image is compressed to JPEG and
                         // uploaded. Otherwise it is copied and added to the list directly. The
