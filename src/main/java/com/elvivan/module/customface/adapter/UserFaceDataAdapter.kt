@@ -54,7 +54,7 @@ class UserFaceDataAdapter @Inject constructor() :
     }
 
     fun insertFaceAt(faceFile: File, position: Int, isChecked: Boolean) {
-        if (!data.isEmpty()) {
+        if (isChecked && !data.isEmpty()) {
             // The old mark is cleared before addData, because insertion shifts the indexes after
             // it.
             data[checkedPosition].isChecked = false
@@ -68,7 +68,13 @@ class UserFaceDataAdapter @Inject constructor() :
         bean.isChecked = isChecked
 
         addData(position, bean)
-        checkedPosition = position
+        checkedPosition = if (isChecked) {
+            position
+        } else if (data.size > 1 && position <= checkedPosition) {
+            checkedPosition + 1
+        } else {
+            checkedPosition
+        }
     }
 
     @SingleClick
@@ -79,7 +85,14 @@ class UserFaceDataAdapter @Inject constructor() :
         }
         val uri = data[position].faceImage as File
         FaceFileUtils.deleteFace(uri)
+        val wasChecked = data[position].isChecked
         removeAt(position)
+        if (!wasChecked) {
+            if (position < checkedPosition) {
+                checkedPosition--
+            }
+            return
+        }
 
         // Selection moves to the face at 1 if one remains, else to 0.
         checkedPosition = if (data.size > 1) {
