@@ -206,7 +206,9 @@ class DiversionADActivity :
                 return
             }
             if (AppUtils.isAppInstalled(apkInfo.packageName)) {
-                AppUtils.uninstallApp(apkInfo.packageName)
+                //下载安装包，需要通知web层更新进度条
+                mBinding.webView.callHandler("handleDownloadProgress", "100", null)
+                AppUtils.installApp(fileDesPath)
             } else {
                 //下载安装包，需要通知web层更新进度条
                 mBinding.webView.callHandler("handleDownloadProgress", "100", null)
