@@ -56,6 +56,8 @@ class EffectPictureMakeSuccessActivity :
                 //弹窗提示
                 savedPhotoUrl = u
                 showExportingXPopup()
+            } else {
+                ToastUtil.show("保存失败")
             }
         } else {
             ToastUtil.show("保存失败")
