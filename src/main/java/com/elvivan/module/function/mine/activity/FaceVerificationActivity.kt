@@ -88,6 +88,8 @@ class FaceVerificationActivity : Hilt_FaceVerificationActivity<ActivityFaceVerif
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            imageCapture = null
+            ToastUtil.showToast("验证失败，请再试一次")
         }
     }
 
