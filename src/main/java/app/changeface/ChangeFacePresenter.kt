@@ -56,6 +56,7 @@ class ChangeFacePresenter @Inject constructor() : BasePresenter<ChangeFaceContra
             view.showTask(null)
             return
         }
+        view.showProgress()
         ImageUploader.instance.upload(file.absolutePath, object : ImageUploader.UploadListener {
             override fun onStart() {}
 

@@ -464,7 +464,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
     }
 
     override fun showProgress() {
-        this.isMaking = false
+        this.isMaking = true
     }
 
     /**
