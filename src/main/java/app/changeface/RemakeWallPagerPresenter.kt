@@ -113,6 +113,7 @@ class RemakeWallPagerPresenter @Inject constructor() :
             view.showProgress("素材有误，请确认后重新上传")
             return
         }
+        view.showProgress()
         //先上传图片
         val uploader: ImageUploader = ImageUploader.instance
         uploader.upload(file!!.absolutePath, object : ImageUploader.UploadListener {

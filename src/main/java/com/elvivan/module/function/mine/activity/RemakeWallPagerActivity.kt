@@ -90,7 +90,7 @@ class RemakeWallPagerActivity :
     override fun getActivity(): Activity = this
 
     override fun showProgress() {
-        isMaking = false
+        isMaking = true
     }
 
     override fun isSwipeBackDisabled(): Boolean {
