@@ -145,11 +145,12 @@ class MyTeamListFragment :
 
 
     private fun shareInBackground(source: Int, bean: ShareInfoBean) {
+        val appContext = requireContext().applicationContext
         ThreadUtils.getIoPool().execute {
             // The thumbnail is loaded as 50 by 50 inside the executor block, and the share call
             // runs only after it is built.
             val bitmap = ImageUtil.getBitmap(
-                requireContext(), bean.img, 50, 50
+                appContext, bean.img, 50, 50
             )
             val info = WxShareInfo().apply {
                 appId = ""
@@ -162,7 +163,7 @@ class MyTeamListFragment :
                 session = source != 2
             }
             ThreadUtils.runOnUiThread {
-                sendWxShare(info)
+                if (isAdded) sendWxShare(info)
             }
         }
     }
