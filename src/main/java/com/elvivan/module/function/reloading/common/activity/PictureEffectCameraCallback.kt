@@ -32,7 +32,7 @@ class PictureEffectCameraCallback(
         var availablePath = result[0].availablePath
         // A content URI becomes a file path before the check below.
         if (PictureMimeType.isContent(availablePath)) {
-            availablePath = UriUtils.uri2File(Uri.parse(availablePath)).absolutePath
+            availablePath = UriUtils.uri2File(Uri.parse(availablePath))?.absolutePath ?: ""
         }
         if (!FileUtils.isFileExists(availablePath)) {
             ToastUtil.showToast("图片获取失败，请稍后再试")
