@@ -352,7 +352,15 @@ class ReloadingPictureMakeSuccessActivity :
     @Permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
     private fun startDownloadImage() {
         resultBitmap?.also {
-            if (MediaSaveUtils.saveBitmapToAlbum(this@ReloadingPictureMakeSuccessActivity, it)) {
+            val saveBitmap = if (AppSettings.isAddWatermark) {
+                //增加水印
+                val imagePath = "${cacheDir.absolutePath}/reloading_result_image.png"
+                ImageUtils.save(it, imagePath, Bitmap.CompressFormat.PNG)
+                WatermarkUtils.saveWatermarkImage(imagePath, watermarkDesPath)
+            } else {
+                it
+            }
+            if (MediaSaveUtils.saveBitmapToAlbum(this@ReloadingPictureMakeSuccessActivity, saveBitmap)) {
                 showExportWaitingPopup()
                 startSaveProgress()
             } else {
