@@ -89,10 +89,19 @@ class AIAnimeMakingActivity : BaseBindingActivity<ActivityAiAnimeMakingBinding>(
         }
     }
 
+    private var mNativeAd: GMNativeAd? = null
+
+    override fun onDestroy() {
+        mNativeAd?.destroy()
+        mNativeAd = null
+        super.onDestroy()
+    }
+
     /**
      * 显示广告
      */
     private fun showNativeAd(nativeAd: GMNativeAd) {
+        mNativeAd = nativeAd
         nativeAd.setDislikeCallback(this,
             object : GMDislikeCallback {
                 override fun onShow() {
@@ -108,6 +117,7 @@ class AIAnimeMakingActivity : BaseBindingActivity<ActivityAiAnimeMakingBinding>(
                         this.removeAllViews()
                         setGone(true)
                         nativeAd.destroy()
+                        mNativeAd = null
                     }
                 }
 

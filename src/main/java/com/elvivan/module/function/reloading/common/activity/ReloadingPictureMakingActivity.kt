@@ -55,6 +55,8 @@ class ReloadingPictureMakingActivity : Hilt_ReloadingPictureMakingActivity<Activ
 
     private var countdownSeconds = 3
 
+    private var mNativeAd: GMNativeAd? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Screenshots and recording are blocked unless one of the two recording switches is on.
@@ -77,6 +79,12 @@ class ReloadingPictureMakingActivity : Hilt_ReloadingPictureMakingActivity<Activ
 
     override fun onLeftClick(titleBar: TitleBar?) {
         onBackPressed()
+    }
+
+    override fun onDestroy() {
+        mNativeAd?.destroy()
+        mNativeAd = null
+        super.onDestroy()
     }
 
     /**
@@ -213,6 +221,7 @@ class ReloadingPictureMakingActivity : Hilt_ReloadingPictureMakingActivity<Activ
     }
 
     private fun showNativeAd(nativeAd: GMNativeAd) {
+        mNativeAd = nativeAd
         nativeAd.setDislikeCallback(this, object : GMDislikeCallback {
             override fun onShow() {}
             override fun onSelected(position: Int, value: String?) {
@@ -222,6 +231,7 @@ class ReloadingPictureMakingActivity : Hilt_ReloadingPictureMakingActivity<Activ
                     setGone(true)
                 }
                 nativeAd.destroy()
+                mNativeAd = null
             }
 
             override fun onCancel() {}

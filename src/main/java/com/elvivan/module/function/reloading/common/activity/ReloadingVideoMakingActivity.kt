@@ -362,7 +362,16 @@ class ReloadingVideoMakingActivity
         }
     }
 
+    private var mNativeAd: GMNativeAd? = null
+
+    override fun onDestroy() {
+        mNativeAd?.destroy()
+        mNativeAd = null
+        super.onDestroy()
+    }
+
     fun renderNativeAd(mTTNativeAd: GMNativeAd) {
+        mNativeAd = mTTNativeAd
         mTTNativeAd.setDislikeCallback(this, object : GMDislikeCallback {
             override fun onShow() {
             }
@@ -373,6 +382,7 @@ class ReloadingVideoMakingActivity
                 mBinding.adContainer.removeAllViews()
                 mBinding.adContainer.visibility = View.GONE
                 mTTNativeAd.destroy()
+                mNativeAd = null
             }
 
             override fun onCancel() {

@@ -212,7 +212,16 @@ class CallShowMakingActivity : Hilt_CallShowMakingActivity<ActivityReloadingMaki
         )
     }
 
+    private var mNativeAd: GMNativeAd? = null
+
+    override fun onDestroy() {
+        mNativeAd?.destroy()
+        mNativeAd = null
+        super.onDestroy()
+    }
+
     private fun bindNativeAd(ad: GMNativeAd) {
+        mNativeAd = ad
         ad.setDislikeCallback(this, object : GMDislikeCallback{
             override fun onShow() {}
 
@@ -223,6 +232,7 @@ class CallShowMakingActivity : Hilt_CallShowMakingActivity<ActivityReloadingMaki
                     visibility = View.GONE
                 }
                 ad.destroy()
+                mNativeAd = null
             }
 
             override fun onCancel() {}
