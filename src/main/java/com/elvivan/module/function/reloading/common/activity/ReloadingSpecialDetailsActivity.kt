@@ -73,7 +73,7 @@ class ReloadingSpecialDetailsActivity :
         // load a native ad for every ad slot (data type -2)
         mBinding.recyclerView.post {
             mReloadingAdapter.data.forEach {
-                if (it.dataType == -2) {
+                if (it.dataType == -2 && it.gmNativeAd == null) {
                     requestAd(it)
                 }
             }
@@ -249,7 +249,8 @@ class ReloadingSpecialDetailsActivity :
     }
 
     private fun requestAd(reloadingMultitypeBean: ReloadingMultitypeBean) {
-        nativeAdManager.setLoadCallback(object : GMNativeAdLoadCallback {
+        val slotAdManager = GMNativeADManager(this)
+        slotAdManager.setLoadCallback(object : GMNativeAdLoadCallback {
             override fun onAdLoaded(ads: MutableList<GMNativeAd>) {
                 // Only the first returned ad is kept. An empty result or a failure leaves the slot
                 // without an ad.
@@ -260,7 +261,7 @@ class ReloadingSpecialDetailsActivity :
             override fun onAdLoadedFail(adError: AdError) {
             }
         })
-        nativeAdManager.requestAd(
+        slotAdManager.requestAd(
             AppSettings.groMoreVerticalFeedSpace,
             me.charity.core.R.dimen.dp_170,
         )
