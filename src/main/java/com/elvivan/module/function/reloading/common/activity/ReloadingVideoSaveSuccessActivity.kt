@@ -398,12 +398,11 @@ class ReloadingVideoSaveSuccessActivity :
                         mFaceVideoHeadBinding.root.post {
                             // 头部滑出一半以上时暂停播放
                             if (scrollOffset > mFaceVideoHeadBinding.root.height / 2) {
-                                // This calls the activity's own onPause/onResume, so every scroll
-                                // event also runs hideLoading and the popup checks, not just a
-                                // video pause or resume.
-                                onPause()
+                                // Only the video is paused or resumed here, not the activity
+                                // lifecycle.
+                                pauseVideo()
                             } else {
-                                onResume()
+                                resumeVideo()
                             }
                         }
                     }
@@ -792,7 +791,7 @@ class ReloadingVideoSaveSuccessActivity :
         // up.
         mBinding.recyclerView.post {
             for (reloadingMultitypeBean in mReloadingAdapter.data) {
-                if (reloadingMultitypeBean.dataType == -2) {
+                if (reloadingMultitypeBean.dataType == -2 && reloadingMultitypeBean.gmNativeAd == null) {
                     loadAdForItem(reloadingMultitypeBean)
                 }
             }
@@ -981,9 +980,8 @@ class ReloadingVideoSaveSuccessActivity :
     /**
      * 加载信息流广告
      */
-    private fun loadAdForItem(reloadingMultitypeBean: ReloadingMultitypeBean) = nativeAdManager.run {
-        // nativeAdManager is a single shared instance, and each request replaces its load
-        // callback.
+    private fun loadAdForItem(reloadingMultitypeBean: ReloadingMultitypeBean) = GMNativeADManager(this).run {
+        // Each item gets its own manager, so each load callback keeps its own item.
         setLoadCallback(NativeAdLoadListener(reloadingMultitypeBean))
         requestAd(
             AppSettings.groMoreVerticalFeedSpace,
