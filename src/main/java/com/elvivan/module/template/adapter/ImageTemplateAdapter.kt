@@ -1,5 +1,6 @@
 package com.elvivan.module.template.adapter
 
+import android.view.ViewGroup
 import android.view.View
 import com.dylanc.viewbinding.brvah.getBinding
 import com.blankj.utilcode.util.ActivityUtils
@@ -53,7 +54,7 @@ class ImageTemplateAdapter @Inject constructor() :
         // The height keeps the template's aspect ratio at the fixed 170dp width. If that dimension
         // is 510 px, a 1020×1500 template gives scale 2 and height 750.
         val scale = bean.width / coverWidth
-        val height = (bean.height / scale).toInt()
+        val height = (bean.height / scale).let { if (it.isFinite()) it.toInt() else ViewGroup.LayoutParams.WRAP_CONTENT }
         var lp = coverImage.layoutParams
         lp.height = height
         coverImage.layoutParams = lp

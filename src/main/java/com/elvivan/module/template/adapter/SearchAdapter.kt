@@ -1,5 +1,6 @@
 package com.elvivan.module.template.adapter
 
+import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.template.R
@@ -19,7 +20,7 @@ class SearchAdapter @Inject constructor() :
         // The height follows the cover's aspect ratio at 170dp width. For example, 510 px wide and
         // a 1020×1500 cover give scale 2 and height 750.
         val scale = item.width / coverWidth
-        val height = (item.height / scale).toInt()
+        val height = (item.height / scale).let { if (it.isFinite()) it.toInt() else ViewGroup.LayoutParams.WRAP_CONTENT }
         val lp = coverImage.layoutParams
         lp.height = height
         coverImage.layoutParams = lp

@@ -1,5 +1,6 @@
 package com.elvivan.module.template.adapter
 
+import android.view.ViewGroup
 import android.view.View
 import app.ext.ImageLoader
 import app.ext.getDimenFloatFromAdapter
@@ -55,7 +56,7 @@ class VideoTemplateAdapter @Inject constructor() :
         val itemHeight = item.height / ratio
         binding.image.apply {
             layoutParams = layoutParams.apply {
-                height = itemHeight.toInt()
+                height = if (itemHeight.isFinite()) itemHeight.toInt() else ViewGroup.LayoutParams.WRAP_CONTENT
             }
         }
         ImageLoader.load(binding.image, item.image_text)

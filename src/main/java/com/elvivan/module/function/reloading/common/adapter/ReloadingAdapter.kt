@@ -1,6 +1,7 @@
 package com.elvivan.module.function.reloading.common.adapter
 
 import android.view.View
+import android.view.ViewGroup
 import app.ext.ImageLoader
 import app.ext.getDimenFloatFromAdapter
 import app.ext.removeFromParent
@@ -93,14 +94,14 @@ class ReloadingAdapter @Inject constructor() : BaseMultiItemQuickAdapter<Reloadi
             val realWidth       = bean.width.toFloat() //真实宽度
 
             // For example, a 340×510 image shown at 170 px gives a ratio of 2 and a height of 255.
-            // A width of 0 makes the ratio 0, so the height is not finite.
+            // A width of 0 makes the ratio 0, so the height is not finite and the image wraps its content.
             val showHeightRatio = realWidth / showWidth //缩放比例
 
             val showHeight      = bean.height / showHeightRatio //展示高度
 
             //设置高度
             image.layoutParams.also { it ->
-                it.height = showHeight.toInt()
+                it.height = if (showHeight.isFinite()) showHeight.toInt() else ViewGroup.LayoutParams.WRAP_CONTENT
                 // Reassigning layoutParams triggers requestLayout; mutating the height alone would
                 // not.
                 image.layoutParams = it}

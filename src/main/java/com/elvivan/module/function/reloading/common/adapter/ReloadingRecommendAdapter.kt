@@ -1,5 +1,6 @@
 package com.elvivan.module.function.reloading.common.adapter
 
+import android.view.ViewGroup
 import android.view.View
 import app.ext.ImageLoader
 import app.ext.getDimenFloatFromAdapter
@@ -146,13 +147,12 @@ class ReloadingRecommendAdapter @Inject constructor(
         val width = getDimenFloatFromAdapter(me.charity.core.R.dimen.dp_170)
         // The height keeps the source aspect ratio at a fixed column width. For example, if the
         // dimension resolves to 510 px, a 1000x1500 image gives a scale of about 1.96 and a height
-        // of about 765 px. A zero width gives an infinite or NaN height, which toInt turns into
-        // Int.MAX_VALUE or 0.
+        // of about 765 px. A zero width gives an infinite or NaN height, and the image wraps its content.
         val scaleFactor = (item.width.toFloat() / width)
         val imageHeight = item.height.toFloat() / scaleFactor
         binding.image.apply {
             layoutParams = layoutParams.also {
-                it.height = imageHeight.toInt()
+                it.height = if (imageHeight.isFinite()) imageHeight.toInt() else ViewGroup.LayoutParams.WRAP_CONTENT
             }
             ImageLoader.load(this, item.w_file)
         }
@@ -187,7 +187,7 @@ class ReloadingRecommendAdapter @Inject constructor(
         val imageHeight = item.height.toFloat() / scaleFactor
         binding.image.apply {
             layoutParams = layoutParams.also {
-                it.height = imageHeight.toInt()
+                it.height = if (imageHeight.isFinite()) imageHeight.toInt() else ViewGroup.LayoutParams.WRAP_CONTENT
             }
             ImageLoader.load(this, item.image_text)
         }
@@ -207,7 +207,7 @@ class ReloadingRecommendAdapter @Inject constructor(
         val imageHeight = item.height.toFloat() / scaleFactor
         binding.image.apply {
             layoutParams = layoutParams.also {
-                it.height = imageHeight.toInt()
+                it.height = if (imageHeight.isFinite()) imageHeight.toInt() else ViewGroup.LayoutParams.WRAP_CONTENT
             }
             ImageLoader.load(this, item.image_text)
         }

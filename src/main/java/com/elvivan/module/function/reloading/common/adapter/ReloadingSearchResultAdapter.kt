@@ -1,5 +1,6 @@
 package com.elvivan.module.function.reloading.common.adapter
 
+import android.view.ViewGroup
 import android.view.View
 import app.ext.ImageLoader
 import app.ext.getDimenFloatFromAdapter
@@ -28,7 +29,7 @@ class ReloadingSearchResultAdapter @Inject constructor() :
         val imageHeight = item.height.toFloat() / scaleFactor
         binding.image.apply {
             layoutParams = layoutParams.also {
-                it.height = imageHeight.toInt()
+                it.height = if (imageHeight.isFinite()) imageHeight.toInt() else ViewGroup.LayoutParams.WRAP_CONTENT
             }
             ImageLoader.load(this, item.w_file)
         }
