@@ -50,8 +50,8 @@ class ReloadingAdapter @Inject constructor() : BaseMultiItemQuickAdapter<Reloadi
 
                 gmNativeAd.setNativeAdListener(object : GMNativeExpressAdListener {
                     override fun onRenderFail(view: View?, msg: String?, code: Int) {
-                        // If rendering fails, the ad row is dropped from the list.
-                        removeAt(holder.layoutPosition)}
+                        // If rendering fails, the ad row that still holds this bean is dropped.
+                        remove(bean)}
 
                     // 渲染成功
                     override fun onRenderSuccess(width: Float, height: Float) {

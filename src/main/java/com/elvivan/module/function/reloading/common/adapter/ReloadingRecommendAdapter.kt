@@ -102,8 +102,8 @@ class ReloadingRecommendAdapter @Inject constructor(
                     msg: String?,
                     code: Int
                 ) {
-                    // A failed render removes the whole row at its current layout position.
-                    remove(holder.layoutPosition)
+                    // A failed render removes the row that still holds this item, if any.
+                    remove(item)
                 }
 
             })
