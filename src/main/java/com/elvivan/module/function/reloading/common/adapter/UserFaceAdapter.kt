@@ -53,6 +53,10 @@ class UserFaceAdapter @Inject constructor() : BaseQuickAdapter<UserFaceBean, Bas
         }
         val faceImage = data[position].faceImage
         FaceFileUtils.deleteFile(faceImage as File)
+        if (selectedPosition != position && selectedPosition < data.size) {
+            data[selectedPosition].isChecked = false
+            notifyItemChanged(selectedPosition, UNCHECKED_PAYLOAD)
+        }
         removeAt(position)
         // After removal, the face at index 1 becomes selected; with only the fixed entry left,
         // selection falls back to 0 without being checked.
@@ -75,7 +79,7 @@ class UserFaceAdapter @Inject constructor() : BaseQuickAdapter<UserFaceBean, Bas
 
     /*** 添加用户脸部  */
     fun insertFace(faceFile: File, position: Int, isChecked: Boolean) {
-        if (data.isNotEmpty()) {
+        if (isChecked && data.isNotEmpty()) {
             // Uncheck before inserting, because addData shifts later rows and selectedPosition
             // would then point at a different face.
             data[selectedPosition].isChecked = false
@@ -88,7 +92,11 @@ class UserFaceAdapter @Inject constructor() : BaseQuickAdapter<UserFaceBean, Bas
                     this.isChecked = isChecked
                 }
         )
-        selectedPosition = position
+        if (isChecked) {
+            selectedPosition = position
+        } else if (data.size > 1 && position <= selectedPosition) {
+            selectedPosition++
+        }
     }
 
     override fun convert(holder: BaseViewHolder, item: UserFaceBean) {
