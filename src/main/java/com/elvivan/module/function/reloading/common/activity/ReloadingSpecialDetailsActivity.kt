@@ -256,6 +256,8 @@ class ReloadingSpecialDetailsActivity :
                 // without an ad.
                 if (ads.isEmpty()) return
                 reloadingMultitypeBean.gmNativeAd = ads[0]
+                val index = mReloadingAdapter.data.indexOf(reloadingMultitypeBean)
+                if (index >= 0) mReloadingAdapter.setData(index, reloadingMultitypeBean)
             }
 
             override fun onAdLoadedFail(adError: AdError) {

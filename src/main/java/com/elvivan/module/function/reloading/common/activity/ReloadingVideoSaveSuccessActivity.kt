@@ -992,10 +992,12 @@ class ReloadingVideoSaveSuccessActivity :
     /**
      * 信息流广告请求回调
      */
-    class NativeAdLoadListener(var reloadingMultitypeBean: ReloadingMultitypeBean) : LoadGMNativeAdListener {
+    inner class NativeAdLoadListener(var reloadingMultitypeBean: ReloadingMultitypeBean) : LoadGMNativeAdListener {
         override fun onAdLoaded(gmNativeAd: GMNativeAd) {
             // The loaded ad is stored on the item, and destroyAds frees it in onDestroy.
             reloadingMultitypeBean.gmNativeAd = gmNativeAd
+            val index = mReloadingAdapter.data.indexOf(reloadingMultitypeBean)
+            if (index >= 0) mReloadingAdapter.setData(index, reloadingMultitypeBean)
         }
 
         override fun onAdLoadFail(error: AdError?) {

@@ -243,6 +243,10 @@ class ReloadingRecommendListFragment :
             if (ads.isEmpty()) return
             // Only the first returned ad is used. Any others are dropped.
             bean.gmNativeAd = ads.first()
+            // 通知列表刷新该条目
+            val adapter = fragment.mReloadingRecommendAdapter
+            val index = adapter.data.indexOf(bean)
+            if (index >= 0) adapter.setData(index, bean)
         }
 
         override fun onAdLoadedFail(adError: AdError) {
