@@ -189,7 +189,7 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
         InnerPagerState2Adapter(this).apply {
             setFragments(fragments)
             mBinding.viewPager2.adapter = this
-        }.also { mBinding.viewPager2.offscreenPageLimit = it.itemCount }
+        }.also { mBinding.viewPager2.offscreenPageLimit = it.itemCount.coerceAtLeast(1) }
         mBinding.slidingTab.setIndicatorGradientColor(
             com.elvivan.module.skin.R.color.c_tab_select_text_start_color,
             com.elvivan.module.skin.R.color.c_tab_select_text_end_color
