@@ -146,7 +146,7 @@ class CallShowActivity : Hilt_CallShowActivity<ActivityCallShowBinding, SpecialT
             mBinding.viewPager2.adapter = it
             // Keeping every page offscreen means all tab fragments stay alive, so switching tabs
             // never rebuilds a list.
-            mBinding.viewPager2.offscreenPageLimit = it.itemCount
+            mBinding.viewPager2.offscreenPageLimit = it.itemCount.coerceAtLeast(1)
         }
         // The strip gets its own copy of the tab list.
         mBinding.tabLayout.setViewPager(mBinding.viewPager2, list.toMutableList())
