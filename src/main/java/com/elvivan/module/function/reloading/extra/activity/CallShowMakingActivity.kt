@@ -324,6 +324,10 @@ class CallShowMakingActivity : Hilt_CallShowMakingActivity<ActivityReloadingMaki
             mStartActivityLauncher.launch<BindMobileLoginActivity> { resultCode, _ ->
                 if (resultCode == RESULT_OK && !AppSettings.isMember && AppSettings.isAlriTia == 0) {
                     startVIPCenterActivity()
+                } else if (isPolling) {
+                    countTimer.resume()
+                } else {
+                    countDownTimer.resume()
                 }
             }
         } else {
