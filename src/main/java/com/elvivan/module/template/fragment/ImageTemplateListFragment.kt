@@ -107,6 +107,7 @@ class ImageTemplateListFragment :
             // data type -2 marks a native ad slot
             if (bean.dataType == -2) {
                 bean?.gmNativeAd?.destroy()
+                bean.gmNativeAd = null
             }
         }
     }

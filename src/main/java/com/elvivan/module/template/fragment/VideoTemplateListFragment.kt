@@ -89,6 +89,7 @@ class VideoTemplateListFragment : Hilt_VideoTemplateListFragment<FragmentVideoTe
         mVideoTemplateAdapter.data.forEach {
             if (it.dataType == -2) {
                 it.gmNativeAd?.destroy()
+                it.gmNativeAd = null
             }
         }
     }

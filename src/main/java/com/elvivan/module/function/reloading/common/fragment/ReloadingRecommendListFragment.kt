@@ -343,6 +343,7 @@ class ReloadingRecommendListFragment :
             when (item.dataType) {
                 -2 -> {
                     item.gmNativeAd?.destroy()
+                    item.gmNativeAd = null
                 }
             }
         }

@@ -222,6 +222,7 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
         mReloadingAdapter.data.forEach { item ->
             if (item.dataType == -2 && item.gmNativeAd != null) {
                 item.gmNativeAd?.destroy()
+                item.gmNativeAd = null
             }
         }
     }
