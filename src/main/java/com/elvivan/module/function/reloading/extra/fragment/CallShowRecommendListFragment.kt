@@ -53,17 +53,6 @@ class CallShowRecommendListFragment :
     lateinit var mReloadingRecommendAdapter: ReloadingRecommendAdapter
 
     /**
-     * 原生广告
-     */
-    private val nativeAdManagerLazy = lazy {
-        // Lazy, so requireActivity() runs only on the first native ad request, after the view has
-        // data, not at construction.
-        GMNativeADManager(requireActivity())
-    }
-    private val nativeAdManager: GMNativeADManager
-        get() = nativeAdManagerLazy.value
-
-    /**
      * 插屏全屏广告
      */
     private val interstitialAdManagerLazy = lazy {
@@ -221,20 +210,22 @@ class CallShowRecommendListFragment :
             // -2 为原生广告位
             if (bean.dataType == -2) {
                 bean.gmNativeAd?.destroy()
+                bean.gmNativeAd = null
             }
         }
     }
 
     private fun loadNativeAdsForItems() {
         mReloadingRecommendAdapter.data.forEach { bean ->
-            if (bean.dataType == -2) {
+            if (bean.dataType == -2 && bean.gmNativeAd == null) {
                 loadNativeAd(bean)
             }
         }
     }
 
     private fun loadNativeAd(recommendBean: ReloadingRecommendMultitypeBean) {
-        nativeAdManager.setLoadCallback(object : GMNativeAdLoadCallback {
+        val slotAdManager = GMNativeADManager(requireActivity())
+        slotAdManager.setLoadCallback(object : GMNativeAdLoadCallback {
             override fun onAdLoaded(ads: List<GMNativeAd>) {
                 // An empty result leaves the slot without an ad but keeps it in the list.
                 if (ads.isEmpty()) {
@@ -249,7 +240,7 @@ class CallShowRecommendListFragment :
             }
         })
 
-        nativeAdManager.requestAd(
+        slotAdManager.requestAd(
             AppSettings.groMoreVerticalFeedSpace,
             R.dimen.dp_170
         )
