@@ -33,6 +33,7 @@ import com.bralevex.action.face.ChangeFaceFragment
 import com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment
 import com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.elvivan.module.function.reloading.face.fragment.ChangePhotoFaceFragment
 import com.elvivan.module.function.reloading.face.fragment.ChangeVideoFaceFragment
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -84,6 +85,9 @@ class FaceSwapTest : AppTest() {
         val titles = recommend.mReloadingRecommendAdapter.data.mapNotNull { it.reloadingBean?.title }
         assertEquals(listOf("海边奔跑", "古风舞蹈", "街头唱歌", "搞笑变脸", "情侣合拍"), titles)
         assertTrue(recommend.mReloadingRecommendAdapter.data.any { it.reloadingSpecialBean?.name == "夏日精选" })
+
+        // A photo page whose server has no tabs is left without pages.
+        face.child<ChangePhotoFaceFragment>().onTabsLoaded(emptyList())
     }
 
     /** The effect page's avatar tab (32 templates, 30 a page) with its first page. */

@@ -169,7 +169,7 @@ class ChangePhotoFaceFragment :
             this.adapter = adapter
             // Keeps every tab page alive. With 6 tabs the limit is 6, so switching tabs never
             // recreates a page.
-            offscreenPageLimit = adapter.itemCount
+            offscreenPageLimit = adapter.itemCount.coerceAtLeast(1)
         }
         mBinding.slidingTabLayout.apply {
             setTextSelectGradientColor(

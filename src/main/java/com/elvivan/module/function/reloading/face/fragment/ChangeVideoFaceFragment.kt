@@ -175,7 +175,7 @@ class ChangeVideoFaceFragment :
                 setFragments(fragmentList)
             }.also {
                 // Keeps every tab page alive, so switching tabs never recreates a list fragment.
-                offscreenPageLimit = it.itemCount
+                offscreenPageLimit = it.itemCount.coerceAtLeast(1)
             }
         }
         mBinding.slidingTabLayout.apply {
