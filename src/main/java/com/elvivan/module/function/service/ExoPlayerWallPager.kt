@@ -45,11 +45,11 @@ abstract class ExoPlayerWallPager : WallpaperService() {
         private fun loadVideo(player: ExoPlayer) {
             try {
                 if (!FileUtils.isFileExists(AppSettings.usingWallPagerVideoDesPath)) return
-                // With no item set yet, nothing is loaded: this only swaps an item already set by
-                // onSurfaceCreated.
-                val currentUriPlay = player.currentMediaItem?.localConfiguration?:return
+                // With no item set yet, the in-use video is loaded; otherwise the item set by
+                // onSurfaceCreated is swapped.
+                val currentUriPlay = player.currentMediaItem?.localConfiguration
                 val desUri = UriUtils.file2Uri(File(AppSettings.usingWallPagerVideoDesPath!!))
-                if (currentUriPlay.uri != desUri) {
+                if (currentUriPlay?.uri != desUri) {
                     setupPlayer(player, desUri)
                 }
             } catch (e: Exception) {
@@ -72,6 +72,15 @@ abstract class ExoPlayerWallPager : WallpaperService() {
                 if (player.isPlaying) {
                     player.stop()
                 }
+                player.clearVideoSurfaceHolder(holder)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        override fun onDestroy() {
+            super.onDestroy()
+            try {
                 player.release()
             } catch (e: Exception) {
                 e.printStackTrace()
