@@ -52,8 +52,10 @@ abstract class MediaPlayerWallPager : WallpaperService() {
 
         override fun onPrepared(player: MediaPlayer?) {
             prepared = true
-            // Starts even if the wallpaper is hidden; the next visibility change corrects it.
-            mediaPlayer?.start()
+            // Starts only while the wallpaper is visible; otherwise the next visibility change starts it.
+            if (isVisible) {
+                mediaPlayer?.start()
+            }
         }
 
         override fun onSurfaceCreated(holder: SurfaceHolder) {
