@@ -1,6 +1,7 @@
 package com.elvivan.module.function.service
 
 import android.service.wallpaper.WallpaperService
+import android.util.Log
 import android.view.SurfaceHolder
 import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.util.AppSettings
@@ -27,7 +28,8 @@ abstract class TXVodPlayerWallPager : WallpaperService() {
                     setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN)
                     startVodPlay(path)
                 }
-            } catch (_: Exception) {
+            } catch (e: Exception) {
+                Log.e("TXVodPlayerWallPager", "Failed to start wallpaper playback", e)
             }
         }
 
