@@ -39,11 +39,12 @@ class DoubleSidedImageView @JvmOverloads constructor(
     private var delimiterPercent: Int = 50
 
     /**
-     * Only the percentage changes here. delimiterPosition is recomputed from it in onMeasure or by
-     * the animation updates.
+     * delimiterPosition is computed from the percentage here, and again in onMeasure or by the
+     * animation updates.
      */
     fun setDelimiterPosition(percent: Int) {
         delimiterPercent = percent
+        delimiterPosition = delimiterPercent * viewWidth / 100
         invalidate()
     }
 
@@ -79,6 +80,11 @@ class DoubleSidedImageView @JvmOverloads constructor(
 
     fun setLeftText(leftText: String?) {
         this.leftText = leftText
+        leftText?.let {
+            paint!!.textSize = textSize
+            paint!!.getTextBounds(it, 0, it.length, textBounds)
+            leftTextWidth = textBounds.width()
+        }
         invalidate()
     }
 
@@ -86,6 +92,11 @@ class DoubleSidedImageView @JvmOverloads constructor(
 
     fun setRightText(rightText: String?) {
         this.rightText = rightText
+        rightText?.let {
+            paint!!.textSize = textSize
+            paint!!.getTextBounds(it, 0, it.length, textBounds)
+            rightTextWidth = textBounds.width()
+        }
         invalidate()
     }
 
@@ -171,6 +182,15 @@ class DoubleSidedImageView @JvmOverloads constructor(
         return bundle
     }
 
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        if (state is Bundle) {
+            delimiterPercent = state.getInt("value", delimiterPercent)
+            super.onRestoreInstanceState(state.getParcelable("superState"))
+        } else {
+            super.onRestoreInstanceState(state)
+        }
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         viewWidth = MeasureSpec.getSize(widthMeasureSpec)
         viewHeight = MeasureSpec.getSize(heightMeasureSpec)
@@ -178,8 +198,10 @@ class DoubleSidedImageView @JvmOverloads constructor(
         // 540.
         this.delimiterPosition = this.delimiterPercent * this.viewWidth / 100
 
-        drawableLeft?.resizeDrawable(viewWidth, viewHeight)
-        drawableRight?.resizeDrawable(viewWidth, viewHeight)
+        if (viewWidth > 0 && viewHeight > 0) {
+            drawableLeft?.resizeDrawable(viewWidth, viewHeight)
+            drawableRight?.resizeDrawable(viewWidth, viewHeight)
+        }
 
         paint!!.textSize = textSize
         rightText?.let {
@@ -217,9 +239,8 @@ class DoubleSidedImageView @JvmOverloads constructor(
                     side =
                         if (lastTouchX < event.x) Side.RIGHT else Side.LEFT
                     lastTouchX = event.x
-                    // The touch x is not clamped here, so it can fall outside 0..viewWidth. onDraw
-                    // pulls it back only in the branches that check the range.
-                    this.delimiterPosition = currentX.toInt()
+                    // The touch x is clamped here, so it stays within 0..viewWidth.
+                    this.delimiterPosition = currentX.toInt().coerceIn(0, viewWidth)
                     // Integer math truncates the result. For example, 333 * 100 / 1080 gives 30.
                     delimiterPercent = (this.delimiterPosition) * 100 / this.viewWidth
                     this.invalidate()
