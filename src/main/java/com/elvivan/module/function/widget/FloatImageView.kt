@@ -57,7 +57,7 @@ class FloatImageView @JvmOverloads constructor(
                 val moveX = event.rawX
                 val moveY = event.rawY
                 // 是否是拖动还是点击
-                if (abs(downX - moveX) > touchSlop || abs(downY - moveY) > touchSlop) {
+                if (isDragging || abs(downX - moveX) > touchSlop || abs(downY - moveY) > touchSlop) {
                     isDragging = true
                     if (moveX - downX > 0) {
                         x += moveX - downX
@@ -84,10 +84,12 @@ class FloatImageView @JvmOverloads constructor(
                         }
                     }
                 }
-                // Reset the baseline on every move so each event applies only the delta since the
-                // previous event, not since the press.
-                downX = moveX.toInt()
-                downY = moveY.toInt()
+                // Once dragging, reset the baseline on every move so each event applies only the delta
+                // since the previous event, not since the press.
+                if (isDragging) {
+                    downX = moveX.toInt()
+                    downY = moveY.toInt()
+                }
             }
 
             MotionEvent.ACTION_UP -> {
