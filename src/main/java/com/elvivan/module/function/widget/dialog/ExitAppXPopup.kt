@@ -25,6 +25,9 @@ class ExitAppXPopup(context: Context) : CenterPopupView(context) {
      */
     private var binding: XpopupExitAppBinding? = null
 
+    /** The ad currently shown in the container, destroyed when the popup is dismissed. */
+    private var nativeAd: GMNativeAd? = null
+
     override fun getImplLayoutId(): Int = R.layout.xpopup_exit_app
 
     override fun getMaxWidth(): Int = 0
@@ -39,6 +42,16 @@ class ExitAppXPopup(context: Context) : CenterPopupView(context) {
         }
         popupBinding.closeButton.setOnClickListener { dismiss() }
         this.binding = popupBinding
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        binding?.adContainer?.apply {
+            removeAllViews()
+            setGone(true)
+        }
+        nativeAd?.destroy()
+        nativeAd = null
     }
 
     private fun exitApp() {
@@ -73,6 +86,7 @@ class ExitAppXPopup(context: Context) : CenterPopupView(context) {
         activity: FragmentActivity,
         ad: GMNativeAd
     ) {
+        nativeAd = ad
         // Choosing a dislike reason empties and hides the container, then destroys the ad, so it
         // must not be rendered again.
         ad.setDislikeCallback(activity, object : GMDislikeCallback {
@@ -83,6 +97,9 @@ class ExitAppXPopup(context: Context) : CenterPopupView(context) {
                     setGone(true)
                 }
                 ad.destroy()
+                if (nativeAd === ad) {
+                    nativeAd = null
+                }
             }
 
             override fun onShow() {
