@@ -148,9 +148,8 @@ class MultipleFaceChangeXPopup(context: Context) : BottomPopupView(context) {
     fun addUserFace(faceFile: File) {
         mUserFaceAdapter.insertFace(faceFile, 0, false)
 
-        // The face applied is the one at the adapter's selectedPosition, which is not necessarily
-        // the face just inserted at index 0.
-        mMultipleFaceAdapter.applyFaceImage(mUserFaceAdapter.getItem(mUserFaceAdapter.selectedPosition).faceImage as File)
+        // The face applied is the one just inserted at index 0.
+        mMultipleFaceAdapter.applyFaceImage(faceFile)
         updateButtonState()
     }
 
