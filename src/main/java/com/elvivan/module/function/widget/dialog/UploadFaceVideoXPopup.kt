@@ -40,8 +40,8 @@ class UploadFaceVideoXPopup(context: Context) : CenterPopupView(context) {
                 toggleAgreed()
             }
             views.submit.setOnClickListener {
-                // The text is not trimmed, so a URL made only of spaces passes the empty check.
-                val url = views.videoUrl.text.toString()
+                // The text is trimmed, so a URL made only of spaces fails the empty check.
+                val url = views.videoUrl.text.toString().trim()
 
                 if (url.isEmpty()) {
                     ToastUtil.showToast("请输入视频链接")
