@@ -98,7 +98,7 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
 
     private val mLoadingView: LoadingPopupView by lazy {
         XPopup.Builder(context).dismissOnTouchOutside(false)
-            .isDestroyOnDismiss(true)
+            .isDestroyOnDismiss(false)
             .asLoading(null, me.charity.core.R.layout.xpopup_custom_center_loading, null)
     }
 
