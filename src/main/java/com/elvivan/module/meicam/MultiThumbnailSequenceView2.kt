@@ -104,6 +104,7 @@ open class MultiThumbnailSequenceView2 @JvmOverloads constructor(
 
     fun setTailorClip(tailorClip: TailorClip?) {
         this.tailorClip = tailorClip
+        retriever?.release()
         retriever = tailorClip?.let { NvsStreamingContext.getInstance().createVideoFrameRetriever(it.filePath) }
         frames.clear()
         strip.requestLayout()
@@ -148,9 +149,18 @@ open class MultiThumbnailSequenceView2 @JvmOverloads constructor(
         return super.onTouchEvent(ev)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (retriever == null) {
+            retriever = tailorClip?.let { NvsStreamingContext.getInstance().createVideoFrameRetriever(it.filePath) }
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         removeCallbacks(scrollEndCheck)
+        retriever?.release()
+        retriever = null
     }
 
     private val progressPaint = Paint().apply { color = Color.WHITE }
