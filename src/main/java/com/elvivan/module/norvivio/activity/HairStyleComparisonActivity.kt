@@ -72,7 +72,7 @@ class HairStyleComparisonActivity :
             setOnItemChildClickListener { _, _, position ->
                 removeHairStyleData(position)
             }
-            // One callback shows an item's delete icon and the other hides it; the one given
+            // One callback shows an item's delete icon and the other hides it unless managing; the one given
             // source and target positions does nothing.
             draggableModule.setOnItemDragListener(object : OnItemDragListener {
                 override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, position: Int) {
@@ -84,7 +84,8 @@ class HairStyleComparisonActivity :
                 override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder?, position: Int) {
                     (viewHolder as BaseViewHolder).getBinding(
                         ItemHairStyleComparisonBinding::bind
-                    ).deleteIcon.visibility = View.GONE
+                    ).deleteIcon.visibility =
+                        if (draggableModule.isDragEnabled) View.VISIBLE else View.GONE
                 }
 
                 override fun onItemDragMoving(
