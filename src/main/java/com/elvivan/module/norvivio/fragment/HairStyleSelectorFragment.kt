@@ -88,7 +88,7 @@ class HairStyleSelectorFragment :
             it.viewPager2.adapter = adapter
             // Keeping every page offscreen keeps all tab fragments alive, so applyHairStyleToTabs
             // can reach each one.
-            it.viewPager2.offscreenPageLimit = fragments.size
+            it.viewPager2.offscreenPageLimit = fragments.size.coerceAtLeast(1)
 
             it.slidingTabLayout.setViewPager(it.viewPager2, titles)
 
