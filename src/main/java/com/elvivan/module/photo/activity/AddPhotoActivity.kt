@@ -58,6 +58,7 @@ class AddPhotoActivity :
     private val addPhotoPopupLazy by lazy {
         AddPhotoXPopup(this).apply {
             setOnUserPhotoClickListener { photo ->
+                uploadFaceMode = selectedFaceMode
                 presenter.uploadImage(photo.absolutePath, false, false)
             }
             setOnStartCameraClickListener {
@@ -91,6 +92,9 @@ class AddPhotoActivity :
 
     // 当前选择的图片位置：1-单人照片，2-角色1照片，3-角色2照片
     private var selectedFaceMode: Int = 1
+
+    // 发起上传时选择的图片位置
+    private var uploadFaceMode: Int = 1
 
     private var startMakeAnimator: AnimatorSet? = null
 
@@ -171,6 +175,7 @@ class AddPhotoActivity :
     private var faceDetector: FaceDetector? = null
 
     private fun detectFaces(imageDesPath: String) {
+        val faceMode = selectedFaceMode
         if (faceDetector == null) {
             faceDetector = FaceDetection.getClient()
         }
@@ -180,6 +185,7 @@ class AddPhotoActivity :
             .process(image)
             .addOnSuccessListener { faces ->
                 if (faces.isNotEmpty()) {
+                    uploadFaceMode = faceMode
                     // The second flag is true if either stored readiness flag is set. The third
                     // flag marks a path that passed face detection.
                     presenter.uploadImage(
@@ -212,15 +218,15 @@ class AddPhotoActivity :
     private var popupShown: Boolean = false
 
     /**
-     * The upload result goes to whichever slot selectedFaceMode names when it returns, so a slot
-     * tapped later receives it. An anomalous result still fills the slot, but its local compressed
+     * The upload result goes to the slot that was selected when the upload started, even if another
+     * slot was tapped since. An anomalous result still fills the slot, but its local compressed
      * file is deleted first.
      */
     private fun setFaceImage(imagePath: String, desImagePath: String, anomaly: Boolean = false) {
         if (anomaly) {
             FaceFileUtils.deleteFile(File(desImagePath))
         }
-        when (selectedFaceMode) {
+        when (uploadFaceMode) {
             1 -> {
                 singleFaceImagePath = imagePath
                 val binding = mBinding
