@@ -7,11 +7,12 @@ import java.util.List;
  * Stand-in for the Meishe video engine SDK (a renderer that is not rebuilt here): a timeline, made
  * by NvsStreamingContext.createTimeline. It holds its video tracks in memory; its duration is that
  * of its longest track, in microseconds. It also keeps its current position, which playback and seek
- * move. Custom video effects are accepted and never run, as nothing renders.
+ * move. Custom video effects are kept in the order added and never run, as nothing renders.
  */
 public class NvsTimeline {
     private final NvsVideoResolution videoRes;
     private final List<NvsVideoTrack> videoTracks = new ArrayList<>();
+    private final List<NvsTimelineVideoFx> videoFxs = new ArrayList<>();
     long position;
 
     NvsTimeline(NvsVideoResolution videoRes) {
@@ -54,6 +55,23 @@ public class NvsTimeline {
         return true;
     }
 
-    public void addCustomTimelineVideoFx(long inPoint, long duration, NvsCustomVideoFx.Renderer customVideoFxRender) {
+    public NvsTimelineVideoFx addCustomTimelineVideoFx(long inPoint, long duration, NvsCustomVideoFx.Renderer customVideoFxRender) {
+        NvsTimelineVideoFx fx = new NvsTimelineVideoFx();
+        videoFxs.add(fx);
+        return fx;
+    }
+
+    public NvsTimelineVideoFx getFirstTimelineVideoFx() {
+        return videoFxs.isEmpty() ? null : videoFxs.get(0);
+    }
+
+    /** Answers the effect that followed the removed one, null when none did. */
+    public NvsTimelineVideoFx removeTimelineVideoFx(NvsTimelineVideoFx videoFx) {
+        int index = videoFxs.indexOf(videoFx);
+        if (index < 0) {
+            return null;
+        }
+        videoFxs.remove(index);
+        return index < videoFxs.size() ? videoFxs.get(index) : null;
     }
 }

@@ -32,6 +32,7 @@ import com.meicam.sdk.NvsAudioResolution;
 import com.meicam.sdk.NvsRational;
 import com.meicam.sdk.NvsStreamingContext;
 import com.meicam.sdk.NvsTimeline;
+import com.meicam.sdk.NvsTimelineVideoFx;
 import com.meicam.sdk.NvsVideoResolution;
 import com.meicam.sdk.NvsVideoTrack;
 
@@ -305,12 +306,14 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
         // these callbacks stops a later compile from calling back into this finished activity.
         streamingContext.setCompileCallback2(null);
         streamingContext.setCompileCallback(null);
+        // The playback callbacks stay: the editor this page opens has set its own by then.
+        streamingContext.setSeekingCallback(null);
 
     }
 
     public final void initPlayer() {
+        streamingContext = NvsStreamingContext.getInstance();
         if (!TextUtils.isEmpty(videoPath)) {
-            streamingContext = NvsStreamingContext.getInstance();
             NvsAVFileInfo fileInfo = streamingContext.getAVFileInfo(videoPath);
             // The timeline uses 25 fps, 44.1 kHz stereo audio and square pixels. Its size is taken
             // from the source video.
@@ -422,6 +425,12 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
             public void onCompileFailed(NvsTimeline timeline) {
                 exportPopup.dismiss();
                 exporting = false;
+                NvsTimeline tl = VideoTailorActivity.this.timeline;
+                NvsTimelineVideoFx fx;
+                while ((fx = tl.getFirstTimelineVideoFx()) != null) {
+                    tl.removeTimelineVideoFx(fx);
+                }
+                customFx = null;
 
             }
         });
