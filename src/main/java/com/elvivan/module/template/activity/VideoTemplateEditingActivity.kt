@@ -256,6 +256,14 @@ class VideoTemplateEditingActivity :
         }
     }
 
+    override fun onDestroy() {
+        streamingContext.setPlaybackCallback(null)
+        streamingContext.setPlaybackCallback2(null)
+        streamingContext.setStreamingEngineCallback(null)
+        streamingContext.setCompileCallback(null)
+        super.onDestroy()
+    }
+
     override fun onClick(v: View) {
         when (v.id) {
             R.id.video_play_view -> onPlayClick()
