@@ -88,9 +88,10 @@ class ImageTemplateAdapter @Inject constructor() :
                 }
 
                 override fun onRenderFail(view: View?, msg: String?, code: Int) {
-                    // layoutPosition is read when the callback fires, so it reflects moves made
-                    // after binding.
-                    removeAt(holder.layoutPosition)
+                    // The row is looked up by its bean when the callback fires, so it reflects
+                    // moves made after binding.
+                    val index = data.indexOf(bean)
+                    if (index >= 0) removeAt(index)
                 }
             })
             if (gmNativeAd.hasDislike()) {
