@@ -110,7 +110,8 @@ class VideoTemplateAdapter @Inject constructor() :
 
                 override fun onRenderFail(p0: View?, errorMessage: String?, p2: Int) {
                     // A failed render removes the whole row rather than leaving an empty slot.
-                    removeAt(holder.layoutPosition)
+                    val index = data.indexOfFirst { it === item }
+                    if (index >= 0) removeAt(index)
                 }
             })
             if (hasDislike()) {
