@@ -95,6 +95,7 @@ class ImageTemplateListFragment :
     class ImageTemplateAdLoadCallback(private val bean: ImageTemplateADBean) : GMNativeAdLoadCallback {
         override fun onAdLoaded(ads: MutableList<GMNativeAd>) {
             if (ads.isEmpty()) return;
+            bean.gmNativeAd?.takeIf { it !== ads[0] }?.destroy()
             bean.gmNativeAd = ads[0]
         }
 

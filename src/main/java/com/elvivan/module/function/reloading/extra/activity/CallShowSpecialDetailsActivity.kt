@@ -123,6 +123,7 @@ class CallShowSpecialDetailsActivity :
             if (ads.isEmpty()) {
                 return
             }
+            bean.gmNativeAd?.takeIf { it !== ads[0] }?.destroy()
             bean.gmNativeAd = ads[0]
         }
 
