@@ -31,7 +31,8 @@ class MaterialListFragment :
                     "materialType" to materialType
                 )
                 // The listener is not in the arguments bundle, so a fragment rebuilt from saved
-                // state has none, and selectItem then checks nothing.
+                // state has none, and selectItem then asks a parent fragment or host activity
+                // that implements MediaCheckListener.
                 this.listener = listener
             }
     }
@@ -117,9 +118,12 @@ class MaterialListFragment :
     }
 
     private fun selectItem(position: Int) {
+        val checkListener = listener
+            ?: (parentFragment as? MediaCheckListener)
+            ?: (activity as? MediaCheckListener)
         mMaterialListAdapter.getItem(position).apply {
             // A tap only checks, never unchecks; clearing goes through uncheckByPath.
-            if ((listener?.canSelect(this) == true) && !isChecked) {
+            if ((checkListener?.canSelect(this) == true) && !isChecked) {
                 this.isChecked = true
                 // payload 100: partial refresh of the item
                 mMaterialListAdapter.notifyItemChanged(position, 100)
