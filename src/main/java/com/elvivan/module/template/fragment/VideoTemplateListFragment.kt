@@ -149,6 +149,9 @@ class VideoTemplateListFragment : Hilt_VideoTemplateListFragment<FragmentVideoTe
                         return
                     }
 
+                    if (videoTemplateADBean.gmNativeAd !== ads[0]) {
+                        videoTemplateADBean.gmNativeAd?.destroy()
+                    }
                     videoTemplateADBean.gmNativeAd = ads[0]
                 }
 
