@@ -27,7 +27,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The paging rule of BasePreloadActivity and BasePreloadFragment: a load-more while a page is in
- * flight is ignored, and a failed (null) page rolls the page number back so it is asked for again.
+ * flight is ignored, and a failed (null) page rolls the page number back so it is asked for again;
+ * a refresh holds load-more back until page 1 arrives.
  * The presenters are set by hand (no DI yet).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +41,7 @@ class PreloadPagingTest {
     /** Exposes the load-more the base registers, as a pull-up would call it. */
     class LoadMoreLayout(context: Context) : SmartRefreshLayout(context) {
         fun loadMore() = mLoadMoreListener.onLoadMore(this)
+        fun refresh() = mRefreshListener.onRefresh(this)
     }
 
     class ListBinding(val refresh: LoadMoreLayout, val list: RecyclerView) : ViewBinding {
@@ -107,6 +109,11 @@ class PreloadPagingTest {
         assertEquals(1, activity.page)
         layout.loadMore()
         assertEquals(listOf(2, 2), activity.requested)
+
+        activity.deliver(null)
+        layout.refresh()
+        layout.loadMore()
+        assertEquals(listOf(2, 2, 1), activity.requested)
     }
 
     @Test
@@ -124,5 +131,10 @@ class PreloadPagingTest {
         assertEquals(1, fragment.page)
         layout.loadMore()
         assertEquals(listOf(2, 2), fragment.requested)
+
+        fragment.deliver(null)
+        layout.refresh()
+        layout.loadMore()
+        assertEquals(listOf(2, 2, 1), fragment.requested)
     }
 }

@@ -170,10 +170,10 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
             return
         }
         if (reset) {
-            // A reset leaves page 1 and requestedPage 0 unequal, so it never blocks later
-            // requests.
+            // A reset sets both page and requestedPage to 1, so later requests wait until the
+            // result or a rollback restores the gap.
             page = 1
-            requestedPage = 0
+            requestedPage = page
         } else {
             page++
             requestedPage = page

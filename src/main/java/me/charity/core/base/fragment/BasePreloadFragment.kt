@@ -121,6 +121,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : BasePresen
         }
         if (reset) {
             page = 1
+            requestedPage = page
         } else {
             page++
             requestedPage = page
