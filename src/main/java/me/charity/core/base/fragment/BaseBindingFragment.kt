@@ -64,7 +64,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         // Injection and bus registration come before initData, so initData can use injected fields
         // and receive events.
         ARouter.getInstance().inject(this)
-        if (useEventBus()) {
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
         initData()
