@@ -48,7 +48,7 @@ object NorviVioUtil {
             return null
         }
         val degree = readPictureDegree(pictureDesPath!!)
-        val bitmap = ImageUtils.getBitmap(pictureDesPath)
+        val bitmap = ImageUtils.getBitmap(pictureDesPath) ?: return null
         val matrix = Matrix()
         // Rotation comes first and the flip is post-concatenated, so the mirror acts on the
         // already rotated image.
