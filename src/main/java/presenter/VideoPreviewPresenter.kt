@@ -40,8 +40,9 @@ class VideoPreviewPresenter @Inject constructor() : BasePresenter<VideoPreviewCo
     private fun install(path: String) {
         val manager = NvsStreamingContext.getInstance().assetPackageManager
         val packageId = StringBuilder()
-        if (manager.installAssetPackage(path, null, NvsAssetPackageManager.ASSET_PACKAGE_TYPE_TEMPLATE, true, packageId)
-            != NvsAssetPackageManager.ASSET_PACKAGE_MANAGER_ERROR_NO_ERROR
+        val result = manager.installAssetPackage(path, null, NvsAssetPackageManager.ASSET_PACKAGE_TYPE_TEMPLATE, true, packageId)
+        if (result != NvsAssetPackageManager.ASSET_PACKAGE_MANAGER_ERROR_NO_ERROR &&
+            result != NvsAssetPackageManager.ASSET_PACKAGE_MANAGER_ERROR_ALREADY_INSTALLED
         ) {
             view.onInstallFailed()
             return
