@@ -37,7 +37,7 @@ import app.ext.loadImage
 import app.ext.navigateFromFragment
 import app.ext.resolveStringFromFragment
 import app.ext.setGone
-import app.ext.setInvisible
+import app.ext.setVisible
 import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 import image.ImageUtil
@@ -568,8 +568,8 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.MainLis
 
     override fun messageEventBusMain(messageEvent: EventBusMessageEvent) {
         when (messageEvent.eventCode) {
-            // Events 4 and 5 call setInvisible(true) on the tag only when the top activity is none
-            // of the three AI anime screens. Event 9 calls setInvisible(false) unconditionally,
+            // Events 4 and 5 call setVisible(true) on the tag only when the top activity is none
+            // of the three AI anime screens. Event 9 calls setVisible(false) unconditionally,
             // and other codes are ignored.
             4, 5 -> {
                 val topActivity = ActivityUtils.getTopActivity()
@@ -582,11 +582,11 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, MainContract.MainLis
                 )
 
                 if (!isInDrawActivity) {
-                    mBinding.aiDrawFinishTag.setInvisible(true)
+                    mBinding.aiDrawFinishTag.setVisible(true)
                 }
             }
             9 -> {
-                mBinding.aiDrawFinishTag.setInvisible(false)
+                mBinding.aiDrawFinishTag.setVisible(false)
             }
         }
     }

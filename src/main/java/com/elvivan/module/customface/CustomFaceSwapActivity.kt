@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ext.navigateFromActivity
 import app.ext.navigateFromView
 import app.ext.resolveColorFromContext
-import app.ext.setInvisible
+import app.ext.setVisible
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
@@ -263,7 +263,7 @@ class CustomFaceSwapActivity :
         setCustomFaceSwapAdapterFromBean(bean)
         // When the list is empty, the top upload button is hidden and the empty view's own upload
         // button is used instead.
-        mBinding.uploadVideo.setInvisible(mCustomFaceSwapAdapter.data.isNotEmpty())
+        mBinding.uploadVideo.setVisible(mCustomFaceSwapAdapter.data.isNotEmpty())
     }
 
     override fun showComboList(customFaceSwapComboBeanList: List<CustomFaceSwapComboBean>) {

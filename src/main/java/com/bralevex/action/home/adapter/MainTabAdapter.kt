@@ -6,7 +6,7 @@ import com.bralevex.action.R
 import com.bralevex.action.databinding.ItemMainTabBinding
 import com.elvivan.module.function.bean.MainTabBean
 import app.ext.clearGradient
-import app.ext.setInvisible
+import app.ext.setVisible
 import app.ext.setLinearGradientColorRes
 import com.dylanc.viewbinding.brvah.getBinding
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class MainTabAdapter @Inject constructor() : BaseQuickAdapter<MainTabBean, BaseV
         val binding = holder.getBinding(ItemMainTabBinding::bind)
         val tvTitle = binding.itemTitle
         tvTitle.text = item.tabName
-        binding.itemTag.setInvisible(item.tabTagVisible)
+        binding.itemTag.setVisible(item.tabTagVisible)
         if (item.tabIsChecked) {
             tvTitle.setLinearGradientColorRes(
                 com.elvivan.module.res.R.color.c_theme_start_color,
@@ -95,7 +95,7 @@ class MainTabAdapter @Inject constructor() : BaseQuickAdapter<MainTabBean, BaseV
             } else if (payload == PAYLOAD_TAG) {
                 val binding = holder.getBinding(ItemMainTabBinding::bind)
                 val tvTag = binding.itemTag
-                tvTag.setInvisible(item.tabTagVisible)
+                tvTag.setVisible(item.tabTagVisible)
             }
         }
     }

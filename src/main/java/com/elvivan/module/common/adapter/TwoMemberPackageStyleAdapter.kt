@@ -13,7 +13,7 @@ import com.elvivan.module.common.util.timer.CountDownTimer
 import app.ext.clearGradient
 import app.ext.resolveColorFromView
 import app.ext.setGone
-import app.ext.setInvisible
+import app.ext.setVisible
 import app.ext.setLinearGradientColorRes
 import com.dylanc.viewbinding.brvah.getBinding
 import javax.inject.Inject
@@ -93,7 +93,7 @@ open class TwoMemberPackageStyleAdapter @Inject constructor() :
         // 标签
         binding.tagText.apply {
             text = item.tag
-            setInvisible(!item.tag.isNullOrEmpty())
+            setVisible(!item.tag.isNullOrEmpty())
         }
 
         // 套餐名称

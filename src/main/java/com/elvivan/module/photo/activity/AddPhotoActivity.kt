@@ -35,7 +35,7 @@ import contract.AddPhotoContract
 import app.ext.loadImage as load
 import app.ext.navigateFromActivity
 import app.ext.setGone
-import app.ext.setInvisible
+import app.ext.setVisible
 import app.photo.presenter.AddPhotoPresenter
 import app.solderen.AlriTiaNavigator
 import app.solderen.AlriTiaSubscribeStatusListener
@@ -231,21 +231,21 @@ class AddPhotoActivity :
                 singleFaceImagePath = imagePath
                 val binding = mBinding
                 binding.singleFaceImage.load(singleFaceImagePath)
-                binding.singleFaceReplace.setInvisible(true)
+                binding.singleFaceReplace.setVisible(true)
             }
 
             2 -> {
                 multiFaceImagePath1 = imagePath
                 val binding = mBinding
                 binding.multiFaceImage1.load(multiFaceImagePath1)
-                binding.multiFaceReplace1.setInvisible(true)
+                binding.multiFaceReplace1.setVisible(true)
             }
 
             3 -> {
                 multiFaceImagePath2 = imagePath
                 val binding = mBinding
                 binding.multiFaceImage2.load(multiFaceImagePath2)
-                binding.multiFaceReplace2.setInvisible(true)
+                binding.multiFaceReplace2.setVisible(true)
             }
         }
     }

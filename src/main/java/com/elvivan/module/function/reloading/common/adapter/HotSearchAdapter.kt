@@ -2,7 +2,7 @@ package com.elvivan.module.function.reloading.common.adapter
 
 import android.annotation.SuppressLint
 import app.ext.resolveColorFromAdapter
-import app.ext.setInvisible
+import app.ext.setVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.function.R
@@ -29,7 +29,7 @@ class HotSearchAdapter @Inject constructor() : BaseQuickAdapter<HotSearchBean, B
             hotTitle.text = item.title
 
             // The label is shown only on the top-ranked row.
-            hotLabel.setInvisible(holder.layoutPosition == 0)
+            hotLabel.setVisible(holder.layoutPosition == 0)
         }
     }
 }
