@@ -36,7 +36,7 @@ class BindMobileLoginPresenter @Inject constructor() : BasePresenter<VipRequeste
      * back.
      */
     override fun loginByToken(token: String?) {
-        bind(RxHttp.postForm(ApiPaths.oneClickLoginPath).add("loginToken", token)) { view.hideLoginLayout() }
+        bind(RxHttp.postForm(ApiPaths.oneClickLoginPath).add("loginToken", token)) { view.showLoginLayout() }
     }
 
     private fun bind(request: RxHttp, onFailed: () -> Unit) {

@@ -9,7 +9,7 @@ class VipRequester {
         /**
          * Brings back the SMS form when the one-key login did not go through.
          */
-        fun hideLoginLayout()
+        fun showLoginLayout()
     }
 
     interface Presenter : app.mvp.Presenter<VipEventListener> {

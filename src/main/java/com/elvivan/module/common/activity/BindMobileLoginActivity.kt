@@ -85,7 +85,7 @@ class BindMobileLoginActivity :
         countDownTimer.start()
     }
 
-    override fun hideLoginLayout() {
+    override fun showLoginLayout() {
         mBinding.mobileLoginLayout.setGone(false)
     }
 
