@@ -16,7 +16,7 @@ import rxhttp.wrapper.param.toObservableResponse
  * The partner centre: the partner's info (equity code, rebate, membership), the profit and the new
  * team members of a period (1 today, 2 yesterday, 3 last 7 days, 4 last 30 days), a withdrawal of
  * the rebate (showPage 0 when WeChat is not bound yet, else 1), and the WeChat bind with the
- * authorisation's code, after which the withdrawal goes on (showLoading).
+ * authorisation's code, after which the withdrawal goes on (continueWithdrawal).
  */
 class PartnerViewModel @Inject constructor() : BasePresenter<PartnerContract.View2>() {
 
@@ -62,7 +62,7 @@ class PartnerViewModel @Inject constructor() : BasePresenter<PartnerContract.Vie
             .life(view.getLifecycleOwner())
             .subscribe({
                 view.hideLoading()
-                view.showLoading()
+                view.continueWithdrawal()
             }, ::onFailed)
     }
 

@@ -12,7 +12,7 @@ class PartnerContract {
 		fun showUserInfo(user: UserInfoBean)
 		fun showTeam(team: PartnerTeamBean)
 		fun showProfit(balance: PartnerProfitBean)
-		fun showLoading()
+		fun continueWithdrawal()
 		/**
 		 * Gets an Int page, like loadTeam takes.
 		 */

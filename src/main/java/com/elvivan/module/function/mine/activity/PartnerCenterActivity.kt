@@ -155,7 +155,7 @@ class PartnerCenterActivity :
         }
     }
 
-    override fun showLoading() {
+    override fun continueWithdrawal() {
         viewModel.startWithdrawal()
     }
 
