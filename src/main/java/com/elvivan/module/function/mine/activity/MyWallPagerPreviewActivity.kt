@@ -94,8 +94,8 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
                 setFocusButton(false)
                 // The cancel button is labelled as sound mode, so a cancel click turns sound on
                 // and a submit click turns it off. Both buttons go on to set the wallpaper.
-                setOnMessageClickListener { isCancelClick ->
-                    AppSettings.isWallPagerVoiceOn = !isCancelClick
+                setOnMessageClickListener { isSubmitClick ->
+                    AppSettings.isWallPagerVoiceOn = !isSubmitClick
                     setWallPager()
                 }
             }
