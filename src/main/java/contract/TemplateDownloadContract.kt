@@ -11,19 +11,19 @@ class TemplateDownloadContract {
     interface View2 : MvpView {
         fun showClipList(categoryName: String, selectedList: List<VideoTemplateClipBean>)
         fun showTemplateList(list: List<VideoTemplateADBean>?, isRefresh: Boolean, hasMore: Boolean)
-        fun onLoadComplete()
+        fun onTemplateDownloadStarted()
         /** The template package could not be had: the screen's failure toast. */
-        fun onDownloadStart()
+        fun onTemplateDownloadFailed()
         fun onProgressUpdate(progress: Int)
         /** The video is downloaded to this path: the screen saves it to the album. */
         @Throws(IOException::class)
-        fun onDownloadError(error: String)
+        fun onVideoDownloaded(videoDesPath: String)
         fun onItemClick(position: Int)
         /** A download starts: the screen shows its waiting popup. */
-        fun onDownloadFinished()
+        fun onVideoDownloadStarted()
         fun onTabSelected(position: Int)
         /** The video could not be downloaded: the screen's failure toast. */
-        fun onRetryLoad()
+        fun onVideoDownloadFailed()
         fun onCollectionChanged(position: Int)
     }
 
@@ -33,7 +33,7 @@ class TemplateDownloadContract {
         fun deleteTemplateFile(path: String?)
         fun applyTemplate(position: Int, template: VideoTemplateBean)
         /**
-         * As with onDownloadError, only Java callers are made to catch IOException.
+         * As with onVideoDownloaded, only Java callers are made to catch IOException.
          */
         @Throws(IOException::class)
         fun saveTemplate(video: VideoTemplateBean)

@@ -66,14 +66,14 @@ class TemplatePreviewPresenter @Inject constructor() : BasePresenter<TemplateDow
 
     /** Downloads the template's video with the progress shown; the screen saves it to the album. */
     fun downloadVideo(url: String?) {
-        view.onDownloadFinished()
-        download(url.orEmpty()).subscribe({ view.onDownloadError(it) }, { view.onRetryLoad() })
+        view.onVideoDownloadStarted()
+        download(url.orEmpty()).subscribe({ view.onVideoDownloaded(it) }, { view.onVideoDownloadFailed() })
     }
 
     /** Downloads the template's package with the progress shown, then installs it. */
     fun downloadTemplate(bean: VideoTemplateBean) {
-        view.onLoadComplete()
-        download(bean.template_file_text.orEmpty()).subscribe({ install(it) }, { view.onDownloadStart() })
+        view.onTemplateDownloadStarted()
+        download(bean.template_file_text.orEmpty()).subscribe({ install(it) }, { view.onTemplateDownloadFailed() })
     }
 
     private fun download(url: String): Observable<String> =
@@ -93,7 +93,7 @@ class TemplatePreviewPresenter @Inject constructor() : BasePresenter<TemplateDow
         if (result != NvsAssetPackageManager.ASSET_PACKAGE_MANAGER_ERROR_NO_ERROR &&
             result != NvsAssetPackageManager.ASSET_PACKAGE_MANAGER_ERROR_ALREADY_INSTALLED
         ) {
-            view.onDownloadStart()
+            view.onTemplateDownloadFailed()
             return
         }
         val clips = manager.getTemplateFootages(packageId.toString()).filter { it.type != 3 }.map { footage ->

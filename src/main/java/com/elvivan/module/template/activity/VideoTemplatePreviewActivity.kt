@@ -470,12 +470,12 @@ class VideoTemplatePreviewActivity :
         }
     }
 
-    override fun onDownloadStart() {
+    override fun onTemplateDownloadFailed() {
         waitingPopup?.dismiss()
         ToastUtil.show("模板下载失败，请稍后再试")
     }
 
-    override fun onDownloadError(videoDesPath: String) {
+    override fun onVideoDownloaded(videoDesPath: String) {
         waitingPopup?.dismiss()
         ToastUtil.show(
             when(MediaSaveUtils.saveVideoToAlbum(this, videoDesPath)) {
@@ -485,7 +485,7 @@ class VideoTemplatePreviewActivity :
         )
     }
 
-    override fun onDownloadFinished() {
+    override fun onVideoDownloadStarted() {
         showDownloadPopup()
     }
 
@@ -493,7 +493,7 @@ class VideoTemplatePreviewActivity :
         waitingPopup?.setProgress(position)
     }
 
-    override fun onLoadComplete() {
+    override fun onTemplateDownloadStarted() {
         showDownloadPopup()
     }
 
@@ -505,7 +505,7 @@ class VideoTemplatePreviewActivity :
         waitingPopup?.setProgress(progress)
     }
 
-    override fun onRetryLoad() {
+    override fun onVideoDownloadFailed() {
         waitingPopup?.dismiss()
         ToastUtil.show("保存失败，请稍后再试")
     }
