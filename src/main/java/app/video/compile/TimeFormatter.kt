@@ -1,6 +1,5 @@
 package app.video.compile
 
-import com.blankj.utilcode.util.TimeUtils
 import java.text.DecimalFormat
 import java.util.Locale
 

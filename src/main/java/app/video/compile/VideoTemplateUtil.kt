@@ -99,7 +99,6 @@ object VideoTemplateUtil {
             return removeNum
         }
         var num = 0
-        val videoTrackCount = nvsTimeline.videoTrackCount()
         // Only leading empty tracks go. The loop stops once track 0 has clips, so empty tracks
         // after it stay.
         while (nvsTimeline.videoTrackCount() > 0 && nvsTimeline.getVideoTrackByIndex(0).clipCount <= 0) {

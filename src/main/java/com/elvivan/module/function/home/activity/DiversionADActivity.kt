@@ -205,15 +205,9 @@ class DiversionADActivity :
                 mBinding.webView.callHandler("handleDownloadProgress", "400", null)
                 return
             }
-            if (AppUtils.isAppInstalled(apkInfo.packageName)) {
-                //下载安装包，需要通知web层更新进度条
-                mBinding.webView.callHandler("handleDownloadProgress", "100", null)
-                AppUtils.installApp(fileDesPath)
-            } else {
-                //下载安装包，需要通知web层更新进度条
-                mBinding.webView.callHandler("handleDownloadProgress", "100", null)
-                AppUtils.installApp(fileDesPath)
-            }
+            //下载安装包，需要通知web层更新进度条
+            mBinding.webView.callHandler("handleDownloadProgress", "100", null)
+            AppUtils.installApp(fileDesPath)
         }
     }
 

@@ -49,10 +49,6 @@ class ReloadingSpecialDetailsActivity :
     @Autowired(name = "specialId")
     var mSpecialId = -1L
 
-    private val nativeAdManager: GMNativeADManager by lazy {
-        GMNativeADManager(this)
-    }
-
     /**
      * Returns the opposite of the base class's answer.
      */

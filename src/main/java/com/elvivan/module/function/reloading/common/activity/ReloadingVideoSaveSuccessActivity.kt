@@ -224,8 +224,6 @@ class ReloadingVideoSaveSuccessActivity :
         }
     }
 
-    val nativeAdManager: GMNativeADManager by lazy { GMNativeADManager(this) }
-
     private val interstitialAdManager by lazy {
         GMInterstitialFullADManager(lifecycle).apply {
             setLoadCallback(object : LoadGMInterstitialFullAdListener {
