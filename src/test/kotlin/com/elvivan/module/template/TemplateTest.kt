@@ -27,6 +27,7 @@ import com.elvivan.module.template.activity.MaterialSelectActivity
 import com.elvivan.module.template.activity.SearchActivity
 import com.elvivan.module.template.activity.VideoTailorActivity
 import com.elvivan.module.template.activity.VideoTemplatePreviewActivity
+import com.elvivan.module.template.adapter.VideoTemplatePreviewAdapter
 import com.elvivan.module.template.bean.VideoTemplateADBean
 import com.elvivan.module.template.bean.VideoTemplateClipBean
 import com.elvivan.module.template.fragment.CollectionVideoTemplateListFragment
@@ -133,6 +134,9 @@ class TemplateTest : AppTest() {
     @Test
     fun collectingATemplate_showsItInTheCollection() {
         val (preview, page) = openPreview(openHotList("13900001103"), 2)
+        // A page before arrives: the rows move down, and the tap still collects the page's own template.
+        ((page.parent as RecyclerView).adapter as VideoTemplatePreviewAdapter).run { addItems(listOf(getItem(0)), true) }
+        repeat(3) { nextFrame() }
 
         page.findViewById<View>(R.id.video_collection)!!.performClick()
         waitUntil { shadowOf(preview).resultCode == Activity.RESULT_OK }

@@ -107,7 +107,7 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         } else {
             val startPos = items.size
             items.addAll(data)
-            notifyItemRangeChanged(startPos, items.size)
+            notifyItemRangeInserted(startPos, data.size)
         }
     }
 
@@ -116,9 +116,6 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         if (bean == null) {
             return
         }
-        // The position is captured once per bind. Click listeners report this value until the item
-        // is bound again.
-        val layoutPosition = holder.layoutPosition
         val context = holder.itemView.context
         with(holder.binding) {
             adjustTitleLayout(context, this.titleLayout)
@@ -159,25 +156,25 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             // All four views report through the same listener. The caller tells them apart by the
             // View argument.
             playView.setOnClickListener {
-                itemClickListener?.invoke(it, layoutPosition)
+                itemClickListener?.invoke(it, holder.layoutPosition)
             }
             videoCollection.setOnClickListener {
-                itemClickListener?.invoke(it, layoutPosition)
+                itemClickListener?.invoke(it, holder.layoutPosition)
             }
             coverView.setOnClickListener {
-                itemClickListener?.invoke(it, layoutPosition)
+                itemClickListener?.invoke(it, holder.layoutPosition)
             }
             collectView.setOnClickListener {
-                itemClickListener?.invoke(it, layoutPosition)
+                itemClickListener?.invoke(it, holder.layoutPosition)
             }
             videoDownload.setOnClickListener {
-                itemClickListener?.invoke(it, layoutPosition)
+                itemClickListener?.invoke(it, holder.layoutPosition)
             }
             oneKeyMake.setOnClickListener {
-                itemClickListener?.invoke(it, layoutPosition)
+                itemClickListener?.invoke(it, holder.layoutPosition)
             }
             pageFinish.setOnClickListener {
-                itemClickListener?.invoke(it, layoutPosition)
+                itemClickListener?.invoke(it, holder.layoutPosition)
             }
         }
     }
@@ -186,13 +183,12 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
      * 设置数据
      */
     fun replaceData(data: List<VideoTemplateADBean>?) {
-        val oldSize = items.size
         items.clear()
         // Null or empty data leaves the list empty.
         if (!data.isNullOrEmpty()) {
             items.addAll(data)
         }
-        notifyItemRangeChanged(oldSize, items.size)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -378,8 +374,8 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         items.removeAt(position)
         notifyItemRemoved(position)
-        // Items after the removed one are rebound so their captured positions shift down. With 10
-        // items and position 3 removed, 9 remain and positions 3..8 (6 items) are refreshed.
+        // Items after the removed one are rebound. With 10 items and position 3 removed, 9 remain
+        // and positions 3..8 (6 items) are refreshed.
         notifyItemRangeChanged(position, items.size - position)
     }
 

@@ -21,6 +21,7 @@ import com.elvivan.module.function.mine.fragment.MyTeamListFragment
 import com.elvivan.module.function.mine.activity.PartnerRecruitmentActivity
 import com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter
 import com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivity
+import com.elvivan.module.function.reloading.common.adapter.ReloadingPreviewAdapter
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -84,6 +85,9 @@ class PartnerAndCollectionTest : AppTest() {
         val preview = Robolectric.buildActivity(ReloadingPreviewActivity::class.java, intent).setup().get()
         val pager = preview.findViewById<ViewPager2>(R.id.view_pager)!!.getChildAt(0) as RecyclerView
         val page = waitUntilNotNull { nextFrame(); pager.findViewHolderForAdapterPosition(0)?.itemView }
+        // A page before arrives: the rows move down, and the tap still uncollects the page's own template.
+        (pager.adapter as ReloadingPreviewAdapter).run { addData(mutableListOf(getItem2(1)), true) }
+        repeat(3) { nextFrame() }
         click(page.findViewById(R.id.video_collection))
         waitUntil { shadowOf(preview).resultCode == Activity.RESULT_OK }
 

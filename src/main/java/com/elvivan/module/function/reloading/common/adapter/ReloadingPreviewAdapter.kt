@@ -33,7 +33,6 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import app.ext.loadImage
-import app.ext.removeFromParent
 import app.ext.setGone
 import java.io.File
 import me.charity.core.frame.decoration.SpacesItemDecoration
@@ -186,10 +185,9 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
             // Releasing on detach stops video that has scrolled off screen.
             holder.mBinding.player.release()
         } else if (holder is GMDrawADPreviewViewHolder) {
-            val drawAd = dataList[holder.layoutPosition].gmDrawAd
             // A View can have only one parent. The ad's express view is taken out of its container
             // so it can be attached again when the row comes back.
-            drawAd?.expressView?.removeFromParent()
+            holder.binding.adContainer.removeAllViews()
         }
     }
 
@@ -210,9 +208,6 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
     // 绘制广告
     fun bindDrawAd(holder: GMDrawADPreviewViewHolder, ad: GMDrawAd?) {
         ad?.run {
-            // The position is taken at bind time. Choosing a dislike reason removes whatever row
-            // sits at that index then.
-            val position = holder.layoutPosition
             setDrawAdListener(object : GMDrawExpressAdListener {
                 override fun onAdShow() {
                 }
@@ -231,7 +226,7 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
                 setDislikeCallback(ActivityUtils.getTopActivity(), object :
                     GMDislikeCallback {
                     override fun onSelected(i: Int, s: String?) {
-                        this@ReloadingPreviewAdapter.removeItem(position)
+                        this@ReloadingPreviewAdapter.removeItem(dataList.indexOfFirst { it.gmDrawAd === this@run })
                     }
 
                     override fun onShow() {
@@ -253,7 +248,6 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
     // 视频布局
     fun bindReloadingVideoPreviewData(holder: ReloadingVideoPreviewViewHolder, reloadingBean: ReloadingBean?) {
         with(holder) {
-            val itemPosition = layoutPosition
             with(itemView.context) {
                 // With no bean, the row is neither filled nor wired, and it keeps whatever it
                 // showed before.
@@ -295,9 +289,9 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
                         onActionCallback?.invoke()
                     }
                     videoCollection.setOnClickListener {
-                        // The index passed to the collection callback is the one captured when
-                        // this row was bound.
-                        onItemClickCallback?.invoke(itemPosition)
+                        // The index passed to the collection callback is the row's position at the
+                        // time of the click.
+                        onItemClickCallback?.invoke(layoutPosition)
                     }
                     deleteView.setOnClickListener {
                         onDeleteCallback?.invoke()
@@ -386,7 +380,6 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
     // 图片视频布局
     fun bindReloadingPicturePreviewData(holder: ReloadingPicturePreviewViewHolder, reloadingBean: ReloadingBean?) {
         with(holder) {
-            val itemPosition = layoutPosition
             with(itemView.context) {
                 reloadingBean ?: return
                 mBinding.run {
@@ -422,7 +415,7 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
                         onActionCallback?.invoke()
                     }
                     videoCollection.setOnClickListener {
-                        onItemClickCallback?.invoke(itemPosition)
+                        onItemClickCallback?.invoke(layoutPosition)
                     }
                     deleteView.setOnClickListener {
                         onDeleteCallback?.invoke()
@@ -563,15 +556,13 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
 
     // 移除指定位置的项目
     fun removeItem(position: Int) {
-        // Only a position past the end is ignored. A dislike from an ad that is already gone
+        // A position outside the list is ignored. A dislike from an ad that is already gone
         // therefore does nothing.
-        if (position >= dataList.size) {
+        if (position !in dataList.indices) {
             return
         }
         dataList.removeAt(position)
         notifyItemRemoved(position)
-        // Rows bind click listeners with the layoutPosition captured at bind time. Every row after
-        // the removed one is rebound so its captured index moves down by one.
         notifyItemRangeChanged(position, dataList.size - position)
     }
 
@@ -584,7 +575,7 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
         } else {
             val size = dataList.size
             dataList.addAll(data)
-            notifyItemRangeChanged(size, dataList.size)
+            notifyItemRangeInserted(size, data.size)
         }
     }
 
@@ -634,7 +625,7 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
             // affect it.
             dataList.addAll(newData)
         }
-        notifyItemRangeChanged(0, dataList.size)
+        notifyDataSetChanged()
     }
 
     // 初始化数据

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.aspect2.SingleClick
 import app.ext.loadImage
-import app.ext.removeFromParent
 import com.bytedance.msdk.api.v2.GMDislikeCallback
 import com.bytedance.msdk.api.v2.ad.draw.GMDrawAd
 import com.bytedance.msdk.api.v2.ad.draw.GMDrawExpressAdListener
@@ -254,9 +253,6 @@ class CallShowPreviewAdapter(
      */
     fun bindVideoPreview(holder: CallShowVideoPreviewViewHolder, bean : ReloadingBean?) {
         bean ?: return
-        // The position is captured when the row is bound. The delete click reports this value, and
-        // it is refreshed only when the row is bound again.
-        val position = holder.layoutPosition
         val binding = holder.mBinding
         val context = holder.itemView.context
         adjustTitleLayout(context, binding.titleLayout)
@@ -278,7 +274,7 @@ class CallShowPreviewAdapter(
                 handleVideoPrimaryClick(it)
             }
             videoCollection.setOnClickListener {
-                handleVideoDeleteClick(position, it)
+                handleVideoDeleteClick(holder.layoutPosition, it)
             }
             secondaryButton.setOnClickListener {
                 handleVideoSecondaryClick(it)
@@ -295,7 +291,6 @@ class CallShowPreviewAdapter(
     fun bindPicturePreview(holder: CallShowPicturePreviewViewHolder, bean: ReloadingBean?) {
         // A null bean leaves the holder's views unchanged, just as for video rows.
         bean ?: return
-        val position = holder.layoutPosition
         val binding = holder.mBinding
         val context = holder.itemView.context
         adjustTitleLayout(context, binding.titleLayout)
@@ -314,7 +309,7 @@ class CallShowPreviewAdapter(
                 handlePicturePrimaryClick(it)
             }
             videoCollection.setOnClickListener {
-                handlePictureDeleteClick(position, it)
+                handlePictureDeleteClick(holder.layoutPosition, it)
             }
             secondaryButton.setOnClickListener {
                 handlePictureSecondaryClick(it)
@@ -333,7 +328,7 @@ class CallShowPreviewAdapter(
         if (data.isNotEmpty()) {
             items.addAll(data)
         }
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
 
     /**
@@ -353,8 +348,6 @@ class CallShowPreviewAdapter(
 
     fun bindDrawAd(holder: GMDrawADPreviewViewHolder, ad : GMDrawAd?) {
         ad ?: return
-        // The dislike handler removes the row at this bind-time position.
-        val position = holder.layoutPosition
         ad.setDrawAdListener(object : GMDrawExpressAdListener {
             override fun onRenderSuccess(p0: Float, p1: Float) {
             }
@@ -375,7 +368,7 @@ class CallShowPreviewAdapter(
                 }
 
                 override fun onSelected(index: Int, value: String?) {
-                    removeItem(position)
+                    removeItem(items.indexOfFirst { it.gmDrawAd === ad })
                 }
 
                 override fun onCancel() {
@@ -389,12 +382,11 @@ class CallShowPreviewAdapter(
     }
 
     /**
-     * A position at or past the end is ignored. After a removal, the rows behind it are rebound so
-     * their bind-time click and dislike lambdas pick up their new positions. For example, removing
-     * index 2 from 5 items leaves 4, and positions 2 and 3 are rebound.
+     * A position outside the list is ignored. After a removal, the rows behind it are rebound. For
+     * example, removing index 2 from 5 items leaves 4, and positions 2 and 3 are rebound.
      */
     fun removeItem(position: Int) {
-        if (position >= items.size) {
+        if (position !in items.indices) {
             return
         }
         items.removeAt(position)
@@ -491,9 +483,7 @@ class CallShowPreviewAdapter(
         } else if (holder is GMDrawADPreviewViewHolder){
             // The ad's express view is removed from its parent here. An Android view can have only
             // one parent, so this lets it be attached again when the ad row is bound later.
-            val pos = holder.layoutPosition
-            val item = items[pos].gmDrawAd
-            item?.expressView?.removeFromParent()
+            holder.binding.adContainer.removeAllViews()
         }
     }
 
