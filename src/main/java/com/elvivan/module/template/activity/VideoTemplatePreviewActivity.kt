@@ -294,13 +294,11 @@ class VideoTemplatePreviewActivity :
                 if (isScrollingForward && position <= 10) {
                     val template = adapter.findFirstTemplate()
                     if (template != null) {
-                        pageMode = MODE_LOAD_PREV
                         loadPrevPage(template)
                     }
                 } else if (position >= adapter.data.size - 10) {
                     val template = adapter.findLastTemplate()
                     if (template != null) {
-                        pageMode = MODE_LOAD_NEXT
                         loadNextPage(template)
                     }
                 }
@@ -347,6 +345,7 @@ class VideoTemplatePreviewActivity :
         if (prevLoadState == 4 && nextLoadState != 1) {
             LogUtils.d("加载沉浸式视频条件满足，触发加载更多回调")
             prevLoadState = 1
+            pageMode = MODE_LOAD_PREV
             when (previewType) {
                 1 -> {
                     // 默认模板列表
@@ -370,6 +369,7 @@ class VideoTemplatePreviewActivity :
         if (nextLoadState == 2 && prevLoadState != 1 ) {
             LogUtils.d("加载沉浸式视频条件满足，触发加载更多回调")
             nextLoadState = 1
+            pageMode = MODE_LOAD_NEXT
             when (previewType) {
                 1 -> {
                     // 默认模板列表

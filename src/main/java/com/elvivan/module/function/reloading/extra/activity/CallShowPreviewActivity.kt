@@ -513,7 +513,6 @@ class CallShowPreviewActivity :
                 if (isToBack && position <= 10) {
                     val firstBean = adapter.findFirstReloadingBean()
                     firstBean?.let {
-                        pendingAction = 2
                         loadPrePage(it)
                     }
                     return
@@ -523,7 +522,6 @@ class CallShowPreviewActivity :
                 if (position >= adapter.data.size - 10) {
                     val lastBean = adapter.findLastReloadingBean()
                     lastBean?.let {
-                        pendingAction = 3
                         loadNextPage(it)
                     }
                 }
@@ -544,6 +542,7 @@ class CallShowPreviewActivity :
         // belongs to.
         if (previewState == 4 && nextState != 1) {
             previewState = 1
+            pendingAction = 2
             when (pageFrom) {
                 1 -> presenter.makeByTab(tabType, businessId, pendingAction, bean.customBusinessId)
                 2 -> presenter.makeByCustomId(businessId, bean.customBusinessId, pendingAction)
@@ -561,6 +560,7 @@ class CallShowPreviewActivity :
         // showMultitypeList resets it.
         if (nextState == 2 && previewState != 1) {
             nextState = 1
+            pendingAction = 3
             when (pageFrom) {
                 1 -> presenter.makeByTab(tabType, businessId, pendingAction, bean.customBusinessId)
                 2 -> presenter.makeByCustomId(businessId, bean.customBusinessId, pendingAction)
