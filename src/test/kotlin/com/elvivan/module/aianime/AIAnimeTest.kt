@@ -181,6 +181,8 @@ class AIAnimeTest : AppTest() {
         preview.findViewById<View>(R.id.txt_save)!!.performClick()
         waitFor { preview.selectedTemplate.saveVidoPath != null }
         assertTrue(File(preview.selectedTemplate.saveVidoPath).length() > 0)
+        // The export leaves the picked timeline in the engine, so the preview still plays it.
+        assertEquals(preview.selectedTemplate.nvsTimeline, engine.getCurrentTimeline())
     }
 
     @Test

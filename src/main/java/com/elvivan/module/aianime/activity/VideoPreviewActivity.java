@@ -550,8 +550,8 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
                         }
                     }
                     // Reached only when compiling was not canceled, whether or not the file was
-                    // found.
-                    TimelineEngine.getInstance().release();
+                    // found. The timeline stays for playback and later exports.
+                    TimelineEngine.getInstance().finishCompile();
                 }
 
             }
