@@ -19,13 +19,17 @@ class InnerPagerState2Adapter : FragmentStateAdapter {
 
     /**
      * The pages are copied into this adapter's own list, so later changes to the caller's list do
-     * not reach it.
+     * not reach it. Each page is known by its fragment, so a new list replaces the pages shown.
      */
     fun setFragments(list: List<Fragment>) {
         fragments.clear()
         fragments.addAll(list)
-        notifyItemRangeChanged(0, fragments.size)
+        notifyDataSetChanged()
     }
+
+    override fun getItemId(position: Int): Long = fragments[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = fragments.any { it.hashCode().toLong() == itemId }
 
     fun getFragment(position: Int): Fragment {
         // Throws IndexOutOfBoundsException when position is outside 0 until getItemCount().
