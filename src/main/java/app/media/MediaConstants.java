@@ -45,7 +45,7 @@ public class MediaConstants {
     public static final boolean AUTO_PLAY_FLAG = true;
     public static final int MAX_ITEM_COUNT = 5;
     public static final int RESULT_FAILURE = 0;
-    public static final int RESULT_SUCCESS = 0;
+    public static final int RESULT_SUCCESS = -1;
     /**
      * Uses long arithmetic for 1,000,000, so 2.5 s is 2,500,000 microseconds; an int would
      * overflow past about 2147 s.
