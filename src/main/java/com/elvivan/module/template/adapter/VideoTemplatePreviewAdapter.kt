@@ -374,9 +374,6 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         items.removeAt(position)
         notifyItemRemoved(position)
-        // Items after the removed one are rebound. With 10 items and position 3 removed, 9 remain
-        // and positions 3..8 (6 items) are refreshed.
-        notifyItemRangeChanged(position, items.size - position)
     }
 
     fun getItem(position: Int): VideoTemplateADBean {

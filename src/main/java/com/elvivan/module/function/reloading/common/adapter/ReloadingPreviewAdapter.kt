@@ -563,7 +563,6 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
         }
         dataList.removeAt(position)
         notifyItemRemoved(position)
-        notifyItemRangeChanged(position, dataList.size - position)
     }
 
     // 添加列表数据，isInsertFirst 为 true 时插入到列表头部

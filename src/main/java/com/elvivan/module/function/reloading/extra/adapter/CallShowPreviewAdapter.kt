@@ -382,8 +382,7 @@ class CallShowPreviewAdapter(
     }
 
     /**
-     * A position outside the list is ignored. After a removal, the rows behind it are rebound. For
-     * example, removing index 2 from 5 items leaves 4, and positions 2 and 3 are rebound.
+     * A position outside the list is ignored.
      */
     fun removeItem(position: Int) {
         if (position !in items.indices) {
@@ -391,7 +390,6 @@ class CallShowPreviewAdapter(
         }
         items.removeAt(position)
         notifyItemRemoved(position)
-        notifyItemRangeChanged(position, items.size - position)
     }
 
     fun insertItem(position: Int, data : ReloadingMultitypeBean) {
